@@ -1,0 +1,88 @@
+package app.bookdetail;
+
+import android.support.v4.media.StringConcat;
+
+import composelambda.ComposableLambdaImpl;
+
+import navcompose.NavGraphBuilderKt;
+
+import navigation.NavController;
+import navigation.NavGraph;
+import navigation.NavGraphBuilder;
+import navigation.NavGraphCompanion;
+import navigation.NavOptionsBuilder;
+
+import intrinsics.Intrinsics;
+
+import functions.Function1;
+
+import kotlin.Unit;
+
+import app.nav.NavItem;
+
+/**
+ * Shared Function1 callbacks. classId decides both the action and the argument type: Integer for
+ * 0, 1, 2 and 4, NavGraphBuilder for 3, NavOptionsBuilder for 5, and NavItem otherwise. A
+ * mismatched pair fails the cast.
+ */
+public final class NavigationRouteLambda implements Function1 {
+    public final int classId;
+    public final NavController navController;
+
+    public NavigationRouteLambda(NavController navController, int classId) {
+        this.classId = classId;
+        this.navController = navController;
+    }
+
+    @Override // functions.Function1
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        NavController navController = this.navController;
+        switch (this.classId) {
+            case 0:
+                // The route is the prefix plus the id, e.g. 42 gives "reader/42".
+                NavController.navigate(navController, StringConcat.concat("reader/", (Integer) obj), null, 6);
+                return unit;
+            case 1:
+                NavController.navigate(navController, StringConcat.concat("pdf/", (Integer) obj), null, 6);
+                return unit;
+            case 2:
+                NavController.navigate(navController, StringConcat.concat("comic/", (Integer) obj), null, 6);
+                return unit;
+            case 3:
+                NavGraphBuilder navGraph = (NavGraphBuilder) obj;
+                Intrinsics.checkNotNullParameter(navGraph, "$this$NavHost");
+                // Registers the server setup and login destinations.
+                ComposableScreenLambda serverSetupScreen = new ComposableScreenLambda(navController, 4);
+                // The string routes must match the ones navigated to elsewhere: "server-setup" and
+                // "login".
+                NavGraphBuilderKt.composable(navGraph, "server-setup", null, new ComposableLambdaImpl(1033342290, serverSetupScreen, true), 254);
+                ComposableScreenLambda loginScreen = new ComposableScreenLambda(navController, 5);
+                NavGraphBuilderKt.composable(navGraph, "login", null, new ComposableLambdaImpl(839119099, loginScreen, true), 254);
+                return unit;
+            case 4:
+                NavController.navigate(navController, StringConcat.concat("book/", (Integer) obj), null, 6);
+                return unit;
+            case 5:
+                NavOptionsBuilder navigate = (NavOptionsBuilder) obj;
+                Intrinsics.checkNotNullParameter(navigate, "$this$navigate");
+                // Pops up to the graph's start destination, saving and restoring state.
+                int initMarker = NavGraph.initMarker;
+                navigate.popUpToId = NavGraphCompanion.findStartDestination(navController.getGraph()).id;
+                // Not inclusive, so the start destination itself stays on the back stack.
+                navigate.inclusive = false;
+                navigate.inclusive = false;
+                navigate.saveState = true;
+                // launchSingleTop prevents a second copy of the target from being stacked if it is
+                // already on top.
+                navigate.launchSingleTop = true;
+                navigate.restoreState = true;
+                return unit;
+            default:
+                NavItem item = (NavItem) obj;
+                Intrinsics.checkNotNullParameter(item, "item");
+                NavController.navigate(navController, item.route, null, 6);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.dashboard
+
+import com.galrovel.core.model.ReadingStreakWidget
+
+class ReadingStreakFetcher(private val repository: DashboardRepository) {
+    /**
+     * Any failure yields null, so the dashboard gets no streak.
+     */
+    suspend fun fetch(): ReadingStreakWidget? = runCatching { repository.api.getReadingStreakWidget() }.getOrNull()
+}

@@ -1,0 +1,10 @@
+package app.dashboard
+
+import com.galrovel.core.model.UserStatsSummary
+
+class UserStatsFetcher(private val repository: DashboardRepository) {
+    /**
+     * Any failure yields null, which counts toward the dashboard's noData flag.
+     */
+    suspend fun fetch(): UserStatsSummary? = runCatching { repository.api.getUserStatsSummary() }.getOrNull()
+}

@@ -1,0 +1,14 @@
+package app.filter
+
+import kotlinx.coroutines.CoroutineScope
+
+/** Restores persisted filters + sort for the library. */
+class LoadQueryState(private val viewModel: FilterViewModel, private val page: Int) {
+
+	suspend operator fun invoke(scope: CoroutineScope) {
+		// The snapshot's filters and sort replace the current state outright.
+		val snapshot = viewModel.prefsStore.load(page)
+		viewModel.filterState.value = snapshot.filters
+		viewModel.prefs.value = snapshot.sort
+	}
+}

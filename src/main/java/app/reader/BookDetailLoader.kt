@@ -1,0 +1,78 @@
+package app.reader
+
+import com.galrovel.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.withContext
+
+internal class BookDetailLoader(
+    private val viewModel: PageNavigator,
+) {
+    suspend fun load() {
+        // Settings are applied before the book loads, so they still reach the UI if the load
+        // fails.
+        val settings = viewModel.settingsStore.loadSettings()
+        viewModel.uiState.update { current -> current.copy(settings = settings) }
+
+        // A failing or throwing remote fetch falls back to the detail kept by downloads.
+        val detail = runCatching { viewModel.syncRepository.api.getBook(viewModel.bookId) }.getOrNull()
+            ?: viewModel.downloads.fetchBookDetail(viewModel.bookId)
+        if (detail == null) {
+            viewModel.uiState.update { current ->
+                current.copy(
+                    error = ReaderError.Resource(
+                        R.string.reader_err_load_book
+                    )
+                )
+            }
+            return
+        }
+        viewModel.uiState.update { current -> current.copy(title = detail.title) }
+
+        try {
+            val pdfFile = BookFileFilters.findPdfFile(detail)
+                ?: error("This book has no PDF file.")
+            val downloaded = withContext(Dispatchers.IO) {
+                viewModel.dependencies.downloadCachedFile(pdfFile, detail)
+            }
+            // This is the id that later progress saves are stored under.
+            viewModel.cachedFileId = downloaded.fileId
+            val document = withContext(Dispatchers.IO) {
+                PositionSyncJob(downloaded.ref, viewModel.context)
+            }
+            // Example: a saved 0.5 of 10 pages gives round(5) - 1 = index 4. A saved 0.0 clamps to
+            // index 0.
+            val savedProgress = viewModel.progressSync.getProgressSummary(downloaded.fileId).progress
+            // Map the saved progress fraction to a zero-based page index.
+            val initialPage = savedProgress?.takeIf { document.pageCount > 0 }?.let { progressValue ->
+                val pageCount = document.pageCount
+                (Math.round(progressValue * pageCount).toInt() - 1).coerceIn(0, pageCount - 1)
+            } ?: 0
+            viewModel.tracker.beginPage(
+                downloaded.fileId,
+                if (document.pageCount <= 0) {
+                    // With no pages this is 0 rather than a division by zero. Otherwise index 4 of
+                    // 10 gives 50.0.
+                    0.0
+                } else {
+                    (((initialPage + 1) / document.pageCount.toDouble()) * 100.0)
+                        .coerceIn(0.0, 100.0)
+                },
+            )
+            viewModel.uiState.update { current ->
+                current.copy(
+                    core = document,
+                    pageCount = document.pageCount,
+                    initialPage = initialPage,
+                    currentPage = initialPage,
+                )
+            }
+        } catch (e: Exception) {
+            // Exceptions without a message fall back to the generic open error.
+            val error = e.message
+                ?.let { ReaderError.Message(it) }
+                ?: ReaderError.Resource(R.string.pdf_err_open)
+            viewModel.uiState.update { current -> current.copy(error = error) }
+        }
+    }
+}

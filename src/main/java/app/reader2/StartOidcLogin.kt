@@ -1,0 +1,34 @@
+package app.reader2
+
+import app.ui.home.CallbackLambdas
+import com.galrovel.R
+import com.galrovel.core.model.OidcProviderPublic
+import kotlinx.coroutines.flow.update
+
+/**
+ * Kick off the OIDC login: build the auth intent for [provider] and hand it to [callbacks]. On
+ * failure the pending OIDC login is cleared and the error surfaced.
+ */
+class StartOidcLogin(
+    private val callbacks: CallbackLambdas,
+    private val owner: PreferenceKeys,
+    private val provider: OidcProviderPublic,
+) {
+    suspend fun start() {
+        try {
+            // Only intent building is guarded; the login itself completes later through the
+            // redirect.
+            callbacks(owner.auth.buildAuthIntent(provider))
+        } catch (e: Exception) {
+            // Clearing pendingOidc ends the pending state. Exceptions without a message fall back
+            // to the generic OIDC error string.
+            owner.state.update {
+                it.copy(
+                    pendingOidc = null,
+                    error = e.message?.let(PdfError::Message)
+                        ?: PdfError.Resource(R.string.login_err_oidc, emptyArray<Any>().toList()),
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.reader3
+
+import app.cache.UiHelpers
+import app.files.FileCacheRef
+import app.util.CoroutineUtils
+import com.galrovel.core.model.BookDetail
+import com.galrovel.core.model.BookFileRef
+import java.io.File
+
+class CachedFileDownloader(
+    private val fileRef: BookFileRef,
+    private val repository: BookFileRepository,
+    private val book: BookDetail
+) {
+    suspend fun download(): ResolvedFile {
+        val fileId = fileRef.id
+        val format = fileRef.format?.lowercase().orEmpty()
+        // Keeps only letters and digits, e.g. ".EPUB" becomes "epub"; a missing or empty format
+        // gives "bin".
+        val extension = format.filter { it.isLetterOrDigit() }.ifEmpty { "bin" }
+        val bookId = book.id
+        val mappedPath = repository.downloads.getFileMap(bookId)[fileId]
+        // A mapped download that still checks valid is preferred over the reader cache.
+        if (mappedPath != null) {
+            val mappedCacheFile = UiHelpers.parseCacheRef(mappedPath)
+            if (CoroutineUtils.isValid(mappedCacheFile, repository.context)) {
+                return ResolvedFile(mappedCacheFile, format, fileId)
+            }
+        }
+        val cacheDir = File(repository.context.cacheDir, "reader-cache").apply { mkdirs() }
+        // For example, book 7, file 12, epub gives "7-12.epub".
+        val cacheFile = File(cacheDir, "$bookId-$fileId.$extension")
+        if (cacheFile.exists()) {
+            // Reuse the cached copy unless its size disagrees with the known file size.
+            val expectedSize = fileRef.sizeBytes
+            // A null or non-positive size skips the check and accepts any existing file.
+            if (expectedSize == null || expectedSize <= 0L || cacheFile.length() == expectedSize) {
+                return ResolvedFile(FileCacheRef(cacheFile), format, fileId)
+            }
+        }
+        // A missing or mismatched cache file is overwritten in full.
+        repository.api.serveBookFile(fileId).f().M().use { input ->
+            cacheFile.outputStream().use { output -> input.copyTo(output) }
+        }
+        return ResolvedFile(FileCacheRef(cacheFile), format, fileId)
+    }
+}

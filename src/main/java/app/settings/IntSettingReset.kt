@@ -1,0 +1,15 @@
+/*
+ * Overwrites INT_SETTING_KEY in the audio settings DataStore with the caller-supplied default,
+ * without reading or comparing the current value.
+ */
+package app.settings
+
+import androidx.datastore.preferences.core.edit
+import app.playback.PlaybackPreferences
+import app.playback.audioSettingsDataStore
+
+suspend fun SettingsViewModel.resetIntSetting(defaultValue: Int) {
+    playbackPreferences.context.audioSettingsDataStore.edit { preferences ->
+        preferences[PlaybackPreferences.INT_SETTING_KEY] = defaultValue
+    }
+}

@@ -1,0 +1,136 @@
+/*
+ * Application entry point that wires dependencies once, restores the saved session into an
+ * observable state, and starts sync. onCreate first calls injectIfNecessary, which takes the auth
+ * manager, worker factory and sync scheduler from the singleton component and also runs the
+ * framework onCreate. It then reads the stored settings through the auth manager, records the data
+ * owner, picks one of three session states and publishes it to userState. Sync is scheduled last.
+ */
+package com.galrovel.app;
+
+import L3.e_2;
+import L3.j_2;
+
+import O4.m0_2;
+import O4.t_2;
+
+import V5.q0_2;
+
+import android.app.Application;
+
+import app.auth.AuthManager;
+import app.auth.NotConfigured;
+import app.auth.SecureStorage;
+import app.auth.SignedInState;
+import app.auth.SignedOutState;
+
+import com.galrovel.core.model.AuthUser;
+
+import di.ComponentBase;
+import di.SingletonComponentImpl;
+
+import o5.f_2;
+
+import q5.b_2;
+
+import r5.c_2;
+
+import s5.l_2;
+
+import supplier.ClientRef;
+
+import sync.SyncScheduler;
+
+import y3.a_2;
+
+public final class GalroVelApplication extends Application implements a_2, e_2, b_2 {
+    public P1.a_2 workManagerConfig;
+    public AuthManager sessionManager;
+    public j_2 workerFactory;
+    public SyncScheduler syncScheduler;
+    public boolean injected = false;
+    public final f_2 componentManager = new f_2(new ClientRef(this));
+
+    public final void injectIfNecessary() {
+        if (!this.injected) {
+            // Set before any work, so later calls skip straight to super.onCreate.
+            this.injected = true;
+            // Worker class names paired with the providers that create them
+            Object[] entries = new Object[4];
+            entries[0] = "com.galrovel.feature.downloads.DownloadWorker";
+            SingletonComponentImpl singletonComponentImpl = (SingletonComponentImpl) ((ComponentBase) this.componentManager.c());
+            c_2 downloadWorkerProvider = (c_2) (entries[1] = singletonComponentImpl.downloadWorkerProvider);
+            entries[2] = "com.galrovel.core.sync.SyncWorker";
+            c_2 syncWorkerProvider = (c_2) (entries[3] = singletonComponentImpl.syncWorkerProvider);
+            t_2.c("com.galrovel.feature.downloads.DownloadWorker", downloadWorkerProvider);
+            t_2.c("com.galrovel.core.sync.SyncWorker", syncWorkerProvider);
+            // The four-slot array holds two name and provider pairs in alternating order, and that
+            // layout is handed to m0_2.f with the value 2.
+            m0_2 workerProviders = m0_2.f(2, entries, null);
+            this.workManagerConfig = new P1.a_2(workerProviders);
+            this.sessionManager = (AuthManager) singletonComponentImpl.authManagerProvider.get();
+            this.workerFactory = (j_2) singletonComponentImpl.workManagerConfigProvider.get();
+            this.syncScheduler = (SyncScheduler) singletonComponentImpl.syncSchedulerProvider.get();
+        }
+        // This sits outside the guard, so it runs on every call and the framework onCreate always
+        // follows injection.
+        super.onCreate();
+    }
+
+    @Override
+    public final Object c() {
+        return this.componentManager.c();
+    }
+
+    @Override
+    public final void onCreate() {
+        // Must come first: sessionManager and syncScheduler stay null until injection, and the
+        // lines below dereference them.
+        injectIfNecessary();
+        AuthManager authManager = this.sessionManager;
+        authManager.serverUrl = authManager.storage.readSetting("server_url");
+        authManager.accessToken = authManager.storage.readSetting("access_token");
+        String setting = authManager.storage.readSetting("user");
+        AuthUser user;
+        if (setting != null) {
+            Object any;
+            try {
+                h6.c_2 json = authManager.json;
+                any = (AuthUser) json.b(setting, AuthUser.Companion.serializer());
+            } catch (Throwable throwable) {
+                any = s5.a_2.b(throwable);
+            }
+            // A stored user that fails to parse is not fatal. The throwable goes through s5.a_2.b,
+            // and an l_2 result becomes a null user, which later yields SignedOutState.
+            user = (AuthUser) (any instanceof l_2 ? null : any);
+        } else {
+            user = null;
+        }
+        String serverUrl = authManager.serverUrl;
+        if (serverUrl != null && !P5.j_2.b0(serverUrl)) {
+            String accessToken = authManager.accessToken;
+            // data_owner is written only when both URL and token are present and no owner is
+            // stored yet. A later server change therefore never overwrites it here, and the URL is
+            // stored normalized.
+            if (accessToken != null && !P5.j_2.b0(accessToken) && authManager.storage.readSetting("data_owner") == null) {
+                SecureStorage secureStorage = authManager.storage;
+                String ownerUrl = authManager.serverUrl;
+                secureStorage.putSetting("data_owner", AuthManager.normalizeUrl(ownerUrl));
+            }
+        }
+        q0_2 userState = authManager.userState;
+        String currentServerUrl = authManager.serverUrl;
+        Object state;
+        // No usable URL gives NotConfigured. A URL, a token and a parsed user give SignedInState.
+        // Anything else, for example a URL and token whose user JSON is missing, gives
+        // SignedOutState.
+        if (currentServerUrl != null && !P5.j_2.b0(currentServerUrl)) {
+            String currentAccessToken = authManager.accessToken;
+            state = currentAccessToken != null && !P5.j_2.b0(currentAccessToken) && user != null ? new SignedInState(user) : SignedOutState.INSTANCE;
+        } else {
+            state = NotConfigured.INSTANCE;
+        }
+        userState.l(null, state);
+        SyncScheduler syncScheduler = this.syncScheduler;
+        syncScheduler.schedule();
+    }
+}

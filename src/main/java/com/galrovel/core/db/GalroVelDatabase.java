@@ -1,0 +1,38 @@
+/*
+ * Abstract database that declares one accessor per DAO, covering reading and audio progress,
+ * downloads, cached annotations and queued offline changes to ratings, read status, sessions and
+ * annotations. The generated subclass supplies the instances.
+ */
+package com.galrovel.core.db;
+
+import dao.AnnotationCacheDao;
+import dao.AudioProgressDao;
+import dao.DownloadDao;
+import dao.PendingAnnotationDao;
+import dao.PendingRatingDao;
+import dao.PendingReadStatusDao;
+import dao.PendingSessionDao;
+import dao.ReaderProgressDao;
+
+import k3.s_2;
+
+public abstract class GalroVelDatabase extends s_2 {
+    public abstract AnnotationCacheDao annotationCacheDao();
+
+    public abstract AudioProgressDao audioProgressDao();
+
+    public abstract DownloadDao downloadDao();
+
+    public abstract PendingAnnotationDao pendingAnnotationDao();
+
+    /**
+     * The accessor name is plural, unlike the PendingRatingDao type it returns.
+     */
+    public abstract PendingRatingDao pendingRatingsDao();
+
+    public abstract PendingReadStatusDao pendingReadStatusDao();
+
+    public abstract PendingSessionDao pendingSessionDao();
+
+    public abstract ReaderProgressDao readerProgressDao();
+}

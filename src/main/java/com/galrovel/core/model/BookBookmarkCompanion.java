@@ -1,0 +1,12 @@
+package com.galrovel.core.model;
+
+import kotlinx.serialization.KSerializer;
+
+public final class BookBookmarkCompanion {
+    /**
+     * Returns BookBookmark.$serializer.INSTANCE, the serializer used for BookBookmark values.
+     */
+    public final KSerializer serializer() {
+        return BookBookmark.$serializer.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package com.galrovel.core.model;
+
+import kotlinx.serialization.KSerializer;
+
+public final class ComicPagesSerializerProvider {
+    /**
+     * Hands out ComicPages.Serializer.INSTANCE instead of building a new serializer per call.
+     */
+    public final KSerializer serializer() {
+        return ComicPages.Serializer.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package com.galrovel.core.model;
+
+import kotlinx.serialization.KSerializer;
+
+public final class CreateAudiobookBookmarkSerializerHolder {
+    /**
+     * Returns the shared static INSTANCE, so every call yields one object.
+     */
+    public final KSerializer serializer() {
+        return CreateAudiobookBookmark.$serializer.INSTANCE;
+    }
+}

@@ -1,0 +1,11 @@
+package player
+
+import app.audiobook.GalroVelApi
+
+internal class ChapterRepository(private val api: GalroVelApi) {
+    /**
+     * Ascending by seconds; the stable sort keeps API order for equal timestamps.
+     */
+    suspend fun loadChapters(bookId: Int) = api.getAudiobookBookmarks(bookId)
+        .sortedWith { a, b -> a.seconds.compareTo(b.seconds) }
+}

@@ -1,0 +1,25 @@
+package player
+
+import app.ui.ErrorMessage
+import com.galrovel.R
+import kotlinx.coroutines.flow.update
+
+internal class DeleteBookmarkAction(
+    private val viewModel: BookmarkViewModel,
+    private val audiobookId: Int,
+    private val bookmarkId: String,
+) {
+    suspend operator fun invoke() {
+        runCatching {
+            viewModel.bookmarkRepo.api.deleteBookmark(audiobookId, bookmarkId)
+        }.onSuccess {
+            // The local list changes only after the server confirms the deletion.
+            viewModel.bookmarkState.update { current ->
+                current.filterNot { it.id == bookmarkId }
+            }
+        }.onFailure {
+            // On failure the bookmark stays in the list.
+            viewModel.selectedLocationState.value = ErrorMessage(R.string.player_bookmark_err_delete, listOf())
+        }
+    }
+}

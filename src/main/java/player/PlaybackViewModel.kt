@@ -1,0 +1,265 @@
+package player
+
+import android.content.ComponentName
+import android.content.Context
+import androidx.core.content.ContextCompat
+import androidx.media3.common.Player
+import androidx.media3.session.MediaController
+import androidx.media3.session.SessionToken
+import app.cast.CastSessionController
+import app.reader2.ReaderHelpers
+import app.sync.ReadingSessionTracker
+import app.sync.SessionType
+import com.galrovel.core.model.AudioProgress
+import com.galrovel.feature.player.PlaybackService
+import java.util.concurrent.atomic.AtomicInteger
+import kotlin.coroutines.resume
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+
+class PlaybackViewModel(
+    private val context: Context,
+    private val repo: AudiobookQueueBuilder,
+    private val audioProgress: LibraryRepository,
+    private val settingsStore: CatalogSource,
+    private val castSessionController: CastSessionController,
+    private val activeBookPlayer: ResumeHolder,
+    private val livePrefs: PlaybackStateHolder,
+    private val restoreCandidates: ResumeLoader,
+    private val sessions: ReadingSessionTracker,
+) {
+    /**
+     * SupervisorJob keeps one failing loop from cancelling the others.
+     */
+    private val scope = CoroutineScope(Dispatchers.Main.immediate + SupervisorJob())
+
+    private val _state = MutableStateFlow(UiState())
+    val state: StateFlow<UiState> = _state.asStateFlow()
+
+    private var mediaController: MediaController? = null
+    private val initMutex = Mutex()
+
+    private var lastSyncTime = 0L
+    private val speedPrefs = AudioplaybackViewModel()
+    private val controllerReady = CompletableDeferred<Unit>()
+    private val requestCounter = AtomicInteger()
+
+    private val controllerListener = object : Player.Listener {
+        override fun onPlaybackStateChanged(playbackState: Int) {
+            val isBuff = playbackState == Player.STATE_BUFFERING
+            _state.update { it.copy(isBuffering = isBuff) }
+        }
+    }
+
+    // ── Sleep timer ──────────────────────────────────────────────────────────
+    /**
+     * Non-null = the timer is active. Value is the deadline as an epoch-millis timestamp.
+     * Null = timer is inactive.
+     */
+    private var sleepTimerDeadline: Long? = null
+
+    /**
+     * When true the sleep timer means "stop at the end of the current chapter" rather than
+     * a fixed wall-clock deadline.  The tick loop computes the remaining seconds by looking
+     * up the next chapter's start time instead of counting down to [sleepTimerDeadline].
+     */
+    private var sleepAtChapterEnd = false
+
+    private var syncJob: Job? = null
+    private var restored = false
+
+    init {
+        scope.launch {
+            while (isActive) {
+                delay(1_000)
+                refreshPosition()
+            }
+        }
+        scope.launch {
+            while (isActive) {
+                delay(1_000)
+                tickSleepTimer()
+            }
+        }
+        scope.launch { connectController() }
+    }
+    private fun applyQueue(
+        controller: MediaController,
+        data: PlayerData,
+        savedProgress: AudioProgress?,
+        autoPlay: Boolean,
+        speedOverride: Float?,
+    ) {
+        // A per-book override wins over the stored speed; either is clamped.
+        val speed = clampSpeed(speedOverride ?: speedPrefs.speed)
+        // Files without a known duration count as zero.
+        val totalDuration = data.files.sumOf { it.durationSeconds ?: 0.0 }
+        val chapters = ReaderHelpers.buildChapterList(data.book, totalDuration)
+        val files = data.files
+        val mediaItems = data.mediaItems
+        controller.setMediaItems(mediaItems)
+        controller.prepare()
+        controller.setPlaybackSpeed(speed)
+
+        if (savedProgress != null) {
+            // Falls back to the first file when the saved file id is not in the queue.
+            val startIdx = files.indexOfFirst { it.id == savedProgress.currentFileId }.takeIf { it >= 0 } ?: 0
+            // Seconds to milliseconds, e.g. 12.5 s becomes 12500 ms.
+            val posMs = (savedProgress.positionSeconds * 1_000L).toLong()
+            controller.seekTo(startIdx, posMs)
+        }
+
+        if (autoPlay) controller.play()
+
+        _state.update { it.copy(
+            currentBook = data.book,
+            files = files,
+            chapters = chapters,
+            totalDurationSec = totalDuration,
+            speed = speed,
+            speedIsPerBook = speedOverride != null,
+        ) }
+
+        // Cancelling the previous loop keeps a new queue from leaving two loops reporting
+        // progress.
+        syncJob?.cancel()
+        syncJob = scope.launch {
+            while (isActive) {
+                delay(5_000)
+                if (mediaController?.isPlaying == true) {
+                    reportListenProgress()
+                }
+            }
+        }
+    }
+
+    private suspend fun reportListenProgress() {
+        val controller = mediaController ?: return
+        val book = _state.value.currentBook ?: return
+        val files = _state.value.files.takeIf { it.isNotEmpty() } ?: return
+        if (!controller.isConnected) return
+        val pos = getCurrentPosition() ?: return
+        // Position is in milliseconds; the helper takes seconds.
+        val (fileIdx, offsetInFile) = ReaderHelpers.findFileAtPosition(files, pos / 1_000.0)
+        val totalDur = ReaderHelpers.totalDuration(files)
+        // A zero total duration would divide by zero, so progress is 0 then.
+        val progressPct = if (totalDur > 0)
+            (ReaderHelpers.totalOffsetBefore(files, fileIdx, offsetInFile) / totalDur * 100).coerceIn(0.0, 100.0)
+        else 0.0
+        lastSyncTime = System.currentTimeMillis()
+        audioProgress.saveProgress(book.id, files[fileIdx].id, offsetInFile, progressPct)
+
+        // Connection is checked again before touching the listen session.
+        if (controller.isConnected) {
+            val lastFileId = files.last().id
+            synchronized(sessions) {
+                val key = "listen:${book.id}"
+                val now = System.currentTimeMillis()
+                // A listen session idle for more than 10 minutes is closed before continuing.
+                if (sessions.current.key == key) {
+                    val lastActive = sessions.current.lastActiveAt
+                    // A missing lastActiveAt counts as no idle time.
+                    if ((if (lastActive != null) now - lastActive else 0L) > 600_000L) {
+                        sessions.finalizeCurrent()
+                    }
+                }
+                // A different current key means another session is open; it is closed and a listen
+                // session for this book begins.
+                if (sessions.current.key != key) {
+                    sessions.finalizeCurrent()
+                    sessions.current.begin(key, lastFileId, SessionType.LISTEN, progressPct, now)
+                    sessions.lastFlushAt = now
+                }
+                sessions.current.markActive(now, true)
+                val session = sessions.current
+                if (session.key != null) {
+                    session.accumulate(now)
+                    session.progressPercentage = progressPct.coerceIn(0.0, 100.0)
+                }
+                // Flushes at most once a minute, measured from the last flush or session start.
+                if (System.currentTimeMillis() - sessions.lastFlushAt >= 60_000L) {
+                    sessions.flush()
+                }
+            }
+        }
+    }
+
+    // ── Public API ────────────────────────────────────────────────────────────
+    suspend fun seekTo(seconds: Double) {
+        val controller = connectController()
+        val files = _state.value.files.takeIf { it.isNotEmpty() } ?: return
+        val (fileIndex, offsetInFile) = ReaderHelpers.findFileAtPosition(files, seconds)
+        controller.seekTo(fileIndex, (offsetInFile * 1_000L).toLong())
+    }
+
+    fun getCurrentPosition(): Long? =
+        activeBookPlayer.current?.currentBookPosition()
+    fun refreshPosition() {
+        // With no queue loaded there is no position to show.
+        if (_state.value.files.isEmpty()) return
+        val pos = getCurrentPosition() ?: return
+        _state.update { it.copy(positionSec = pos / 1_000.0) }
+    }
+    fun cancelSleepTimer() {
+        sleepAtChapterEnd = false
+        sleepTimerDeadline = null
+        _state.update { it.copy(sleepTimerRemainingSec = null, sleepTimerEndOfChapter = false) }
+    }
+    suspend fun connectController(): MediaController {
+        // Fast path without the lock once a controller exists.
+        mediaController?.let { return it }
+        initMutex.withLock {
+            // Checked again under the lock, so a caller that waited on the mutex reuses the
+            // controller another caller built instead of connecting a second one.
+            mediaController?.let { return it }
+            val token = SessionToken(context, ComponentName(context, PlaybackService::class.java))
+            val controller = suspendCancellableCoroutine<MediaController> { cont ->
+                val futureController = MediaController.Builder(context, token).buildAsync()
+                futureController.addListener(
+                    { cont.resume(futureController.get()) },
+                    ContextCompat.getMainExecutor(context),
+                )
+            }
+            controller.addListener(controllerListener)
+            mediaController = controller
+            return controller
+        }
+    }
+    fun tickSleepTimer() {
+        if (sleepTimerDeadline == null && !sleepAtChapterEnd) return
+        val remaining = if (sleepAtChapterEnd) {
+            val pos = _state.value.positionSec
+            val chapters = _state.value.chapters
+            // The 0.001 tolerance keeps a position sitting exactly on a chapter start inside that
+            // chapter despite rounding. Before the first chapter, idx is -1 and the first
+            // chapter's start is used.
+            val idx = chapters.takeWhile { it.startSec <= pos + 0.001 }.lastIndex
+            val nextStart = chapters.getOrNull(idx + 1)?.startSec
+                ?: _state.value.totalDurationSec
+            (nextStart - pos).toLong().coerceAtLeast(0L)
+        } else {
+            ((sleepTimerDeadline!! - System.currentTimeMillis()) / 1_000L).coerceAtLeast(0L)
+        }
+        _state.update { it.copy(sleepTimerRemainingSec = remaining) }
+        if (remaining <= 0L) {
+            mediaController?.stop()
+            // Both modes are cleared so the next tick returns early at the guard above.
+            sleepTimerDeadline = null
+            sleepAtChapterEnd = false
+            _state.update { it.copy(sleepTimerRemainingSec = null, sleepTimerEndOfChapter = false) }
+        }
+    }
+}

@@ -1,0 +1,108 @@
+package player
+
+import android.content.Context
+import app.download.DownloadRepository
+import app.media.PlaybackPosition
+import app.reader2.ReaderHelpers
+import com.galrovel.R
+import com.google.common.util.concurrent.SettableFuture
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+
+class PlayerViewModel(
+    private val context: Context,
+    private val downloads: DownloadRepository,
+    private val playerRepo: AudiobookQueueBuilder,
+    private val audioProgress: AudioProgressStore,
+    val playerManager: PlaybackViewModel
+) {
+    /**
+     * SupervisorJob keeps one failing block from cancelling the other coroutines in this scope;
+     * work runs on the IO dispatcher.
+     */
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    private fun resolveLabels(): Labels = Labels(
+        context.getString(R.string.app_name),
+        context.getString(R.string.auto_continue_listening),
+        context.getString(R.string.auto_downloaded),
+        context.getString(R.string.player_audiobook)
+    ) { toUiState() }
+
+    fun toUiState(): CurrentBookInfo? {
+        val state = playerManager.uiState.value
+        val labels = resolveLabels()
+        // Returns null while no book is loaded, even though the labels were already resolved.
+        val book = state.currentBook ?: return null
+        val chapters = ReaderHelpers.buildChapterRanges(state.chapters, state.totalDurationSec)
+        return CurrentBookInfo(
+            id = book.id,
+            title = book.title ?: labels.unknownAuthor,
+            chapters = chapters,
+            positionSeconds = state.positionSec
+        )
+    }
+
+    /**
+     * Turns a suspend block into a Guava future. Failures are delivered through the future, never
+     * thrown to the caller; a cancellation is an Exception too and lands there as well.
+     */
+    fun startAsync(block: suspend () -> Any?): SettableFuture<Any?> {
+        val future = SettableFuture.create<Any?>()
+        scope.launch {
+            try {
+                val result = block()
+                future.set(result)
+            } catch (e: Exception) {
+                future.setException(e)
+            }
+        }
+        return future
+    }
+
+    suspend fun getResumePosition(bookId: Int, chapterIndex: Int?): PlaybackPosition? {
+        val data = playerRepo.buildPlaybackQueue(bookId) ?: return null
+
+        // An out-of-range chapter index gives a null offset, so resume falls back to the saved
+        // progress.
+        val targetOffset = if (chapterIndex != null) {
+            val totalDuration = ReaderHelpers.totalDuration(data.files)
+            val ranges = ReaderHelpers.buildChapterRanges(
+                ReaderHelpers.buildChapterList(data.book, totalDurationSec = totalDuration),
+                totalDurationSec = totalDuration
+            )
+            val chapter = ranges.getOrNull(chapterIndex)
+            chapter?.startSec
+        } else null
+
+        val startIndex: Int
+        val startPosMs: Long
+        if (targetOffset != null) {
+            val pos = ReaderHelpers.findFileAtPosition(data.files, targetOffset)
+            startIndex = pos.index
+            // Converts the in-file offset from seconds to milliseconds, e.g. 12.5 s becomes 12500
+            // ms.
+            startPosMs = (pos.offsetSec * 1000).toLong()
+        } else {
+            val progress = audioProgress.getProgress(bookId)
+            // If the saved file id is no longer in the queue, start at file 0, but still apply the
+            // saved position.
+            startIndex = progress?.currentFileId?.let { id ->
+                data.files.indexOfFirst { it.id == id }.takeIf { it >= 0 }
+            } ?: 0
+            startPosMs = ((progress?.positionSeconds ?: 0.0) * 1000).toLong()
+        }
+
+        val currentBook = data.book
+        // The counter is bumped before the state update is launched. That update runs on the
+        // player's scope, so this method returns without waiting for it.
+        playerManager.requestCounter.incrementAndGet()
+        playerManager.scope.launch {
+            BookStateUpdater(playerManager, currentBook, data.files).update()
+        }
+
+        return PlaybackPosition(startIndex, startPosMs, data.mediaItems)
+    }
+}

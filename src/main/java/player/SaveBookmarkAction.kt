@@ -1,0 +1,36 @@
+package player
+
+import app.ui.ErrorMessage
+import com.galrovel.R
+import com.galrovel.core.model.AudiobookBookmark
+import com.galrovel.core.model.CreateAudiobookBookmark
+import java.util.UUID
+import kotlinx.coroutines.flow.update
+
+internal class SaveBookmarkAction(
+    private val viewModel: BookmarkViewModel,
+    private val audiobookId: Int,
+    private val position: PlaybackUiState,
+    private val note: String,
+) {
+    suspend operator fun invoke() {
+        runCatching {
+            // Position in milliseconds, truncated and clamped to zero, e.g. 12.3456 s becomes
+            // 12345 ms and -0.5 s becomes 0.
+            val request = CreateAudiobookBookmark(
+                UUID.randomUUID().toString(),
+                (position.positionSec * 1000).toLong().coerceAtLeast(0L),
+                note,
+            )
+            viewModel.bookmarkRepo.api.createBookmark(audiobookId, request)
+        }.onSuccess {
+            // The new bookmark is appended, then the list is re-sorted by position.
+            viewModel.bookmarkState.update { current ->
+                (current + it).sortedBy(AudiobookBookmark::positionMs)
+            }
+        }.onFailure {
+            // On failure the list stays unchanged and an error is shown.
+            viewModel.selectedLocationState.value = ErrorMessage(R.string.player_bookmark_err_save, listOf())
+        }
+    }
+}

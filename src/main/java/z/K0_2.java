@@ -1,0 +1,42 @@
+package z;
+
+import E5.Function2;
+import Q5.CoroutineScope;
+import q5.ResultKt;
+import q5.Unit;
+import u5.Continuation;
+import w5.SuspendLambda;
+
+public final class K0_2 extends SuspendLambda implements Function2 {
+
+	public final d0_2 m;
+
+	public K0_2(d0_2 owner, Continuation continuation) {
+		super(2, continuation);
+		this.m = owner;
+	}
+
+	@Override
+	public final Object g(Object obj, Object obj2) {
+		// Each call builds a fresh instance for the same owner and runs its body at once,
+		// answering Unit without suspending.
+		K0_2 create = ((K0_2) o((CoroutineScope) obj, (Continuation) obj2));
+		Unit unit = Unit.a;
+		create.q(unit);
+		return unit;
+	}
+
+	@Override
+	public final Continuation o(Object obj, Continuation continuation) {
+		return new K0_2(this.m, continuation);
+	}
+
+	@Override
+	public final Object q(Object obj) {
+		ResultKt.e(obj);
+		d0_2 owner = this.m;
+		owner.k = true;
+		owner.l.e(null);
+		return Unit.a;
+	}
+}

@@ -1,0 +1,41 @@
+package z;
+
+import E5.Function2;
+import Q5.CoroutineScope;
+import q5.ResultKt;
+import q5.Unit;
+import u5.Continuation;
+import w5.SuspendLambda;
+
+public final class U0_2 extends SuspendLambda implements Function2 {
+
+	public final d0_2 m;
+
+	public U0_2(d0_2 owner, Continuation continuation) {
+		super(2, continuation);
+		this.m = owner;
+	}
+
+	@Override
+	public final Object g(Object obj, Object obj2) {
+		U0_2 create = ((U0_2) o((CoroutineScope) obj, (Continuation) obj2));
+		Unit unit = Unit.a;
+		create.q(unit);
+		return unit;
+	}
+
+	@Override
+	public final Continuation o(Object obj, Continuation continuation) {
+		return new U0_2(this.m, continuation);
+	}
+
+	@Override
+	public final Object q(Object obj) {
+		ResultKt.e(obj);
+		d0_2 owner = this.m;
+		// j is set before l.e runs, so anything that call triggers already sees j as true.
+		owner.j = true;
+		owner.l.e(null);
+		return Unit.a;
+	}
+}
