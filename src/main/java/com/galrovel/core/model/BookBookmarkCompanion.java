@@ -4,9 +4,9 @@ import kotlinx.serialization.KSerializer;
 
 public final class BookBookmarkCompanion {
     /**
-     * Returns BookBookmark.$serializer.INSTANCE, the serializer used for BookBookmark values.
+     * Returns BookBookmark.BookBookmarkSerializer.INSTANCE, the serializer used for BookBookmark values.
      */
     public final KSerializer serializer() {
-        return BookBookmark.$serializer.INSTANCE;
+        return BookBookmark.BookBookmarkSerializer.INSTANCE;
     }
 }

@@ -166,7 +166,7 @@ public final class BookQuery {
     public BookQuery(List list, Pagination pagination, f6.y_2 filter, String q) {
         this.sort = list;
         this.pagination = pagination;
-        this.filter = filter;
+        this.filter = (f6.m) (Object) filter;
         this.q = q;
     }
 

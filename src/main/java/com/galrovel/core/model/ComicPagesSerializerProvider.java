@@ -4,9 +4,9 @@ import kotlinx.serialization.KSerializer;
 
 public final class ComicPagesSerializerProvider {
     /**
-     * Hands out ComicPages.Serializer.INSTANCE instead of building a new serializer per call.
+     * Hands out ComicPages.$serializer.INSTANCE instead of building a new serializer per call.
      */
     public final KSerializer serializer() {
-        return ComicPages.Serializer.INSTANCE;
+        return ComicPages.$serializer.INSTANCE;
     }
 }

@@ -4,10 +4,10 @@ import kotlinx.serialization.KSerializer;
 
 public final class CreateAnnotationSerializerProvider {
     /**
-     * Hands out CreateAnnotation.Serializer.INSTANCE instead of building a new serializer per
+     * Hands out CreateAnnotation.$serializer.INSTANCE instead of building a new serializer per
      * call.
      */
     public final KSerializer serializer() {
-        return CreateAnnotation.Serializer.INSTANCE;
+        return CreateAnnotation.$serializer.INSTANCE;
     }
 }

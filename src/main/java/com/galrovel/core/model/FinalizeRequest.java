@@ -27,7 +27,7 @@ public final class FinalizeRequest {
      * slots use serializers named directly at each use. Reordering the fields means moving these
      * entries too.
      */
-    public static final KSerializer[] serializers = new KSerializer[]{new e6.c_2(app.codec.D_2.a, 0), null, new e6.c_2(app.codec.D_2.a, 0), null, null, null, null, new e6.c_2(FinalizeOverride.Serializer.INSTANCE, 0)};
+    public static final KSerializer[] serializers = new KSerializer[]{new e6.c_2(app.codec.D_2.a, 0), null, new e6.c_2(app.codec.D_2.a, 0), null, null, null, null, new e6.c_2(FinalizeOverride.$serializer.INSTANCE, 0)};
 
     // Each bit of seenMask marks a field present in the input; missing fields stay null.
     public FinalizeRequest(int seenMask, List<Integer> fileIds, Boolean selectAll, List<Integer> excludedIds, String status, String search, Integer defaultLibraryId, Integer defaultFolderId, List<FinalizeOverride> overrides) {

@@ -8,6 +8,6 @@ public final class FinalizeRequestSerializers {
     * Returns the single shared FinalizeRequest serializer, never a fresh instance.
     */
    public final KSerializer serializer() {
-      return FinalizeRequest.$serializer.INSTANCE;
+      return FinalizeRequest.Serializer.INSTANCE;
    }
 }

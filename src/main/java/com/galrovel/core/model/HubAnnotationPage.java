@@ -23,7 +23,7 @@ public final class HubAnnotationPage {
      * Slot 0 serializes the items list. The null slots belong to the int fields, which
      * childSerializers fills with app.codec.D_2.a.
      */
-    public static final KSerializer[] itemSerializers = {new e6.c_2(HubAnnotation.$serializer.INSTANCE, 0), null, null, null};
+    public static final KSerializer[] itemSerializers = {new e6.c_2(HubAnnotation.Serializer.INSTANCE, 0), null, null, null};
 
     // Each bit of seen marks a field that was present while decoding; missing fields take their defaults.
     public HubAnnotationPage(int seen, int total, int page, int pageSize, List list) {

@@ -8,6 +8,6 @@ public final class HubAnnotationSerializers {
     * Returns the single shared HubAnnotation serializer, never a fresh instance.
     */
    public final KSerializer serializer() {
-      return HubAnnotation.$serializer.INSTANCE;
+      return HubAnnotation.Serializer.INSTANCE;
    }
 }

@@ -2,11 +2,11 @@ package com.galrovel.core.model;
 
 import kotlinx.serialization.KSerializer;
 
-public final class CreateBookBookmarkSerializerHolder {
+public final class FileProgressCompanion {
     /**
      * Returns the shared static INSTANCE, so every call yields one object.
      */
     public final KSerializer serializer() {
-        return CreateBookBookmark.$serializer.INSTANCE;
+        return FileProgress.$serializer.INSTANCE;
     }
 }

@@ -2,11 +2,11 @@ package com.galrovel.core.model;
 
 import kotlinx.serialization.KSerializer;
 
-public final class FileProgressSerializerHolder {
+public final class CreateBookBookmarkCompanion {
     /**
      * Returns the shared static INSTANCE, so every call yields one object.
      */
     public final KSerializer serializer() {
-        return FileProgress.$serializer.INSTANCE;
+        return CreateBookBookmark.$serializer.INSTANCE;
     }
 }

@@ -1,0 +1,28 @@
+/*
+ * R8 outlines of generated data-class code: hashCode steps for a double, a long and an object
+ * property, and the end of toString for a last String property.
+ */
+package android.support.v4.media;
+
+public final class c_2 {
+    private c_2() {
+    }
+
+    public static int a(double value, int hash, int factor) {
+        return (hash + Double.hashCode(value)) * factor;
+    }
+
+    public static int e(int hash, int factor, long value) {
+        return (hash + Long.hashCode(value)) * factor;
+    }
+
+    public static int f(int hash, int factor, Object value) {
+        return (hash + value.hashCode()) * factor;
+    }
+
+    public static String q(StringBuilder sb, String value, String end) {
+        sb.append(value);
+        sb.append(end);
+        return sb.toString();
+    }
+}
