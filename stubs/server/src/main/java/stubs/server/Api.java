@@ -106,7 +106,7 @@ final class Api {
         double progress = store.progress(u, b);
         return Json.obj().put("id", b.id).put("title", b.title).put("subtitle", b.subtitle).put("authors", names(b.authors))
                 .put("narrators", names(b.narrators)).put("series", b.series == null ? null : b.series.name)
-                .put("seriesId", b.series == null ? null : b.series.id).put("seriesIndex", b.seriesIndex)
+                .put("seriesId", b.series == null ? null : b.series.id).put("sortIndex", b.seriesIndex)
                 .put("hasCover", b.cover != null).put("files", b.files.stream().map(Api::fileRef).toList())
                 .put("formats", formats(b)).put("rating", rating(u, b)).put("userRating", userRating(u, b))
                 .put("progress", progress).put("progressPercent", progress).put("readStatus", store.readStatus(u, b))
