@@ -30,12 +30,12 @@ import app.download.DownloadRepository;
 
 import app.library.db.AnnotationCacheDao;
 import app.library.db.AudioProgressDao;
-import app.library.db.BookRecommendationDao;
+import app.library.db.PendingAnnotationDao;
 import app.library.db.DownloadDao;
 import app.library.db.Migrations;
 import app.library.db.PendingRatingDao;
 import app.library.db.PendingReadStatusDao;
-import app.library.db.PendingReadingSessionDao;
+import app.library.db.PendingSessionDao;
 import app.library.db.ReaderProgressDao;
 
 import app.reader2.AuthRepository;
@@ -139,7 +139,7 @@ public final class ServiceFactory implements p5.c_2 {
                 // hash of length zero falls back to the single "galrovel.db".
                 j3.r_2 builder = j3.g_2.a(context, GalroVelDatabase.class, fileName);
                 // Both migrations are registered in one call, with second listed before first.
-                builder.a(Migrations.second, Migrations.first);
+                builder.a(Migrations.migration6To7, Migrations.migration5To6);
                 builder.l = false;
                 builder.m = true;
                 return (GalroVelDatabase) builder.b();
@@ -344,7 +344,7 @@ public final class ServiceFactory implements p5.c_2 {
                 // AppComponent.bookRepository — CatalogDao
                 GalroVelDatabase database = (GalroVelDatabase) component.database.get();
                 F5.k_2.f(database, "db");
-                DownloadDao downloadDao = database.downloadDao();
+                ReaderProgressDao downloadDao = database.readerProgressDao();
                 SignInScreens.requireProvided(downloadDao);
                 GalroVelApi api = (GalroVelApi) component.api.get();
                 SyncScheduler scheduler = (SyncScheduler) component.preferencesStore.get();
@@ -360,7 +360,7 @@ public final class ServiceFactory implements p5.c_2 {
                 // AppComponent.libraryRepository — ComponentHolder
                 GalroVelDatabase database = (GalroVelDatabase) component.database.get();
                 F5.k_2.f(database, "db");
-                ReaderProgressDao progressDao = database.readerProgressDao();
+                AudioProgressDao progressDao = database.audioProgressDao();
                 SignInScreens.requireProvided(progressDao);
                 GalroVelApi api = (GalroVelApi) component.api.get();
                 AudiobookRepository remoteDataSource = (AudiobookRepository) component.remoteDataSource.get();
@@ -373,7 +373,7 @@ public final class ServiceFactory implements p5.c_2 {
                 GalroVelApi api = (GalroVelApi) component.api.get();
                 GalroVelDatabase database = (GalroVelDatabase) component.database.get();
                 F5.k_2.f(database, "db");
-                PendingRatingDao ratingDao = database.pendingRatingDao();
+                PendingRatingDao ratingDao = database.pendingRatingsDao();
                 SignInScreens.requireProvided(ratingDao);
                 // The database provider is asked twice, once for each DAO.
                 GalroVelDatabase secondDatabase = (GalroVelDatabase) component.database.get();
@@ -387,7 +387,7 @@ public final class ServiceFactory implements p5.c_2 {
                 // AppComponent.downloadRepository — ReadingStatusDao
                 GalroVelDatabase database = (GalroVelDatabase) component.database.get();
                 F5.k_2.f(database, "db");
-                BookRecommendationDao recommendationDao = database.bookRecommendationDao();
+                PendingSessionDao recommendationDao = database.pendingSessionDao();
                 SignInScreens.requireProvided(recommendationDao);
                 GalroVelApi api = (GalroVelApi) component.api.get();
                 SyncScheduler scheduler = (SyncScheduler) component.preferencesStore.get();
@@ -399,7 +399,7 @@ public final class ServiceFactory implements p5.c_2 {
                 GalroVelApi api = (GalroVelApi) component.api.get();
                 GalroVelDatabase database = (GalroVelDatabase) component.database.get();
                 F5.k_2.f(database, "db");
-                PendingReadingSessionDao sessionDao = database.pendingReadingSessionDao();
+                PendingAnnotationDao sessionDao = database.pendingAnnotationDao();
                 SignInScreens.requireProvided(sessionDao);
                 GalroVelDatabase secondDatabase = (GalroVelDatabase) component.database.get();
                 F5.k_2.f(secondDatabase, "db");
@@ -472,7 +472,7 @@ public final class ServiceFactory implements p5.c_2 {
                 SignInScreens.requireProvided(context);
                 GalroVelDatabase database = (GalroVelDatabase) component.database.get();
                 F5.k_2.f(database, "db");
-                AudioProgressDao audioProgressDao = database.audioProgressDao();
+                DownloadDao audioProgressDao = database.downloadDao();
                 SignInScreens.requireProvided(audioProgressDao);
                 f6.c_2 json = (f6.c_2) component.json.get();
                 AppSettings cacheStore = (AppSettings) component.cacheStore.get();

@@ -205,10 +205,11 @@ final class NameMap {
         String[] words = decl.split("\\s+");
         mem.name = words[words.length - 1];
         String ret = words.length > 1 ? typeDesc(words[0], true) : null;
-        List<String> ps = null;
+        List<String> ps = null, written = null;
         if (params != null) {
             ps = new ArrayList<>();
-            for (String t : params.split(",")) if (!t.isBlank()) ps.add(typeDesc(t, false));
+            written = new ArrayList<>();
+            for (String t : params.split(",")) if (!t.isBlank()) { ps.add(typeDesc(t, false)); written.add(typeDesc(t)); }
         }
         boolean helper = target.startsWith("static ");
         if (helper) target = target.substring(7).trim();
@@ -255,7 +256,10 @@ final class NameMap {
                 mem.realStatic = (rm.access & Opcodes.ACC_STATIC) != 0;
                 mem.realAbstract = (rm.access & Opcodes.ACC_ABSTRACT) != 0;
                 Type rt = Type.getMethodType(rm.desc);
-                String pd = ps != null ? String.join("", ps) : rm.desc.substring(1, rm.desc.indexOf(')'));
+                // A real abstract member is overridden by the code, not called: its parameters keep the
+                // types the code writes, so that the code's declaration overrides the alias's.
+                String pd = ps == null ? rm.desc.substring(1, rm.desc.indexOf(')'))
+                        : String.join("", mem.realAbstract ? written : ps);
                 mem.desc = "(" + pd + ")" + (ret != null ? ret : result(rt.getReturnType().getDescriptor()));
             }
             if (dot < 0) mem.isStatic = mem.realStatic;

@@ -14,10 +14,10 @@ import java.util.concurrent.Callable;
  */
 public final class AudioProgressQuery implements Callable {
     public final int kind;
-    public final ComponentHolder holder;
+    public final AudioProgressDao holder;
     public final j3.t_2 statement;
 
-    public AudioProgressQuery(ComponentHolder componentHolder, j3.t_2 roomQuery, int i) {
+    public AudioProgressQuery(AudioProgressDao componentHolder, j3.t_2 roomQuery, int i) {
         this.kind = i;
         this.holder = componentHolder;
         this.statement = roomQuery;
@@ -28,7 +28,7 @@ public final class AudioProgressQuery implements Callable {
         int i;
         switch (this.kind) {
             case 0:
-                GalroVelDatabase_Impl galroVelDatabase_Impl = (GalroVelDatabase_Impl) this.holder.primary;
+                GalroVelDatabase_Impl galroVelDatabase_Impl = (GalroVelDatabase_Impl) this.holder.db;
                 j3.t_2 roomQuery = this.statement;
                 // The cursor is opened before the try, so if opening it throws, neither close()
                 // nor roomQuery.g() runs.
@@ -64,7 +64,7 @@ public final class AudioProgressQuery implements Callable {
                     roomQuery.g();
                 }
             case 1:
-                GalroVelDatabase_Impl galroVelDatabase_Impl2 = (GalroVelDatabase_Impl) this.holder.primary;
+                GalroVelDatabase_Impl galroVelDatabase_Impl2 = (GalroVelDatabase_Impl) this.holder.db;
                 j3.t_2 roomQuery2 = this.statement;
                 Cursor queryCursor2 = k4.p_2.B(galroVelDatabase_Impl2, roomQuery2);
                 try {
@@ -100,7 +100,7 @@ public final class AudioProgressQuery implements Callable {
             // Every kind other than 0 and 1 ends up here, with the same columns and list result as
             // case 1.
             default:
-                GalroVelDatabase_Impl galroVelDatabase_Impl3 = (GalroVelDatabase_Impl) this.holder.primary;
+                GalroVelDatabase_Impl galroVelDatabase_Impl3 = (GalroVelDatabase_Impl) this.holder.db;
                 j3.t_2 roomQuery3 = this.statement;
                 Cursor queryCursor3 = k4.p_2.B(galroVelDatabase_Impl3, roomQuery3);
                 try {

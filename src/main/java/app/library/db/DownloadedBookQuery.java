@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import com.galrovel.core.db.GalroVelDatabase_Impl;
 
-import dao.DaoHolder;
+import downloads.DownloadDaoImpl;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -16,10 +16,10 @@ import java.util.concurrent.Callable;
  */
 public final class DownloadedBookQuery implements Callable {
     public final int kind;
-    public final DaoHolder holder;
+    public final DownloadDaoImpl holder;
     public final j3.t_2 statement;
 
-    public DownloadedBookQuery(DaoHolder daoHolder, j3.t_2 roomQuery, int i) {
+    public DownloadedBookQuery(DownloadDaoImpl daoHolder, j3.t_2 roomQuery, int i) {
         this.kind = i;
         this.holder = daoHolder;
         this.statement = roomQuery;

@@ -1,8 +1,6 @@
 package app.library.db;
 
-import anim.IntMixer;
 import kotlin.jvm.internal.Intrinsics;
-import util.StringUtils;
 
 /**
  * Immutable row for a pending annotation operation. equals and hashCode cover all twelve fields,
@@ -120,8 +118,8 @@ public final class PendingAnnotationOpEntity {
         // Each field is added and the sum multiplied by 31, with null counting as 0, in the same
         // field order that equals compares.
         int idHash = Long.hashCode(this.id) * 31;
-        int kindHash = StringUtils.mixHash(IntMixer.mix(this.bookId, idHash, 31), 31, this.kind);
-        int annotationHash = IntMixer.mix(this.annotationId, kindHash, 31);
+        int kindHash = android.support.v4.media.c_2.f(w.i.a(this.bookId, idHash, 31), 31, this.kind);
+        int annotationHash = w.i.a(this.annotationId, kindHash, 31);
         String cfi = this.cfi;
         int cfiHash = (annotationHash + (cfi == null ? 0 : cfi.hashCode())) * 31;
         String text = this.text;

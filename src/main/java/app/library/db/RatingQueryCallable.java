@@ -18,10 +18,10 @@ import java.util.concurrent.Callable;
  */
 public final class RatingQueryCallable implements Callable {
     public final int variant;
-    public final LoadStateHolder holder;
+    public final PendingRatingDao holder;
     public final RoomQuery query;
 
-    public RatingQueryCallable(LoadStateHolder loadStateHolder, RoomQuery roomQuery, int variant) {
+    public RatingQueryCallable(PendingRatingDao loadStateHolder, RoomQuery roomQuery, int variant) {
         this.variant = variant;
         this.holder = loadStateHolder;
         this.query = roomQuery;
@@ -30,11 +30,11 @@ public final class RatingQueryCallable implements Callable {
     @Override
     public final Object call() {
         RoomQuery roomQuery = this.query;
-        LoadStateHolder loadStateHolder = this.holder;
+        PendingRatingDao loadStateHolder = this.holder;
         // variant 0 loads a single row, any other variant loads all rows
         switch (this.variant) {
             case 0:
-                Cursor cursorQueryCursor = AppUtilsKt.queryCursor((GalroVelDatabase_Impl) loadStateHolder.primary, roomQuery);
+                Cursor cursorQueryCursor = AppUtilsKt.queryCursor((GalroVelDatabase_Impl) loadStateHolder.db, roomQuery);
                 try {
                     // A missing column throws before any row is read.
                     int columnIndexOrThrow = SignInScreens.getColumnIndexOrThrow(cursorQueryCursor, "bookId");
@@ -60,7 +60,7 @@ public final class RatingQueryCallable implements Callable {
                     roomQuery.release();
                 }
             default:
-                Cursor cursorQueryCursor2 = AppUtilsKt.queryCursor((GalroVelDatabase_Impl) loadStateHolder.primary, roomQuery);
+                Cursor cursorQueryCursor2 = AppUtilsKt.queryCursor((GalroVelDatabase_Impl) loadStateHolder.db, roomQuery);
                 try {
                     int columnIndexOrThrow4 = SignInScreens.getColumnIndexOrThrow(cursorQueryCursor2, "bookId");
                     int columnIndexOrThrow5 = SignInScreens.getColumnIndexOrThrow(cursorQueryCursor2, "rating");

@@ -18,10 +18,10 @@ import java.util.concurrent.Callable;
  */
 public final class StatusQueryCallable implements Callable {
     public final int variant;
-    public final KeysetManager manager;
+    public final PendingReadStatusDao manager;
     public final RoomQuery query;
 
-    public StatusQueryCallable(KeysetManager keysetManager, RoomQuery roomQuery, int variant) {
+    public StatusQueryCallable(PendingReadStatusDao keysetManager, RoomQuery roomQuery, int variant) {
         this.variant = variant;
         this.manager = keysetManager;
         this.query = roomQuery;
@@ -30,11 +30,11 @@ public final class StatusQueryCallable implements Callable {
     @Override
     public final Object call() {
         RoomQuery roomQuery = this.query;
-        KeysetManager keysetManager = this.manager;
+        PendingReadStatusDao keysetManager = this.manager;
         // variant 0 loads a single row, any other variant loads all rows
         switch (this.variant) {
             case 0:
-                Cursor cursorQueryCursor = AppUtilsKt.queryCursor((GalroVelDatabase_Impl) keysetManager.database, roomQuery);
+                Cursor cursorQueryCursor = AppUtilsKt.queryCursor((GalroVelDatabase_Impl) keysetManager.db, roomQuery);
                 try {
                     // A missing column throws before any row is read.
                     int columnIndexOrThrow = SignInScreens.getColumnIndexOrThrow(cursorQueryCursor, "bookId");
@@ -55,7 +55,7 @@ public final class StatusQueryCallable implements Callable {
                     roomQuery.release();
                 }
             default:
-                Cursor cursorQueryCursor2 = AppUtilsKt.queryCursor((GalroVelDatabase_Impl) keysetManager.database, roomQuery);
+                Cursor cursorQueryCursor2 = AppUtilsKt.queryCursor((GalroVelDatabase_Impl) keysetManager.db, roomQuery);
                 try {
                     int columnIndexOrThrow4 = SignInScreens.getColumnIndexOrThrow(cursorQueryCursor2, "bookId");
                     int columnIndexOrThrow5 = SignInScreens.getColumnIndexOrThrow(cursorQueryCursor2, "status");

@@ -2,9 +2,7 @@ package app.library.db;
 
 import com.galrovel.core.db.GalroVelDatabase_Impl;
 
-import dao.DaoHolder;
-
-import app.cache.ProgressUpdateStatement;
+import downloads.DownloadDaoImpl;
 
 import java.util.concurrent.Callable;
 
@@ -13,11 +11,11 @@ import java.util.concurrent.Callable;
  * DaoHolder.
  */
 public final class UpdateProgressTask implements Callable {
-    public final DaoHolder holder;
+    public final DownloadDaoImpl holder;
     public final float progress;
     public final int currentFileId;
 
-    public UpdateProgressTask(DaoHolder daoHolder, float f, int i) {
+    public UpdateProgressTask(DownloadDaoImpl daoHolder, float f, int i) {
         this.holder = daoHolder;
         this.progress = f;
         this.currentFileId = i;
@@ -26,8 +24,8 @@ public final class UpdateProgressTask implements Callable {
     // Binds the values and runs the update inside a transaction, then hands the statement back.
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        DaoHolder daoHolder = this.holder;
-        a5.e_2 sharedStatement = (ProgressUpdateStatement) daoHolder.progressStatement;
+        DownloadDaoImpl daoHolder = this.holder;
+        a5.e_2 sharedStatement = (a5.e_2) daoHolder.progressStatement;
         j3.s_2 database = (GalroVelDatabase_Impl) daoHolder.database;
         p3.i statement = sharedStatement.a();
         // The second argument is the parameter position: progress goes to 1 and the file id to 2.

@@ -1,6 +1,6 @@
 /*
- * R8 outlines of generated data-class code: hashCode steps for a double, a long and an object
- * property, and the end of toString for a last String property.
+ * R8 outlines of generated data-class code: hashCode steps for a double, a long, an object and a
+ * boolean property, and the end of toString for a last String or long property.
  */
 package android.support.v4.media;
 
@@ -18,6 +18,16 @@ public final class c_2 {
 
     public static int f(int hash, int factor, Object value) {
         return (hash + value.hashCode()) * factor;
+    }
+
+    public static int g(int hash, int factor, boolean value) {
+        return (hash + Boolean.hashCode(value)) * factor;
+    }
+
+    public static String k(long value, String end, StringBuilder sb) {
+        sb.append(value);
+        sb.append(end);
+        return sb.toString();
     }
 
     public static String q(StringBuilder sb, String value, String end) {

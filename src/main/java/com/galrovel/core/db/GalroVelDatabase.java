@@ -5,14 +5,14 @@
  */
 package com.galrovel.core.db;
 
-import dao.AnnotationCacheDao;
-import dao.AudioProgressDao;
-import dao.DownloadDao;
-import dao.PendingAnnotationDao;
-import dao.PendingRatingDao;
-import dao.PendingReadStatusDao;
-import dao.PendingSessionDao;
-import dao.ReaderProgressDao;
+import app.library.db.AnnotationCacheDao;
+import app.library.db.AudioProgressDao;
+import app.library.db.DownloadDao;
+import app.library.db.PendingAnnotationDao;
+import app.library.db.PendingRatingDao;
+import app.library.db.PendingReadStatusDao;
+import app.library.db.PendingSessionDao;
+import app.library.db.ReaderProgressDao;
 
 import k3.s_2;
 

@@ -15,14 +15,15 @@ import N2.j_2;
 
 import android.content.Context;
 
-import dao.AnnotationCacheDao;
-import dao.AudioProgressDao;
-import dao.DownloadDao;
-import dao.PendingAnnotationDao;
-import dao.PendingRatingDao;
-import dao.PendingReadStatusDao;
-import dao.PendingSessionDao;
-import dao.ReaderProgressDao;
+import app.library.db.AnnotationCacheDao;
+import app.library.db.AudioProgressDao;
+import app.library.db.DownloadDao;
+import app.library.db.PendingAnnotationDao;
+import app.library.db.PendingAnnotationDao_Impl;
+import app.library.db.PendingRatingDao;
+import app.library.db.PendingReadStatusDao;
+import app.library.db.PendingSessionDao;
+import app.library.db.ReaderProgressDao;
 import dao.SchemaCallback;
 
 import downloads.DownloadDaoImpl;
@@ -72,8 +73,33 @@ public final class GalroVelDatabase_Impl extends GalroVelDatabase {
         return databaseConfiguration.c.m(new p3.a_2(context, databaseConfiguration.b, roomOpenDelegate, false, false));
     }
 
+    /** Empties every table in one transaction (R8 had dropped this uncalled member). */
     @Override
-    public final List f(LinkedHashMap linkedHashMap) {
+    public final void clearAllTables() {
+        super.assertNotMainThread();
+        androidx.sqlite.db.SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            db.execSQL("DELETE FROM `reader_progress`");
+            db.execSQL("DELETE FROM `audio_progress`");
+            db.execSQL("DELETE FROM `downloads`");
+            db.execSQL("DELETE FROM `pending_ratings`");
+            db.execSQL("DELETE FROM `pending_read_status`");
+            db.execSQL("DELETE FROM `pending_reading_sessions`");
+            db.execSQL("DELETE FROM `pending_annotation_ops`");
+            db.execSQL("DELETE FROM `annotation_cache`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM");
+            }
+        }
+    }
+
+    @Override
+    public final List f(Map linkedHashMap) {
         // Returns a new empty list on every call, whatever map is passed in.
         return new ArrayList();
     }
@@ -155,7 +181,7 @@ public final class GalroVelDatabase_Impl extends GalroVelDatabase {
         }
         synchronized (this) {
             if (this.pendingAnnotationDaoRef == null) {
-                PendingAnnotationDao pendingAnnotationDao = new PendingAnnotationDao();
+                PendingAnnotationDao_Impl pendingAnnotationDao = new PendingAnnotationDao_Impl();
                 pendingAnnotationDao.database = this;
                 // Three factories are attached, each given this database and its own fixed
                 // integer. The field write comes last, for the same publication reason as above.
@@ -176,7 +202,7 @@ public final class GalroVelDatabase_Impl extends GalroVelDatabase {
         synchronized (this) {
             if (this.pendingRatingsDaoRef == null) {
                 PendingRatingDao pendingRatingDao = new PendingRatingDao();
-                pendingRatingDao.database = this;
+                pendingRatingDao.db = this;
                 pendingRatingDao.providerFactory = new ProviderFactory(this, 11);
                 pendingRatingDao.daoFactory = new DaoFactory(this, 26);
                 // Same order: wire both factories, then publish.
