@@ -42,7 +42,7 @@ internal class AudiobookQueueBuilder(
             // fallback.
             runCatching { json.decodeFromString(offlineDownload.bookJson, BookDetail.serializer()) }.getOrNull()
         } else {
-            runCatching { bookRepo.api.getBook(audiobookId) }.getOrNull()
+            runCatching { bookRepo.api.getBookDetail(audiobookId) }.getOrNull()
         } ?: return null
 
         val audioFiles = BookFileFilters.findAudioFiles(book)

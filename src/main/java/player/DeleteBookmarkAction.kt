@@ -11,7 +11,7 @@ internal class DeleteBookmarkAction(
 ) {
     suspend operator fun invoke() {
         runCatching {
-            viewModel.bookmarkRepo.api.deleteBookmark(audiobookId, bookmarkId)
+            viewModel.bookmarkRepo.api.deleteAudiobookBookmark(audiobookId, bookmarkId)
         }.onSuccess {
             // The local list changes only after the server confirms the deletion.
             viewModel.bookmarkState.update { current ->

@@ -22,7 +22,7 @@ internal class SaveBookmarkAction(
                 (position.positionSec * 1000).toLong().coerceAtLeast(0L),
                 note,
             )
-            viewModel.bookmarkRepo.api.createBookmark(audiobookId, request)
+            viewModel.bookmarkRepo.api.createAudiobookBookmark(audiobookId, request)
         }.onSuccess {
             // The new bookmark is appended, then the list is re-sorted by position.
             viewModel.bookmarkState.update { current ->

@@ -11,7 +11,7 @@ import java.util.concurrent.ConcurrentHashMap
  * ukuran byte dan format yang cocok secara unik, sisanya menurut urutan manifest.
  */
 class AudiobookRepository(
-    val api: BookApi
+    val api: GalroVelApi
 ) {
     val cache = ConcurrentHashMap<Int, AudiobookResult>()
 
@@ -24,7 +24,7 @@ class AudiobookRepository(
             // cached entry.
             cache[bookId]?.let { return it }
         }
-        val detail = api.getBook(bookId)
+        val detail = api.getBookDetail(bookId)
         val files = BookFileFilters.findAudioFiles(detail)
         return buildManifest(bookId, files)
     }

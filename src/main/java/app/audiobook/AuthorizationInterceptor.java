@@ -1,6 +1,6 @@
 package app.audiobook;
 
-import E.y_2;
+import okhttp3.Interceptor;
 
 import app.auth.AuthManager;
 
@@ -16,20 +16,20 @@ public final class AuthorizationInterceptor implements t_2 {
     }
 
     @Override
-    public final D_2 a(y_2 chain) {
+    public final D_2 a(Interceptor.Chain chain) {
         // Read once into a local so the check and the header use the same token, even if the
         // session's field changes meanwhile.
         String accessToken = session.accessToken;
         a5.p_2 request;
         // Attach the bearer token only when the session holds a non-blank one.
         if (accessToken != null && !N5.j_2.n0(accessToken)) {
-            E3.m builder = ((a5.p_2) chain.i).l();
+            okhttp3.Request.Builder builder = ((a5.p_2) chain.request()).l();
             builder.s("Authorization", "Bearer ".concat(accessToken));
             request = builder.j();
         } else {
             // Without a token the original request is forwarded untouched, with no Authorization
             // header.
-            request = (a5.p_2) chain.i;
+            request = (a5.p_2) chain.request();
         }
         return chain.f(request);
     }

@@ -33,7 +33,7 @@ public final class PersistentCookieJar implements CookieJar {
         this.storage = storage;
         this.json = json;
         // Storage is read only here. Later saves rewrite it from memory.
-        String stored = storage.prefs.getString("auth_cookies", null);
+        String stored = storage.securePrefs.getString("auth_cookies", null);
         LinkedHashMap<String, List<StoredCookie>> map;
         if (stored == null) {
             map = new LinkedHashMap<>();
@@ -154,6 +154,6 @@ public final class PersistentCookieJar implements CookieJar {
             CollectionsKt.addAll(all, list);
         }
         KSerializer<List<StoredCookie>> serializer = BuiltinSerializersKt.ListSerializer(StoredCookie.Companion.serializer());
-        this.storage.put("auth_cookies", this.json.encodeToString(serializer, all));
+        this.storage.putSetting("auth_cookies", this.json.encodeToString(serializer, all));
     }
 }

@@ -70,11 +70,11 @@ public final class TokenAuthenticator implements Authenticator {
                                 token = ((RefreshResponse) json.decodeFromString(RefreshResponse.Companion.serializer(), bodyText)).accessToken;
                                 AuthManager session = refresher.session;
                                 session.accessToken = token;
-                                session.storage.put("access_token", token);
+                                session.storage.putSetting("access_token", token);
                             } else {
                                 // A rejected or empty refresh clears the session. A thrown
                                 // exception keeps the session but skips the retry.
-                                refresher.session.clear();
+                                refresher.session.signOut();
                                 token = null;
                             }
                         } catch (Exception e) {

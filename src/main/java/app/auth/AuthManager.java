@@ -2,8 +2,8 @@
  * Tracks sign-in state in a state flow and keeps volatile snapshots of the token and server URL
  * for synchronous readers. Credentials go to SecureStorage. signIn, signOut and setServerUrl both
  * persist data and move the flow between Initializing, NeedsServer, SignedOut and SignedIn states.
- * getCurrentOwnerHash compares the configured server with the data owner recorded in storage, and
- * isOwnerChanged checks that against lastOwnerHash.
+ * ownerHash compares the configured server with the data owner recorded in storage, and
+ * isOwnerChanged checks that against activeOwnerHash.
  */
 package app.auth;
 
@@ -16,8 +16,6 @@ import text.StringUtils;
 import flow.FlowFactory;
 import flow.ReadonlyStateFlow;
 import flow.StateFlowImpl;
-
-import app.reader.SelectorLambda;
 
 import com.galrovel.core.model.AuthUser;
 
@@ -47,12 +45,12 @@ public final class AuthManager {
      * example when the last hash was "" and the server no longer matches the recorded owner.
      */
     public final boolean isOwnerChanged() {
-        String last = lastOwnerHash;
-        return last != null && !last.equals(getCurrentOwnerHash());
+        String last = activeOwnerHash;
+        return last != null && !last.equals(ownerHash());
     }
 
     @NonNull
-    public final ReadonlyStateFlow userFlow = new ReadonlyStateFlow(_userState);
+    public final ReadonlyStateFlow state = new ReadonlyStateFlow(_userState);
 
     /** Synchronous snapshot of the access token. */
     @Nullable
@@ -62,7 +60,7 @@ public final class AuthManager {
     @Nullable
     public volatile String serverUrl;
     @Nullable
-    public volatile String lastOwnerHash;
+    public volatile String activeOwnerHash;
 
     public AuthManager(@NonNull SecureStorage storage, @NonNull JsonCodec json) {
         this.storage = storage;
@@ -96,7 +94,7 @@ public final class AuthManager {
         storage.putSetting("user",
                 json.encodeToString(AuthUser.Companion.serializer(), user));
         StateFlowImpl flow = _userState;
-        SignedInState signedIn = new SignedInState(user);
+        SignedIn signedIn = new SignedIn(user);
         flow.updateState(null, signedIn);
     }
 
@@ -118,11 +116,22 @@ public final class AuthManager {
         }
     }
 
+    /** The user this process started with, recorded when the saved session is restored. */
+    @Nullable
+    public volatile Integer startupUserId;
+
+    /** Id of the signed-in user, or null. */
+    @Nullable
+    public final Integer currentUserId() {
+        AuthUser user = getUser();
+        return user != null ? user.id : null;
+    }
+
     /** Convenience: current signed-in user or null. */
     @Nullable
     public final AuthUser getUser() {
         Object _raw = _userState.getValue();
-        SignedInState signed = _raw instanceof SignedInState ? ((SignedInState) _raw) : null;
+        SignedIn signed = _raw instanceof SignedIn ? ((SignedIn) _raw) : null;
         return signed != null ? signed.user : null;
     }
 
@@ -136,20 +145,20 @@ public final class AuthManager {
 
     /** Empty while the configured server matches the recorded data owner, else a short hash of the server. */
     @NonNull
-    public final String getCurrentOwnerHash() {
+    public final String ownerHash() {
         String recorded = storage.readSetting(OWNER_KEY);
         String scum = serverUrl;
         String url = scum == null || StringUtils.isBlank(scum) ? null : normalizeUrl(scum);
         try {
             // Empty when either side is missing or the two match. Otherwise the SHA-256 digest of
-            // the normalized URL is joined without separators through SelectorLambda, with 30 as
-            // the limit argument, and the first 12 characters are kept.
+            // the normalized URL is joined without separators, two hex digits a byte (30 is the
+            // defaults mask of joinToString), and the first 12 characters are kept.
             return url == null || recorded == null || recorded.equals(url)
                     ? ""
                     : StringUtils.take(ByteArrays.joinToString(
                             MessageDigest.getInstance("SHA-256").digest(url.getBytes(Charsets.UTF_8)),
                             "",
-                            new SelectorLambda(0x14),
+                            b -> String.format("%02x", b),
                             30), 12);
         } catch (NoSuchAlgorithmException e) {
             throw sneakyThrow(e);

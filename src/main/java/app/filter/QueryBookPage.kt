@@ -37,7 +37,7 @@ class QueryBookPage(
 		// Page and pageSize are forwarded unchecked.
 		val request = BookQuery(order, Pagination(page, pageSize), filter, null)
 
-		val quantileBoundary = viewModel.repo.api.queryBooks(libraryId, request)
+		val quantileBoundary = viewModel.repo.api.queryLibraryBooks(libraryId, request)
 		return Triple(quantileBoundary.items, quantileBoundary.total, quantileBoundary.size)
 	}
 }

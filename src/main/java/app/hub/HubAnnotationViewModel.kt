@@ -2,7 +2,7 @@ package app.hub
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.audiobook.HubApi
+import app.audiobook.GalroVelApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class HubAnnotationViewModel(private val api: HubApi) : ViewModel() {
+class HubAnnotationViewModel(private val api: GalroVelApi) : ViewModel() {
     private val state = MutableStateFlow(DashboardState(emptyList(), 0, "", false, true, false, false))
     val uiState = state.asStateFlow()
     private var nextPage = 1; private var searchJob: Job? = null

@@ -106,7 +106,7 @@ class AutoMediaTree(val context: Context, val downloads: DownloadManager, val pl
      */
     fun sessionKey(): String {
         val serverUrl = sessionManager.serverUrl
-        val user: AuthUser? = sessionManager.currentUser()
+        val user: AuthUser? = sessionManager.getUser()
         return "$serverUrl|${user?.id}"
     }
 

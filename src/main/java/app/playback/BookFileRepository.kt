@@ -3,11 +3,11 @@
  */
 package app.playback
 
-import app.sync.GalroVelApi
+import app.audiobook.GalroVelApi
 import com.galrovel.core.model.BookFileRef
 
 internal class BookFileRepository(private val api: GalroVelApi) {
     suspend fun getBookFiles(bookId: Int): List<BookFileRef> {
-        return api.listAudiobookBookmarks(bookId).sortedBy { it.order }
+        return api.getAudiobookBookmarks(bookId).sortedBy { it.order }
     }
 }

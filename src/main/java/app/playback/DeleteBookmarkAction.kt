@@ -17,7 +17,7 @@ internal class DeleteBookmarkAction(
 
     internal suspend operator fun invoke() {
         runCatching {
-            viewModel.bookmarkRepo.api.deleteBookmark(bookId, bookmarkId)
+            viewModel.bookmarkRepo.api.deleteAudiobookBookmark(bookId, bookmarkId)
         }.onSuccess {
             viewModel.mutablePosition.update { list -> list.filter { it.id != bookmarkId } }
         }.onFailure {

@@ -14,7 +14,7 @@ import app.detail.BookRepository
 import app.downloads.DownloadManager
 import formats.BookFileSupport
 import storage.isReady
-import app.sync.GalroVelApi
+import app.audiobook.GalroVelApi
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.flow.first

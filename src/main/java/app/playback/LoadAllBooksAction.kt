@@ -74,7 +74,7 @@ internal class LoadAllBooksAction(
             pageNumber: Int,
             pageSize: Int,
         ): BooksPage =
-            repository.api.listBooks(
+            repository.api.queryBooks(
                 PlaybackState.buildQuery(
                     ReadStateFilter(2043, ReadStates.all.toList()),
                     FormatFilter(),

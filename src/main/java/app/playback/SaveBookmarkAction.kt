@@ -32,7 +32,7 @@ internal class SaveBookmarkAction(
             )
             // runCatching catches any exception from the body, including from this call, so the
             // list changes only after the server returns the saved bookmark.
-            viewModel.bookmarkRepo.api.createBookmark(bookId, body)
+            viewModel.bookmarkRepo.api.createAudiobookBookmark(bookId, body)
         }.onSuccess { saved ->
             viewModel.mutablePosition.update {
                 (it + saved).sortedWith(compareBy<AudiobookBookmark> { bookmark -> bookmark.positionMs })

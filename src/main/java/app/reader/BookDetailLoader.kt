@@ -15,7 +15,7 @@ internal class BookDetailLoader(
         viewModel.uiState.update { current -> current.copy(settings = settings) }
 
         // A failing or throwing remote fetch falls back to the detail kept by downloads.
-        val detail = runCatching { viewModel.syncRepository.api.getBook(viewModel.bookId) }.getOrNull()
+        val detail = runCatching { viewModel.syncRepository.api.getBookDetail(viewModel.bookId) }.getOrNull()
             ?: viewModel.downloads.fetchBookDetail(viewModel.bookId)
         if (detail == null) {
             viewModel.uiState.update { current ->

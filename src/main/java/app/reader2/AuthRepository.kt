@@ -26,7 +26,7 @@ class AuthRepository(
      * Mirrors [login]'s shape so both login paths stay symmetric.
      */
     fun onOidcCallback(result: OidcCallbackResponse) {
-        session.stagePendingSession(result.accessToken, result.user)
+        session.signIn(result.accessToken, result.user)
         // Returns normally when the user is unchanged; otherwise the process is killed here.
         restartToLogin()
     }
@@ -37,10 +37,10 @@ class AuthRepository(
      */
     suspend fun login(username: String, password: String) {
         val response = api.login(
-            LoginRequest(username = username.trim(), password = password),
+            LoginRequest(username.trim(), password),
         )
         // Only the username is trimmed; the password is sent exactly as typed.
-        session.stagePendingSession(response.accessToken, response.user)
+        session.signIn(response.accessToken, response.user)
         restartToLogin()
     }
 

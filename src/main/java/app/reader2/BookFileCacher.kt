@@ -56,7 +56,7 @@ internal class BookFileCacher(
             return@withContext PageRef(app.util.FileSource(cacheFile), format, fileId)
         }
         // Stream the response straight to the cache file.
-        cache.api.downloadBookFile(fileId).byteStream().use { input ->
+        cache.api.serveBookFile(fileId).byteStream().use { input ->
             cacheFile.outputStream().use { out -> input.copyTo(out) }
         }
         PageRef(app.util.FileSource(cacheFile), format, fileId)

@@ -7,7 +7,7 @@ package app.reader2
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.sync.GalroVelApi
+import app.audiobook.GalroVelApi
 import api.Refresher
 import app.auth.AuthManager
 import files.BookFiles

@@ -3,10 +3,10 @@
  */
 package app.reader2
 
-import app.sync.ServerApi
+import app.audiobook.GalroVelApi
 import com.galrovel.core.model.BookBookmark
 
-internal class BookmarkRepository(val api: ServerApi) {
+internal class BookmarkRepository(val api: GalroVelApi) {
     suspend fun loadBookmarks(bookId: Int): List<BookBookmark> =
-        api.listBookBookmarks(bookId).filter { it.cfi != null }
+        api.getBookBookmarks(bookId).filter { it.cfi != null }
 }

@@ -16,13 +16,13 @@ import app.database.FileProgressEntity
 import app.database.ProgressQueryCallable
 import app.database.ProgressWriteBlock
 import app.database.ReaderDatabase
-import app.network.BookApi
+import app.audiobook.GalroVelApi
 import app.sync.SyncScheduler
 import com.galrovel.core.model.SaveFileProgress
 
 class ProgressRepository(
     database: ReaderDatabase,
-    private val api: BookApi,
+    private val api: GalroVelApi,
     private val syncScheduler: SyncScheduler,
 ) {
   private val database = database

@@ -211,7 +211,7 @@ public final class ReaderWebViewClient extends WebViewClient {
                         o6.q_2 urlBuilder2 = new o6.q_2();
                         urlBuilder2.e(null, serverBase);
                         if (urlBuilder2.b().equals(pageContent.baseUrl) && readerViewModel2.userId != null) {
-                            AuthUser user = readerViewModel2.session.currentUser();
+                            AuthUser user = readerViewModel2.session.getUser();
                             // The refresh runs only when the session's current user id equals the
                             // view model's userId and a refresh token exists.
                             if (H5.k_2.a(user != null ? Integer.valueOf(user.id) : null, readerViewModel2.userId) && readerViewModel2.session.refreshToken != null) {
@@ -220,7 +220,7 @@ public final class ReaderWebViewClient extends WebViewClient {
                                 // changed while refresh ran, the new token is dropped and the page
                                 // gets the 503 path.
                                 if (str3 != null && H5.k_2.a(readerViewModel2.session.serverUrl, str)) {
-                                    AuthUser user1 = readerViewModel2.session.currentUser();
+                                    AuthUser user1 = readerViewModel2.session.getUser();
                                     if (H5.k_2.a(user1 != null ? Integer.valueOf(user1.id) : null, readerViewModel2.userId)) {
                                         str2 = readerViewModel2.json.c(RefreshResponse.Companion.serializer(), new RefreshResponse(str3));
                                     }

@@ -1,5 +1,8 @@
 package app.reader2
 
+import app.auth.Initializing
+import app.auth.NeedsServer
+import app.auth.SignedOut
 import com.galrovel.R
 import kotlinx.coroutines.flow.update
 
@@ -9,20 +12,20 @@ import kotlinx.coroutines.flow.update
  */
 suspend fun AuthViewModel.updateServerUrl(url: String, onSuccess: () -> Unit) {
     session.serverUrl = url.trimEnd('/')
-    session.storage.put("server_url", session.serverUrl)
-    if (session.stateFlow.value is AuthState.ServerUrlPending ||
-        session.stateFlow.value is AuthState.ServerUnreachable
+    session.storage.putSetting("server_url", session.serverUrl)
+    if (session._userState.value is Initializing ||
+        session._userState.value is NeedsServer
     ) {
-        session.stateFlow.value = AuthState.ServerUrlReady
+        session._userState.value = SignedOut.INSTANCE
     }
     try {
         repo.api.getSetupStatus()
         onSuccess()
     } catch (e: Exception) {
         session.serverUrl = null
-        session.storage.remove("server_url")
-        // Any failure leaves the state at ServerUnreachable, whatever the state was before.
-        session.stateFlow.value = AuthState.ServerUnreachable
+        session.storage.removeSetting("server_url")
+        // Any failure leaves the state at NeedsServer, whatever the state was before.
+        session._userState.value = NeedsServer.INSTANCE
         mutableState.update {
             it.copy(error = Res(R.string.server_err_connect))
         }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.update
  */
 private suspend fun ReaderViewModel.addBookmark(href: String, label: String) {
     runCatching {
-        bookmarkRepo.api.createBookmark(
+        bookmarkRepo.api.createBookBookmark(
             bookId,
             CreateBookBookmark(href = href, label = label),
         )

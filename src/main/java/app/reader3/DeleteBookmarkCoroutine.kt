@@ -4,7 +4,7 @@ import com.galrovel.R
 import kotlinx.coroutines.flow.update
 
 private suspend fun ReaderViewModel.deleteBookmark(bookmarkId: Int) {
-    runCatching { bookmarkRepo.api.deleteBookmark(bookId, bookmarkId) }
+    runCatching { bookmarkRepo.api.deleteBookBookmark(bookId, bookmarkId) }
         .onSuccess {
             // Local removal waits for server success; an id not in the list leaves it unchanged.
             _uiState.update { cur ->

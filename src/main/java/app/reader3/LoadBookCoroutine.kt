@@ -15,7 +15,7 @@ private suspend fun ReaderViewModel.loadBook() {
 
     // Any API failure falls back to downloaded details; null from both stops loading with an
     // error.
-    val book = runCatching { bookRepo.api.getBook(bookId) }.getOrNull()
+    val book = runCatching { bookRepo.api.getBookDetail(bookId) }.getOrNull()
         ?: downloads.fetchBookDetail(bookId)
     if (book == null) {
         _uiState.update { it.copy(error = ResourceError(R.string.reader_err_load_book)) }

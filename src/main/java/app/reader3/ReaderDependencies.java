@@ -3,10 +3,10 @@ package app.reader3;
 import android.content.Context;
 
 import app.download.DownloadRepository;
-import network.ServerApi;
+import app.audiobook.GalroVelApi;
 
 public final class ReaderDependencies {
-    public final ServerApi api;
+    public final GalroVelApi api;
     public final Context context;
     public final DownloadRepository downloads;
 
@@ -14,7 +14,7 @@ public final class ReaderDependencies {
      * Parameters come as (api, downloads, context), not in field declaration order. Callers must
      * follow the parameter order.
      */
-    public ReaderDependencies(ServerApi api, DownloadRepository downloads, Context context) {
+    public ReaderDependencies(GalroVelApi api, DownloadRepository downloads, Context context) {
         F5.k_2.f(api, "api");
         F5.k_2.f(downloads, "downloads");
         F5.k_2.f(context, "context");

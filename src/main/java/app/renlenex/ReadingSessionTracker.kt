@@ -31,7 +31,7 @@ import scheduler.SyncScheduler
 import storage.DeletePendingSession
 import storage.ReadingDatabase
 import storage.SessionRecord
-import app.sync.GalroVelApi
+import app.audiobook.GalroVelApi
 import java.time.Instant
 
 class ReadingSessionTracker(

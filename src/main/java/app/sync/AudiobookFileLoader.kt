@@ -9,6 +9,7 @@
 package app.sync
 
 import app.audiobook.AssetComparator
+import app.audiobook.GalroVelApi
 import app.audiobook.BookFileExtractor
 import com.galrovel.core.model.BookFileRef
 import F6.r_2

@@ -6,6 +6,7 @@
  */
 package app.sync
 
+import app.audiobook.GalroVelApi
 import com.galrovel.core.model.DashboardWidgetRequest
 import com.galrovel.core.model.ReadingGoalWidget
 import com.galrovel.core.model.ReadingStreakWidget

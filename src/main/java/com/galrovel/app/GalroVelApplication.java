@@ -18,10 +18,10 @@ import V5.q0_2;
 import android.app.Application;
 
 import app.auth.AuthManager;
-import app.auth.NotConfigured;
+import app.auth.NeedsServer;
 import app.auth.SecureStorage;
-import app.auth.SignedInState;
-import app.auth.SignedOutState;
+import app.auth.SignedIn;
+import app.auth.SignedOut;
 
 import com.galrovel.core.model.AuthUser;
 
@@ -117,7 +117,7 @@ public final class GalroVelApplication extends Application implements a_2, e_2, 
                 secureStorage.putSetting("data_owner", AuthManager.normalizeUrl(ownerUrl));
             }
         }
-        q0_2 userState = authManager.userState;
+        q0_2 userState = authManager._userState;
         String currentServerUrl = authManager.serverUrl;
         Object state;
         // No usable URL gives NotConfigured. A URL, a token and a parsed user give SignedInState.
@@ -125,9 +125,9 @@ public final class GalroVelApplication extends Application implements a_2, e_2, 
         // SignedOutState.
         if (currentServerUrl != null && !P5.j_2.b0(currentServerUrl)) {
             String currentAccessToken = authManager.accessToken;
-            state = currentAccessToken != null && !P5.j_2.b0(currentAccessToken) && user != null ? new SignedInState(user) : SignedOutState.INSTANCE;
+            state = currentAccessToken != null && !P5.j_2.b0(currentAccessToken) && user != null ? new SignedIn(user) : SignedOut.INSTANCE;
         } else {
-            state = NotConfigured.INSTANCE;
+            state = NeedsServer.INSTANCE;
         }
         userState.l(null, state);
         SyncScheduler syncScheduler = this.syncScheduler;

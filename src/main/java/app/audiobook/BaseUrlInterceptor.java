@@ -15,10 +15,10 @@ import okhttp3.Response;
  * query. Throws {@link IOException} when no server is configured or its URL is
  * invalid, so callers see a network-style failure.
  */
-public final class AuthInterceptor implements Interceptor {
+public final class BaseUrlInterceptor implements Interceptor {
     public final AuthManager session;
 
-    public AuthInterceptor(AuthManager session) {
+    public BaseUrlInterceptor(AuthManager session) {
         this.session = session;
     }
 

@@ -1,0 +1,127 @@
+package app.auth;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import androidx.test.core.app.ApplicationProvider;
+import java.nio.file.Path;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import retrofit2.HttpException;
+import stubs.server.LibraryServer;
+
+/** Sign-in, token refresh, cookies and sign-out through the DI-built network layer against the replacement server. */
+@RunWith(RobolectricTestRunner.class)
+public class SignInTest {
+    private final Context context = ApplicationProvider.getApplicationContext();
+    private LibraryServer server;
+    private NetworkGraph graph;
+    private String serverUrl;
+
+    @Before
+    public void start() throws Exception {
+        server = LibraryServer.start(0, Path.of("../../stubs/server/data"));
+        serverUrl = server.baseUrl();
+        graph = new NetworkGraph(context);
+        graph.session.setServerUrl(serverUrl);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private static <T> T await(Function1<Continuation<? super T>, Object> call) throws InterruptedException {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> call.invoke(cont));
+    }
+
+    private void signIn(String user, String password) throws InterruptedException {
+        await(c -> graph.authRepository.login(user, password, c));
+    }
+
+    @Test
+    public void signsInWithAGoodPassword() throws Exception {
+        signIn(" admin ", "admin-secret");
+        String token = graph.session.accessToken;
+        assertTrue(token != null && !token.isBlank());
+        assertEquals(token, graph.store.readSetting("access_token"));
+        assertTrue(graph.store.readSetting("user").contains("\"username\":\"admin\""));
+        assertEquals(AuthManager.normalizeUrl(serverUrl), graph.store.readSetting("data_owner"));
+        assertEquals("admin", ((SignedIn) graph.session.state.getValue()).user.username);
+        assertEquals(Integer.valueOf(graph.session.getUser().id), graph.session.currentUserId());
+    }
+
+    @Test
+    public void refusesAWrongPasswordAndStoresNothing() {
+        HttpException e = assertThrows(HttpException.class, () -> signIn("admin", "wrong"));
+        assertEquals(401, e.code());
+        assertNull(graph.session.accessToken);
+        assertNull(graph.store.readSetting("access_token"));
+        assertNull(graph.store.readSetting("user"));
+        assertNull(graph.store.readSetting("data_owner"));
+        assertEquals(SignedOut.INSTANCE, graph.session.state.getValue());
+    }
+
+    @Test
+    public void refreshesAnExpiredTokenOnceAndTheCallGoesThrough() throws Exception {
+        signIn("reader", "reader-secret");
+        String expired = graph.session.accessToken;
+        server.expireAccessTokens();
+        assertEquals(2, ((java.util.List<?>) await(c -> graph.api.getLibraries(c))).size());
+        assertNotEquals(expired, graph.session.accessToken);
+        assertEquals(graph.session.accessToken, graph.store.readSetting("access_token"));
+    }
+
+    @Test
+    public void aRefusedRefreshSignsOut() throws Exception {
+        signIn("reader", "reader-secret");
+        server.expireAccessTokens();
+        graph.cookieJar.cookies.clear();
+        assertThrows(HttpException.class, () -> await(c -> graph.api.getLibraries(c)));
+        assertNull(graph.store.readSetting("access_token"));
+        assertEquals(SignedOut.INSTANCE, graph.session.state.getValue());
+    }
+
+    @Test
+    public void cookiesSurviveANewClient() throws Exception {
+        signIn("reader", "reader-secret");
+        server.expireAccessTokens();
+        // A new process: everything built again over the same storage, the session restored from it.
+        NetworkGraph restarted = new NetworkGraph(context);
+        restarted.session.serverUrl = restarted.store.readSetting("server_url");
+        restarted.session.accessToken = restarted.store.readSetting("access_token");
+        assertEquals(2, ((java.util.List<?>) await(c -> restarted.api.getLibraries(c))).size());
+        assertNotEquals(graph.session.accessToken, restarted.session.accessToken);
+    }
+
+    @Test
+    public void signOutClearsTheTokenAndUser() throws Exception {
+        signIn("admin", "admin-secret");
+        await(c -> graph.authRepository.logout(c));
+        assertNull(graph.session.accessToken);
+        assertNull(graph.store.readSetting("access_token"));
+        assertNull(graph.store.readSetting("user"));
+        assertEquals(SignedOut.INSTANCE, graph.session.state.getValue());
+    }
+
+    @Test
+    public void ownerHashChangesWhenTheServerChanges() throws Exception {
+        signIn("admin", "admin-secret");
+        graph.session.activeOwnerHash = graph.session.ownerHash();
+        assertEquals("", graph.session.activeOwnerHash);
+        graph.session.setServerUrl("http://Other.example:8080/");
+        assertTrue(graph.session.ownerHash().matches("[0-9a-f]{12}"));
+        assertTrue(graph.session.isOwnerChanged());
+    }
+}

@@ -1,0 +1,37 @@
+/*
+ * Stand-in for kotlinx-coroutines' ReadonlyStateFlow (package-private in the library; R8 dropped
+ * its job parameter): a read-only view of a state flow, handing every call on to
+ * FlowKt.asStateFlow's view.
+ */
+package flow;
+
+import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+
+public final class ReadonlyStateFlow<T> implements StateFlow<T> {
+    private final StateFlow<T> view;
+
+    public ReadonlyStateFlow(MutableStateFlow<T> flow) {
+        this.view = FlowKt.asStateFlow(flow);
+    }
+
+    @Override
+    public T getValue() {
+        return view.getValue();
+    }
+
+    @Override
+    public List<T> getReplayCache() {
+        return view.getReplayCache();
+    }
+
+    @Override
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public Object collect(FlowCollector collector, Continuation continuation) {
+        return view.collect(collector, continuation);
+    }
+}

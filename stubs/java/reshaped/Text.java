@@ -1,0 +1,23 @@
+/*
+ * Stand-in for Kotlin stdlib text helpers R8 reshaped: String.trimEnd(vararg chars) called with one
+ * char, and ByteArray.joinToString with its defaults mask (the code passes only the separator and
+ * the transform). Each hands on to the real function.
+ */
+package reshaped;
+
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+
+public final class Text {
+    private Text() {
+    }
+
+    public static String trimEnd(String text, char c) {
+        return StringsKt.trimEnd(text, new char[] {c});
+    }
+
+    public static String joinToString(byte[] bytes, String separator, Function1 transform, int defaultsMask) {
+        return ArraysKt.joinToString(bytes, separator, "", "", -1, "...", transform);
+    }
+}
