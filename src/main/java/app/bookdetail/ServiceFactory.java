@@ -52,7 +52,7 @@ import app.session.SessionKeyProvider;
 
 import app.stats.StatsRepository;
 
-import app.library.db.ReadingStatusDao;
+import app.sync.ReadingSessionTracker;
 
 import app.storage.AppSettings;
 import app.storage.TreeUriStore;
@@ -384,14 +384,14 @@ public final class ServiceFactory implements p5.c_2 {
                 return new PendingSyncRepository(api, ratingDao, readStatusDao, scheduler);
             }
             case 22: {
-                // AppComponent.downloadRepository — ReadingStatusDao
+                // AppComponent.downloadRepository — ReadingSessionTracker
                 GalroVelDatabase database = (GalroVelDatabase) component.database.get();
                 F5.k_2.f(database, "db");
                 PendingSessionDao recommendationDao = database.pendingSessionDao();
                 SignInScreens.requireProvided(recommendationDao);
                 GalroVelApi api = (GalroVelApi) component.api.get();
                 SyncScheduler scheduler = (SyncScheduler) component.preferencesStore.get();
-                return new ReadingStatusDao(recommendationDao, api, scheduler);
+                return new ReadingSessionTracker(recommendationDao, api, scheduler);
             }
             case 23: {
                 // AppComponent.bookmarkRepository — AnnotationSyncer
@@ -549,7 +549,7 @@ public final class ServiceFactory implements p5.c_2 {
                 ResumeHolder catalogHelper = (ResumeHolder) component.catalogHelper.get();
                 PlaybackStateHolder catalogSearch = (PlaybackStateHolder) component.catalogSearch.get();
                 ResumeLoader resumeLoader = (ResumeLoader) component.resumeLoader.get();
-                ReadingStatusDao downloadRepository = (ReadingStatusDao) component.downloadRepository.get();
+                ReadingSessionTracker downloadRepository = (ReadingSessionTracker) component.downloadRepository.get();
                 return new PlaybackViewModel(context, catalogRepository, libraryRepository, catalogSource, networkMonitor, catalogHelper, catalogSearch, resumeLoader, downloadRepository);
             }
             case 37: {

@@ -13,7 +13,8 @@ import androidx.work.workDataOf
 import app.auth.AuthManager
 import app.json.JsonCodec
 import app.library.StoredFile
-import app.library.db.CacheDao
+import app.library.db.DownloadDao
+import app.downloads.DownloadedFile
 import app.library.db.DownloadEntity
 import app.bookformat.BookFileFilters
 import app.library.parseStoredFile
@@ -31,7 +32,7 @@ import kotlinx.serialization.builtins.ListSerializer
 
 class DownloadRepository(
     private val context: Context,
-    private val database: CacheDao,
+    private val database: DownloadDao,
     private val json: JsonCodec,
     private val appSettings: AppSettings,
     private val locationStore: TreeUriStore,
@@ -51,13 +52,13 @@ class DownloadRepository(
      */
     suspend fun enqueueDownload(book: BookDetail) {
         // Nothing to download when the book has no downloadable files.
-        if (BookFileFilters.downloadableFiles(book).isEmpty()) return
+        if (BookFileFilters.getReadableFiles(book).isEmpty()) return
 
         val authorName = book.authors.joinToString(", ") { it.name }
-        val seriesName = book.audioMetadata?.series?.joinToString(", ") { it.name } ?: ""
+        val seriesName = book.audioMetadata?.narrators?.joinToString(", ") { (it as com.galrovel.core.model.NarratorRef).name } ?: ""
         // True when the book has at least one audio file.
-        val firstOrDefault = BookFileFilters.audioFiles(book).isNotEmpty()
-        val firstFileName = BookFileFilters.downloadableFiles(book).firstOrNull()?.fileName
+        val firstOrDefault = BookFileFilters.findAudioFiles(book).isNotEmpty()
+        val firstFileName = (BookFileFilters.getReadableFiles(book).firstOrNull() as com.galrovel.core.model.BookFileRef?)?.filename
         val currentTimeMillis = System.currentTimeMillis()
 
         val entity = DownloadEntity(
@@ -70,7 +71,7 @@ class DownloadRepository(
             0L,
             currentTimeMillis,
             null,
-            json.encode(BookDetail.serializer(), book),
+            json.encodeToString(BookDetail.serializer(), book),
             "[]",
             "DOWNLOADING",
             0.0f,
@@ -81,7 +82,7 @@ class DownloadRepository(
         database.upsertDownload(entity)
 
         // The Wi-Fi-only setting restricts the work to unmetered networks.
-        val networkType = if (appSettings.wifiOnly.first()) NetworkType.UNMETERED else NetworkType.CONNECTED
+        val networkType = if (appSettings.wifiOnlyDownloadsFlow.first() == true) NetworkType.UNMETERED else NetworkType.CONNECTED
         val kRequest = OneTimeWorkRequestBuilder<DownloadWorker>()
             .setInputData(workDataOf("bookId" to book.id))
             .setConstraints(Constraints.Builder().setRequiredNetworkType(networkType).build())
@@ -111,7 +112,7 @@ class DownloadRepository(
             deleteDocumentTree(book)
             // Files live either in app storage or under a document tree.
             for (file in parseBookFiles(book)) {
-                when (val stored = parseStoredFile(file.path)) {
+                when (val stored = parseStoredFile(file.localPath)) {
                     is StoredFile.Local -> runCatching { stored.file.delete() }.getOrDefault(false)
                     is StoredFile.Document -> runCatching {
                         // Errors are swallowed per file so one undeletable file does not stop the
@@ -127,7 +128,7 @@ class DownloadRepository(
         }
         // Runs even when no row exists; for example, user "u1" and book 7 give "downloads/u1/7",
         // and an empty user id gives "downloads/7".
-        val userId = session.currentUserId()
+        val userId = session.currentUserId()?.toString().orEmpty()
         val downloadDir = File(
             context.filesDir,
             if (userId.isEmpty()) "downloads/$bookId" else "downloads/$userId/$bookId",
@@ -138,7 +139,7 @@ class DownloadRepository(
     suspend fun fetchBookDetail(bookId: Int): BookDetail? {
         val cached = database.getDownload(bookId)
         return cached
-            ?.let { runCatching { json.decode(it.bookJson, BookDetail.serializer()) }.getOrNull() }
+            ?.let { runCatching { json.decodeFromString(BookDetail.serializer(), it.bookJson) }.getOrNull() }
     }
 
     /**
@@ -148,14 +149,14 @@ class DownloadRepository(
         val book = database.getDownload(bookId) ?: return null
         // Until the status is complete, no path is returned even if one is stored.
         if (!book.status.isCompleteState()) return null
-        return book.localPath
+        return parseBookFiles(book).firstOrNull()?.localPath
     }
 
     /**
      * Parses the stored file list of a download; an unreadable list yields no files.
      */
     fun parseBookFiles(book: DownloadEntity): List<DownloadedFile> {
-        return runCatching { json.decode(book.filesJson, ListSerializer(DownloadedFile.serializer())) }.getOrNull()
+        return runCatching { json.decodeFromString(ListSerializer(DownloadedFile.Companion.serializer()), book.filesJson) }.getOrNull()
             ?: emptyList()
     }
 
@@ -166,11 +167,11 @@ class DownloadRepository(
         val book = database.getDownload(bookId)
             ?: return emptyMap()
         if (!book.status.isCompleteState()) return emptyMap()
-        return parseBookFiles(book).associate { it.fileId to it.path }
+        return parseBookFiles(book).associate { it.id to it.localPath }
     }
 
     suspend fun deleteDocumentTree(book: DownloadEntity) {
-        val treeUri = locationStore.treeUri.first() ?: return
+        val treeUri = locationStore.uriFlow.first() ?: return
         val relativePath = prefixedFilename(book.title, book.bookId)
         // Does nothing when no tree is chosen or the entry is missing; errors are ignored.
         runCatching {

@@ -63,7 +63,7 @@ public final class DownloadedFile {
         // Each step multiplies the running total by 31 and adds the next field's hash. A null
         // optional field contributes 0, so two objects that differ only by null versus absent data
         // still hash alike.
-        int localPathHash = B0.a_2.d(Integer.hashCode(this.id) * 31, 31, this.localPath);
+        int localPathHash = B0.a.d(Integer.hashCode(this.id) * 31, 31, this.localPath);
         String filename = this.filename;
         int filenameHash = (localPathHash + (filename == null ? 0 : filename.hashCode())) * 31;
         String format = this.format;

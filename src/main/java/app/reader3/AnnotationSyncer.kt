@@ -119,14 +119,14 @@ class AnnotationSyncer(
             try {
                 // The op is removed only after the server call returns, so a crash in between
                 // resends it on the next run.
-                applyOp(op); opsStore.delete(op.rowId)
+                applyOp(op); opsStore.delete(op.id)
             } catch (e: HttpException) {
                 val code = e.code()
                 // Non-4xx, timeout or rate limit: stop and keep the op queued for the next run.
                 if (code !in 400..499 || code == 408 || code == 429) return true
                 // Other client errors: drop the op so the rest of the queue can proceed.
                 Log.w("Annotations", "dropping ${op.kind} ${op.annotationId}: HTTP $code")
-                opsStore.delete(op.rowId)
+                opsStore.delete(op.id)
             } catch (e: Exception) {
                 // Any other failure: halt; the op stays queued for the next run.
                 return true

@@ -19,7 +19,7 @@ class PreferenceMapper(
                 // A missing or unrecognised stored name falls back to SYSTEM instead of throwing.
                 val raw = (value as Preferences)[keys.themeModeKey]
                 collector.emit(
-                    raw?.let { runCatching { ThemeMode.valueOf(it) }.getOrDefault(ThemeMode.SYSTEM) }
+                    raw?.let { runCatching { ThemeMode.valueOf(it.toString()) }.getOrDefault(ThemeMode.SYSTEM) }
                         ?: ThemeMode.SYSTEM,
                 )
             }
@@ -27,31 +27,31 @@ class PreferenceMapper(
             1 -> {
                 // Index 1 reads thirdFlagKey and index 3 reads firstFlagKey, so indexes don't
                 // follow the key names.
-                val v = (value as Preferences)[keys.thirdFlagKey]
+                val v = (value as Preferences)[keys.wifiOnlyDownloadsKey]
                 collector.emit(v ?: false)
             }
 
             2 -> {
-                val v = (value as Preferences)[keys.secondFlagKey]
+                val v = (value as Preferences)[keys.dynamicColorKey]
                 collector.emit(v ?: false)
             }
 
             3 -> {
-                val v = (value as Preferences)[keys.firstFlagKey]
+                val v = (value as Preferences)[keys.comicRtlKey]
                 collector.emit(v ?: false)
             }
 
             4 -> {
-                val raw = (value as Preferences)[keys.viewModeKey]
+                val raw = (value as Preferences)[keys.seriesViewModeKey]
                 collector.emit(
-                    raw?.let { runCatching { ViewMode.valueOf(it) }.getOrDefault(ViewMode.LIST) }
+                    raw?.let { runCatching { ViewMode.valueOf(it.toString()) }.getOrDefault(ViewMode.LIST) }
                         ?: ViewMode.LIST,
                 )
             }
 
             else -> {
                 // Any index outside 0 to 4 forwards the raw value, which may be null.
-                val v = (value as Preferences)[keys.passthroughKey]
+                val v = (value as Preferences)[keys.navItemsKey]
                 collector.emit(v)
             }
         }

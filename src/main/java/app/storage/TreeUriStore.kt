@@ -6,14 +6,14 @@ import android.net.Uri
 import androidx.core.net.toUri
 import androidx.datastore.preferences.core.edit
 import androidx.documentfile.provider.DocumentFile
-import app.cache.UiHelpers
+import androidx.datastore.preferences.core.stringPreferencesKey
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
 class TreeUriStore(val context: Context) {
 
-    val treeUriKey = UiHelpers.newNamedRef("tree_uri")
+    val treeUriKey = stringPreferencesKey("tree_uri")
 
     val uriFlow: Flow<Uri?> = context.dataStore.data.map { prefs ->
         prefs[treeUriKey]?.toUri()

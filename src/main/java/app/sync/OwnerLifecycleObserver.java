@@ -18,13 +18,13 @@ public final class OwnerLifecycleObserver implements e_2 {
   @Override
   public void j(t_2 newOwner) {
     // j passes false to stopReading and g passes true.
-    ReadingSessionTracker.stopReading(this.owner, false);
+    this.owner.stopReading(false);
   }
 
   @Override
   public void g(t_2 newOwner) {
     Intrinsics.f((Object) newOwner, (String) "owner");
-    ReadingSessionTracker.stopReading(this.owner, true);
+    this.owner.stopReading(true);
   }
 
 }

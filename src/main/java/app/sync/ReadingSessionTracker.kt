@@ -37,7 +37,7 @@ class ReadingSessionTracker(
         // The previous page's snapshot is queued before the new page starts, so its time is not
         // lost.
         resetSession()
-        session.start(key, pageNumber, SessionType.READ, progressPercent, System.currentTimeMillis())
+        PlaybackSession.start(session, key, pageNumber, SessionType.READ, progressPercent, System.currentTimeMillis())
         lastUpdateMillis = System.currentTimeMillis()
     }
 
@@ -47,8 +47,8 @@ class ReadingSessionTracker(
         if (!key.startsWith("read:")) return
         val now = System.currentTimeMillis()
         if (session.key != null) {
-            session.advance(now)
-            session.lastProgress = progressPercent.coerceIn(0.0, 100.0)
+            session.addElapsed(now)
+            session.progressEnd = progressPercent.coerceIn(0.0, 100.0)
         }
         // Flushes at most once per 60 seconds of progress updates.
         if (System.currentTimeMillis() - lastUpdateMillis >= 60_000) {
@@ -75,8 +75,8 @@ class ReadingSessionTracker(
         val now = System.currentTimeMillis()
         val snapshot = session.snapshot(now)
         session.key = null
-        session.segmentStartMs = null
-        session.segmentStartProgress = null
+        session.resumedAtMs = null
+        session.progressStart = null
         if (snapshot != null) {
             enqueueUpload(snapshot)
         }
@@ -116,13 +116,13 @@ class ReadingSessionTracker(
 
     private suspend fun uploadSession(pending: PendingSession) {
         val session = SaveReadingSession(
-            sessionId = pending.sessionId,
-            startedAt = Instant.ofEpochMilli(pending.startedAt).toString(),
-            endedAt = Instant.ofEpochMilli(pending.endedAt).toString(),
-            durationSeconds = pending.durationSeconds,
-            progressDelta = pending.progressDelta,
-            endProgress = pending.endProgress,
-            sessionType = pending.sessionType,
+            pending.sessionId,
+            Instant.ofEpochMilli(pending.startedAt).toString(),
+            Instant.ofEpochMilli(pending.endedAt).toString(),
+            pending.durationSeconds,
+            pending.progressDelta,
+            pending.endProgress,
+            pending.sessionType,
         )
         try {
             api.saveReadingSession(pending.fileId, session)

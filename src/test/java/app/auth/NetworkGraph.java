@@ -25,17 +25,17 @@ import standin.AndroidKeyStore;
  * The network and sign-in objects built and joined as the DI's ServiceFactory builds them (the
  * case of each is noted), on the keystore stand-in.
  */
-final class NetworkGraph {
-    final Json json;
-    final SecureStorage store;
-    final AuthManager session;
-    final PersistentCookieJar cookieJar;
-    final OkHttpClient httpClient;
-    final GalroVelApi api;
-    final AuthRepository authRepository;
+public final class NetworkGraph {
+    public final Json json;
+    public final SecureStorage store;
+    public final AuthManager session;
+    public final PersistentCookieJar cookieJar;
+    public final OkHttpClient httpClient;
+    public final GalroVelApi api;
+    public final AuthRepository authRepository;
 
     @SuppressWarnings("unchecked")
-    NetworkGraph(Context context) throws Exception {
+    public NetworkGraph(Context context) throws Exception {
         AndroidKeyStore.install();
         json = JsonKt.Json(Json.Default, (Function1) new IndexedLambda(20));                  // 4
         store = new SecureStorage(context);                                                   // 3

@@ -11,7 +11,8 @@
  *       [static] [Type] name -> target                 a field
  * A target is: `name` (the same member of the real class; signature parts left out are taken from
  * it), `a.b.Owner.name` (a static member of another class), `static a.b.Owner.name` (a static
- * helper that takes the receiver first) or, for a field, `getter()` / `a.b.Owner.getter()`.
+ * helper that takes the receiver first) or, for a field, `getter()` / `a.b.Owner.getter()` (for an
+ * instance field, a static helper there that takes the receiver).
  * Nested classes are written Outer$Inner.
  */
 package build;
@@ -224,6 +225,8 @@ final class NameMap {
             if (call) {
                 mem.kind = Kind.GETTER;
                 MethodNode g = findMethod(index, tOwner, mem.realName, List.of(), n);
+                // An instance field of a class whose value has no getter: a static helper that takes the receiver.
+                if (g == null && dot >= 0 && !mem.isStatic) g = findMethod(index, tOwner, mem.realName, List.of("L" + c.real + ";"), n);
                 mem.realDesc = g == null ? "()" + ret : g.desc;
                 mem.desc = ret != null ? ret : Type.getReturnType(mem.realDesc).getDescriptor();
                 mem.realStatic = g == null ? mem.isStatic : (g.access & Opcodes.ACC_STATIC) != 0;

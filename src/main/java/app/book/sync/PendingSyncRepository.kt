@@ -1,11 +1,13 @@
 package app.book.sync
 
 import android.os.CancellationSignal
+import androidx.room.CoroutinesRoom
+import sqlquery.RoomQuery
 import app.audiobook.GalroVelApi
 import app.cache.CacheInsertAction
 import app.library.db.DownloadDeleteTransaction
-import app.library.db.KeysetManager
-import app.library.db.LoadStateHolder
+import app.library.db.PendingRatingDao
+import app.library.db.PendingReadStatusDao
 import app.library.db.PendingRatingEntity
 import app.library.db.PendingReadStatus
 import app.library.db.RatingQueryCallable
@@ -23,8 +25,8 @@ import java.time.Instant
  */
 class PendingSyncRepository(
     val api: GalroVelApi,
-    val ratingDao: LoadStateHolder,
-    val readStatusDao: KeysetManager,
+    val ratingDao: PendingRatingDao,
+    val readStatusDao: PendingReadStatusDao,
     val syncScheduler: SyncScheduler,
 ) {
 
@@ -35,27 +37,27 @@ class PendingSyncRepository(
     suspend fun applyPendingStatus(book: BookDetail): BookDetail {
         var updated = book
         // Apply pending rating overlay
-        val ratingQuery = j3.t_2.f("SELECT * FROM pending_ratings WHERE bookId = ?", 1)
-        ratingQuery.o(book.id, 1)
+        val ratingQuery = RoomQuery.acquire("SELECT * FROM pending_ratings WHERE bookId = ?", 1)
+        ratingQuery.bindLong(book.id, 1)
         val pendingRating =
-            j3.g_2.b(
+            CoroutinesRoom.execute(
                 ratingDao.db,
-                CancellationSignal(),
+                false, CancellationSignal(),
                 RatingQueryCallable(ratingDao, ratingQuery, 0),
             ) as PendingRatingEntity?
         if (pendingRating != null) {
             // A pending row always wins, so a pending null rating clears userRating instead of
             // keeping the server value.
             val pendingDouble = pendingRating.rating?.toDouble()
-            updated = updated.copy(userRating = pendingDouble)
+            updated = updated.run { BookDetail(-1, id, libraryId, libraryName, folderId, title, subtitle, description, authors, series, seriesId, seriesIndex, publisher, publishedYear, language, isbn10, isbn13, goodreadsId, pageCount, tags, categories, rating, pendingDouble, userStatus, collections, files, audioMetadata, hasCover, isAudiobook, progress, addedAt, updatedAt) }
         }
         // Apply pending read status
-        val statusQuery = j3.t_2.f("SELECT * FROM pending_read_status WHERE bookId = ?", 1)
-        statusQuery.o(book.id, 1)
+        val statusQuery = RoomQuery.acquire("SELECT * FROM pending_read_status WHERE bookId = ?", 1)
+        statusQuery.bindLong(book.id, 1)
         val pendingStatus =
-            j3.g_2.b(
+            CoroutinesRoom.execute(
                 readStatusDao.db,
-                CancellationSignal(),
+                false, CancellationSignal(),
                 StatusQueryCallable(readStatusDao, statusQuery, 0),
             ) as PendingReadStatus?
         if (pendingStatus != null) {
@@ -63,7 +65,7 @@ class PendingSyncRepository(
             // and updatedAt becomes an ISO-8601 UTC string.
             val existing = updated.userStatus
             val newStatus =
-                existing?.copy(status = pendingStatus.status)
+                existing?.run { UserBookStatus(pendingStatus.status, source, startedAt, finishedAt, updatedAt) }
                     ?: UserBookStatus(
                         pendingStatus.status,
                         "local",
@@ -73,7 +75,7 @@ class PendingSyncRepository(
                             .ofEpochMilli(pendingStatus.updatedAt)
                             .toString(),
                     )
-            updated = updated.copy(userStatus = newStatus)
+            updated = updated.run { BookDetail(-1, id, libraryId, libraryName, folderId, title, subtitle, description, authors, series, seriesId, seriesIndex, publisher, publishedYear, language, isbn10, isbn13, goodreadsId, pageCount, tags, categories, rating, userRating, newStatus, collections, files, audioMetadata, hasCover, isAudiobook, progress, addedAt, updatedAt) }
         }
         return updated
     }
@@ -82,39 +84,39 @@ class PendingSyncRepository(
      * Any failure yields null, the same as a book without progress.
      */
     suspend fun fetchFileProgress(bookId: Int): Double? =
-        runCatching { api.getFileProgress(bookId)?.progress }.getOrNull()
+        runCatching { api.getFileProgress(bookId)?.percentage }.getOrNull()
 
     /**
      * One request per entry, so a rejected book does not block the rest.
      */
     suspend fun syncPendingRatings(): Boolean {
-        val pendingQuery = j3.t_2.f("SELECT * FROM pending_ratings", 0)
+        val pendingQuery = RoomQuery.acquire("SELECT * FROM pending_ratings", 0)
         val pending =
-            j3.g_2.b(
+            CoroutinesRoom.execute(
                 ratingDao.db,
-                CancellationSignal(),
+                false, CancellationSignal(),
                 RatingQueryCallable(ratingDao, pendingQuery, 1),
             ) as List<PendingRatingEntity>
         for (entry in pending) {
             runCatching {
                 api.setBookRatings(
                     SetRatingRequest(
-                        bookIds = listOf(entry.bookId),
-                        rating = entry.rating,
+                        listOf(entry.bookId),
+                        entry.rating,
                     ),
                 )
             }.onSuccess {
                 // Entries that failed stay queued for the next sync
-                j3.g_2.c(ratingDao.db, DownloadDeleteTransaction(entry.bookId, 2, ratingDao))
+                CoroutinesRoom.execute(ratingDao.db, true, DownloadDeleteTransaction(entry.bookId, 2, ratingDao))
             }
         }
         // Re-reads the table so rows queued during the pass also count. Returns true while
         // anything is still pending.
-        val remainingQuery = j3.t_2.f("SELECT * FROM pending_ratings", 0)
+        val remainingQuery = RoomQuery.acquire("SELECT * FROM pending_ratings", 0)
         val remaining =
-            j3.g_2.b(
+            CoroutinesRoom.execute(
                 ratingDao.db,
-                CancellationSignal(),
+                false, CancellationSignal(),
                 RatingQueryCallable(ratingDao, remainingQuery, 1),
             ) as List<*>
         return remaining.isNotEmpty()
@@ -124,29 +126,29 @@ class PendingSyncRepository(
      * Same pass as syncPendingRatings, for read status.
      */
     suspend fun syncPendingReadStatus(): Boolean {
-        val pendingQuery = j3.t_2.f("SELECT * FROM pending_read_status", 0)
+        val pendingQuery = RoomQuery.acquire("SELECT * FROM pending_read_status", 0)
         val pending =
-            j3.g_2.b(
+            CoroutinesRoom.execute(
                 readStatusDao.db,
-                CancellationSignal(),
+                false, CancellationSignal(),
                 StatusQueryCallable(readStatusDao, pendingQuery, 1),
             ) as List<PendingReadStatus>
         for (entry in pending) {
             runCatching {
                 api.updateReadStatus(
-                    bookId = entry.bookId,
-                    request = SetReadStatusRequest(status = entry.status),
+                    entry.bookId,
+                    SetReadStatusRequest(entry.status),
                 )
             }.onSuccess {
                 // Entries that failed stay queued for the next sync
-                j3.g_2.c(readStatusDao.db, DownloadDeleteTransaction(entry.bookId, 3, readStatusDao))
+                CoroutinesRoom.execute(readStatusDao.db, true, DownloadDeleteTransaction(entry.bookId, 3, readStatusDao))
             }
         }
-        val remainingQuery = j3.t_2.f("SELECT * FROM pending_read_status", 0)
+        val remainingQuery = RoomQuery.acquire("SELECT * FROM pending_read_status", 0)
         val remaining =
-            j3.g_2.b(
+            CoroutinesRoom.execute(
                 readStatusDao.db,
-                CancellationSignal(),
+                false, CancellationSignal(),
                 StatusQueryCallable(readStatusDao, remainingQuery, 1),
             ) as List<*>
         return remaining.isNotEmpty()
@@ -161,24 +163,24 @@ class PendingSyncRepository(
         rating: Int?,
     ) {
         // Optimistic overlay
-        j3.g_2.c(
-            ratingDao.db,
+        CoroutinesRoom.execute(
+            ratingDao.db, true,
             CacheInsertAction(
                 ratingDao,
                 5,
                 PendingRatingEntity(
-                    bookId = bookId,
-                    rating = rating,
-                    updatedAt = System.currentTimeMillis(),
+                    bookId,
+                    rating,
+                    System.currentTimeMillis(),
                 ),
             ),
         )
         runCatching {
             api.setBookRatings(
-                SetRatingRequest(bookIds = listOf(bookId), rating = rating),
+                SetRatingRequest(listOf(bookId), rating),
             )
         }.onSuccess {
-            j3.g_2.c(ratingDao.db, DownloadDeleteTransaction(bookId, 2, ratingDao))
+            CoroutinesRoom.execute(ratingDao.db, true, DownloadDeleteTransaction(bookId, 2, ratingDao))
         }.onFailure {
             syncScheduler.schedule()
         }
@@ -192,8 +194,8 @@ class PendingSyncRepository(
         status: String,
     ) {
         // Optimistic overlay
-        j3.g_2.c(
-            readStatusDao.db,
+        CoroutinesRoom.execute(
+            readStatusDao.db, true,
             CacheInsertAction(
                 readStatusDao,
                 6,
@@ -206,11 +208,11 @@ class PendingSyncRepository(
         )
         runCatching {
             api.updateReadStatus(
-                bookId = bookId,
-                request = SetReadStatusRequest(status = status),
+                bookId,
+                SetReadStatusRequest(status),
             )
         }.onSuccess {
-            j3.g_2.c(readStatusDao.db, DownloadDeleteTransaction(bookId, 3, readStatusDao))
+            CoroutinesRoom.execute(readStatusDao.db, true, DownloadDeleteTransaction(bookId, 3, readStatusDao))
         }.onFailure {
             syncScheduler.schedule()
         }

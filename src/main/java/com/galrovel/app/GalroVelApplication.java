@@ -38,7 +38,7 @@ import s5.l_2;
 
 import supplier.ClientRef;
 
-import sync.SyncScheduler;
+import app.sync.SyncScheduler;
 
 import y3.a_2;
 

@@ -35,4 +35,8 @@ public final class c_2 {
         sb.append(end);
         return sb.toString();
     }
+
+    public static String n(String value, int end) {
+        return value + end;
+    }
 }

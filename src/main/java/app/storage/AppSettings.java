@@ -4,7 +4,9 @@
  * receives this object and its own integer, so key fields and flow fields are paired by
  * declaration order.
  */
-package app.settings2;
+package app.storage;
+
+import app.settings2.AppSettingsDataStoreKt;
 
 import android.content.Context;
 

@@ -1,0 +1,28 @@
+/*
+ * The background sync: pushes the queued ratings and read statuses and reading sessions. Each queue drops what the server refuses for good and keeps the rest; the
+ * work is retried while anything is still queued. Registered by name in GalroVelApplication and
+ * created by the Hilt worker factory (IndexedFactory 1).
+ */
+package com.galrovel.core.sync
+
+import android.content.Context
+import androidx.work.CoroutineWorker
+import androidx.work.WorkerParameters
+import app.book.sync.PendingSyncRepository
+import app.sync.ReadingSessionTracker
+
+class SyncWorker(
+    context: Context,
+    params: WorkerParameters,
+    private val pendingSync: PendingSyncRepository,
+    private val sessions: ReadingSessionTracker,
+) : CoroutineWorker(context, params) {
+
+    override suspend fun doWork(): Result {
+        // Every queue gets its pass, even when an earlier one still has rows left.
+        val ratingsLeft = pendingSync.syncPendingRatings()
+        val statusesLeft = pendingSync.syncPendingReadStatus()
+        val sessionsLeft = sessions.sendPendingSessions()
+        return if (ratingsLeft || statusesLeft || sessionsLeft) Result.retry() else Result.success()
+    }
+}
