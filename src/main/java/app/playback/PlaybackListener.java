@@ -14,7 +14,7 @@ import android.util.Log;
 import app.message.ErrorMessage;
 import app.message.ResourceErrorMessage;
 import app.message.TextErrorMessage;
-import app.renlenex.ReadingSessionTracker;
+import app.sync.ReadingSessionTracker;
 
 import com.galrovel.R;
 import com.galrovel.core.model.BookDetail;

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.detail.BookRepository
 import app.downloads.DownloadManager
-import app.renlenex.ReadingSessionTracker
+import app.sync.ReadingSessionTracker
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update

@@ -50,7 +50,7 @@ class AnnotationSyncer(
      * Shared with the cache write in fetchAndCacheBook, so stored payloads always decode with the
      * same shape.
      */
-    private val serializer = ListSerializer(BookAnnotation.serializer())
+    private val serializer = ListSerializer(BookAnnotation.Companion.serializer() as kotlinx.serialization.KSerializer<BookAnnotation>)
 
     suspend fun readCachedAnnotations(bookId: Int): List<BookAnnotation> {
         val raw = cache.get(bookId)?.payload ?: return emptyList()
@@ -72,16 +72,16 @@ class AnnotationSyncer(
         val nextTempId = (opsStore.lowestNegativeCreateId() ?: 0).let { if (it > 0) 0 else it } - 1
         opsStore.insert(
             PendingAnnotationOpEntity(
-                bookId = bookId,
-                kind = "create",
-                annotationId = nextTempId,
-                cfi = cfi,
-                text = text,
-                color = color,
-                note = note,
-                noteSet = note != null,
-                chapterTitle = chapterTitle,
-                bookFileId = bookFileId
+                bookId,
+                "create",
+                nextTempId,
+                cfi,
+                text,
+                color,
+                note,
+                note != null,
+                chapterTitle,
+                bookFileId, 0
             )
         )
         syncScheduler.requestSync()
@@ -103,9 +103,9 @@ class AnnotationSyncer(
         if (opsStore.findPendingAnnotationOp(annotationId, "delete") == null) {
             opsStore.insert(
                 PendingAnnotationOpEntity(
-                    bookId = bookId,
-                    kind = "delete",
-                    annotationId = annotationId
+                    bookId,
+                    "delete",
+                    annotationId, null, null, null, null, false, null, null, 0
                 )
             )
         }
@@ -164,9 +164,9 @@ class AnnotationSyncer(
             else opsStore.insert(
                 transform(
                     PendingAnnotationOpEntity(
-                        bookId = bookId,
-                        kind = "update",
-                        annotationId = annotationId
+                        bookId,
+                        "update",
+                        annotationId, null, null, null, null, false, null, null, 0
                     )
                 )
             )
@@ -184,15 +184,15 @@ class AnnotationSyncer(
         // An unknown kind makes no call and returns normally, so the caller deletes that op.
         when (op.kind) {
             "create" -> api.createBookAnnotation(
-                bookId = op.bookId,
-                body = CreateAnnotation(
-                    bookFileId = requireNotNull(op.bookFileId),
-                    cfi = requireNotNull(op.cfi),
-                    text = op.text.orEmpty(),
+                op.bookId,
+                CreateAnnotation(
+                    requireNotNull(op.bookFileId),
+                    requireNotNull(op.cfi),
+                    op.text.orEmpty(),
                     // Without a chosen color, fall back to the first palette entry.
-                    color = op.color ?: colors.first().second,
-                    note = op.note?.takeIf { op.noteSet && !it.isBlank() },
-                    chapterTitle = op.chapterTitle
+                    op.color ?: colors.first().second,
+                    op.note?.takeIf { op.noteSet && !it.isBlank() },
+                    op.chapterTitle
                 )
             )
 
@@ -208,7 +208,7 @@ class AnnotationSyncer(
                             ?.let { note -> JsonPrimitive(note) }
                             ?: JsonNull)
                 }
-                api.updateBookAnnotation(op.bookId, op.annotationId, JsonObject(fields))
+                api.updateBookAnnotation(op.bookId, op.annotationId, JsonObject(fields) as h6.y_2)
             }
 
             "delete" -> api.deleteBookAnnotation(op.bookId, op.annotationId)
@@ -238,23 +238,23 @@ class AnnotationSyncer(
             val color = op.color
             list = when (kind) {
                 "create" -> list + BookAnnotation(
-                    id = op.annotationId,
-                    bookId = op.bookId,
-                    cfi = op.cfi,
-                    text = op.text.orEmpty(),
-                    color = color ?: colors.first().second,
-                    style = "highlight",
-                    note = note?.takeIf { noteSet && !it.isBlank() },
-                    chapterTitle = op.chapterTitle,
-                    origin = "web"
+                    op.annotationId,
+                    op.bookId,
+                    op.cfi,
+                    op.text.orEmpty(),
+                    color ?: colors.first().second,
+                    "highlight",
+                    note?.takeIf { noteSet && !it.isBlank() },
+                    op.chapterTitle,
+                    "web", null
                 )
 
                 "update" -> list.map { annotation ->
-                    if (annotation.id != op.annotationId) annotation else annotation.copy(
-                        color = color ?: annotation.color,
-                        note = if (!noteSet) annotation.note
-                        else note?.takeIf { !it.isBlank() }
-                    )
+                    if (annotation.id != op.annotationId) annotation else annotation.run { BookAnnotation(id, this.bookId, cfi, text,
+                        color ?: annotation.color, style,
+                        if (!noteSet) annotation.note
+                        else note?.takeIf { !it.isBlank() }, chapterTitle, origin, positionStatus)
+                    }
                 }
 
                 "delete" -> list.filter { it.id != op.annotationId }

@@ -19,6 +19,7 @@ import androidx.work.testing.WorkManagerTestInitHelper;
 import app.auth.NetworkGraph;
 import app.book.sync.PendingSyncRepository;
 import app.download.DownloadRepository;
+import app.reader3.AnnotationSyncer;
 import app.library.db.Migrations;
 import app.storage.AppSettings;
 import app.storage.TreeUriStore;
@@ -42,6 +43,7 @@ public final class OfflineGraph {
     public final SyncScheduler scheduler;
     public final PendingSyncRepository pendingSync;
     public final ReadingSessionTracker sessions;
+    public final AnnotationSyncer annotations;
     public final TreeUriStore treeUriStore;
     public final AppSettings appSettings;
     public final DownloadRepository downloads;
@@ -61,6 +63,8 @@ public final class OfflineGraph {
         pendingSync = new PendingSyncRepository(network.api, database.pendingRatingsDao(),   // 21
                 database.pendingReadStatusDao(), scheduler);
         sessions = new ReadingSessionTracker(database.pendingSessionDao(), network.api, scheduler); // 22
+        annotations = new AnnotationSyncer(network.api, database.pendingAnnotationDao(),      // 23
+                database.annotationCacheDao(), network.json, scheduler);
         treeUriStore = new TreeUriStore(context);                                            // 16
         appSettings = new AppSettings(context);                                              // 28
         downloads = new DownloadRepository(context, database.downloadDao(), network.json,    // 27
@@ -73,7 +77,7 @@ public final class OfflineGraph {
                             network.session, treeUriStore);
                 }
                 if (name.equals(SyncWorker.class.getName())) {
-                    return new SyncWorker(appContext, params, pendingSync, sessions);
+                    return new SyncWorker(appContext, params, pendingSync, sessions, annotations);
                 }
                 return null;
             }

@@ -10,6 +10,7 @@ import androidx.work.ListenableWorker;
 import androidx.work.WorkInfo;
 import androidx.work.testing.TestListenableWorkerBuilder;
 import app.library.db.PendingSession;
+import com.galrovel.core.model.BookAnnotation;
 import com.galrovel.core.model.BookDetail;
 import com.galrovel.core.model.SourceDistribution;
 import com.galrovel.core.sync.SyncWorker;
@@ -44,17 +45,20 @@ public class SyncTest {
     }
 
     @Test
-    public void ratingSetOfflineIsShownAtOnceAndPushedBySync() throws Exception {
+    public void editsMadeOfflineAreShownAtOnceAndPushedBySync() throws Exception {
         BookDetail book = OfflineGraph.await(c -> graph.network.api.getBookDetail(2, c));
         String online = graph.network.session.serverUrl;
         graph.network.session.serverUrl = OFFLINE;
         OfflineGraph.await(c -> graph.pendingSync.submitRating(2, 4, c));
+        OfflineGraph.await(c -> graph.annotations.enqueueCreate(2, book.files.get(0).id, "epubcfi(/6/2!/4/2)", "marked offline", "yellow", null, null, c));
         BookDetail shown = OfflineGraph.await(c -> graph.pendingSync.applyPendingStatus(book, c));
         assertEquals(4.0, shown.userRating, 0);
 
         graph.network.session.serverUrl = online;
         assertEquals(WorkInfo.State.SUCCEEDED, graph.runWork(SyncScheduler.SYNC_WORK).getState());
         assertEquals(4.0, OfflineGraph.<BookDetail>await(c -> graph.network.api.getBookDetail(2, c)).userRating, 0);
+        List<BookAnnotation> annotations = OfflineGraph.await(c -> graph.network.api.getBookAnnotations(2, c));
+        assertTrue(annotations.stream().anyMatch(a -> "marked offline".equals(a.text)));
         BookDetail after = OfflineGraph.await(c -> graph.pendingSync.applyPendingStatus(book, c));
         assertEquals(book.userRating, after.userRating);
     }
@@ -64,7 +68,7 @@ public class SyncTest {
                 .setWorkerFactory(new androidx.work.WorkerFactory() {
                     @Override
                     public ListenableWorker createWorker(Context appContext, String name, androidx.work.WorkerParameters params) {
-                        return new SyncWorker(appContext, params, graph.pendingSync, graph.sessions);
+                        return new SyncWorker(appContext, params, graph.pendingSync, graph.sessions, graph.annotations);
                     }
                 }).build().startWork().get();
     }

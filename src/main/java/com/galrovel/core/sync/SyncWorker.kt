@@ -1,5 +1,6 @@
 /*
- * The background sync: pushes the queued ratings and read statuses and reading sessions. Each queue drops what the server refuses for good and keeps the rest; the
+ * The background sync: pushes the queued ratings and read statuses, reading sessions and
+ * annotation edits. Each queue drops what the server refuses for good and keeps the rest; the
  * work is retried while anything is still queued. Registered by name in GalroVelApplication and
  * created by the Hilt worker factory (IndexedFactory 1).
  */
@@ -9,6 +10,7 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import app.book.sync.PendingSyncRepository
+import app.reader3.AnnotationSyncer
 import app.sync.ReadingSessionTracker
 
 class SyncWorker(
@@ -16,6 +18,7 @@ class SyncWorker(
     params: WorkerParameters,
     private val pendingSync: PendingSyncRepository,
     private val sessions: ReadingSessionTracker,
+    private val annotations: AnnotationSyncer,
 ) : CoroutineWorker(context, params) {
 
     override suspend fun doWork(): Result {
@@ -23,6 +26,7 @@ class SyncWorker(
         val ratingsLeft = pendingSync.syncPendingRatings()
         val statusesLeft = pendingSync.syncPendingReadStatus()
         val sessionsLeft = sessions.sendPendingSessions()
-        return if (ratingsLeft || statusesLeft || sessionsLeft) Result.retry() else Result.success()
+        val annotationsLeft = annotations.flushPendingOps()
+        return if (ratingsLeft || statusesLeft || sessionsLeft || annotationsLeft) Result.retry() else Result.success()
     }
 }
