@@ -30,13 +30,13 @@ import java.util.concurrent.atomic.AtomicReference
 import java.util.regex.Pattern
 
 /** Drives the system-browser PKCE OIDC login, backed by a [GalroVelApi]. */
-class RealOidcAuthFlow(
+class OidcAuthFlow(
     private val api: GalroVelApi,
     private val context: Context,
 ) {
 
     /** Pending PKCE state: code verifier, nonce and server state of the current flow. */
-    private var pendingAuth: PendingOidcState? = null
+    private var pendingAuth: PendingLogin? = null
 
     /**
      * Fetches a fresh authorization state from the server and returns an [Intent]
@@ -169,10 +169,10 @@ class RealOidcAuthFlow(
         )
 
         // Store pending state so we can exchange the authorization code later.
-        pendingAuth = PendingOidcState(
-            codeVerifier = codeVerifier,
-            nonce = nonce,
-            state = stateResp.state,
+        pendingAuth = PendingLogin(
+            codeVerifier,
+            nonce,
+            stateResp.state,
         )
 
         // Wait briefly for the custom tabs browser connection.
