@@ -9,6 +9,7 @@ import app.audiobook.TokenAuthenticator;
 import app.audiobook.TokenRefresher;
 import app.common.IndexedLambda;
 import app.reader2.AuthRepository;
+import app.reader2.OidcAuthFlow;
 import dagger.internal.DoubleCheck;
 import java.util.concurrent.TimeUnit;
 import kotlin.jvm.functions.Function1;
@@ -33,6 +34,7 @@ final class NetworkGraph {
     final OkHttpClient httpClient;
     final GalroVelApi api;
     final AuthRepository authRepository;
+    final OidcAuthFlow oidc;
 
     @SuppressWarnings("unchecked")
     NetworkGraph(Context context) throws Exception {
@@ -57,5 +59,6 @@ final class NetworkGraph {
                 .build();
         api = retrofit.create(GalroVelApi.class);                                             // 5
         authRepository = new AuthRepository(api, session, context);                           // 31
+        oidc = new OidcAuthFlow(api, context);                                                // 32
     }
 }

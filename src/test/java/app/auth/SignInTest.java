@@ -6,7 +6,27 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.net.Uri;
+import app.reader2.LoginCancelledException;
+import com.galrovel.core.model.OidcCallbackResponse;
+import com.galrovel.core.model.OidcProviderPublic;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.List;
+import net.openid.appauth.AuthorizationException;
+import net.openid.appauth.AuthorizationManagementActivity;
+import net.openid.appauth.RedirectUriReceiverActivity;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowPackageManager;
 import androidx.test.core.app.ApplicationProvider;
 import java.nio.file.Path;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -123,5 +143,74 @@ public class SignInTest {
         graph.session.setServerUrl("http://Other.example:8080/");
         assertTrue(graph.session.ownerHash().matches("[0-9a-f]{12}"));
         assertTrue(graph.session.isOwnerChanged());
+    }
+
+    /** A browser for AppAuth to choose: a package that opens http and https pages. */
+    private void installBrowser() {
+        ShadowPackageManager pm = shadowOf(context.getPackageManager());
+        PackageInfo browser = new PackageInfo();
+        browser.packageName = "org.example.browser";
+        browser.versionName = "1.0";
+        browser.signatures = new Signature[] {new Signature("0a0b")};
+        pm.installPackage(browser);
+        ComponentName page = new ComponentName(browser.packageName, "org.example.browser.Page");
+        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+        filter.addCategory(Intent.CATEGORY_BROWSABLE);
+        filter.addDataScheme("http");
+        filter.addDataScheme("https");
+        pm.addActivityIfNotPresent(page);
+        pm.addIntentFilterForActivity(page, filter);
+    }
+
+    /** Starts the OIDC login with the server's first provider; AppAuth's activity opens the browser. */
+    private ActivityController<AuthorizationManagementActivity> startOidcLogin() throws Exception {
+        installBrowser();
+        List<OidcProviderPublic> providers = await(c -> graph.authRepository.fetchProviders(c));
+        assertEquals("standin", providers.get(0).slug);
+        Intent start = await(c -> {
+            try {
+                return graph.oidc.buildAuthIntent(providers.get(0), c);
+            } catch (java.security.NoSuchAlgorithmException e) {
+                throw new AssertionError(e);
+            }
+        });
+        return Robolectric.buildActivity(AuthorizationManagementActivity.class, start).create().resume();
+    }
+
+    @Test
+    public void signsInThroughTheOidcProvider() throws Exception {
+        ActivityController<AuthorizationManagementActivity> login = startOidcLogin();
+        Uri authorize = shadowOf(login.get()).getNextStartedActivity().getData();
+        assertEquals(serverUrl + "oidc/standin/authorize", authorize.buildUpon().clearQuery().build().toString());
+        assertEquals("galrovel-app", authorize.getQueryParameter("client_id"));
+        // The stand-in provider signs its user in and sends the browser back with a code.
+        HttpURLConnection page = (HttpURLConnection) new URL(authorize.toString()).openConnection();
+        page.setInstanceFollowRedirects(false);
+        Intent redirect = new Intent(Intent.ACTION_VIEW, Uri.parse(page.getHeaderField("Location")))
+                .addCategory(Intent.CATEGORY_BROWSABLE);
+        assertEquals(RedirectUriReceiverActivity.class.getName(),
+                context.getPackageManager().resolveActivity(redirect, 0).activityInfo.name);
+        RedirectUriReceiverActivity receiver = Robolectric.buildActivity(RedirectUriReceiverActivity.class, redirect).create().get();
+        login.pause().newIntent(shadowOf(receiver).getNextStartedActivity()).resume();
+        Intent result = shadowOf(login.get()).getResultIntent();
+        OidcCallbackResponse response = await(c -> graph.oidc.handleAuthResponse(result, c));
+        graph.authRepository.onOidcCallback(response);
+        assertEquals("reader", ((SignedIn) graph.session.state.getValue()).user.username);
+        assertEquals(graph.session.accessToken, graph.store.readSetting("access_token"));
+        assertTrue(graph.store.readSetting("user").contains("\"username\":\"reader\""));
+    }
+
+    @Test
+    public void aCancelledOidcLoginStoresNothing() throws Exception {
+        ActivityController<AuthorizationManagementActivity> login = startOidcLogin();
+        // Back from the browser without a redirect: AppAuth reports the user cancelled.
+        login.pause().resume();
+        Intent result = shadowOf(login.get()).getResultIntent();
+        assertTrue(result.hasExtra(AuthorizationException.EXTRA_EXCEPTION));
+        assertThrows(LoginCancelledException.class, () -> await(c -> graph.oidc.handleAuthResponse(result, c)));
+        assertNull(graph.session.accessToken);
+        assertNull(graph.store.readSetting("access_token"));
+        assertNull(graph.store.readSetting("user"));
+        assertEquals(SignedOut.INSTANCE, graph.session.state.getValue());
     }
 }
