@@ -17,7 +17,7 @@ import app.audiobook.GalroVelApi
  *   - listing the OIDC providers offered by the server.
  */
 class AuthRepository(
-    private val api: GalroVelApi,
+    val api: GalroVelApi,
     private val session: AuthManager,
     private val context: Context,
 ) {

@@ -11,7 +11,7 @@ import app.auth.AuthManager;
 public final class AuthViewModel extends ViewModel {
     public final AuthManager session;
     public final AuthRepository repo;
-    public final s0_2 mutableState;
+    public final s0_2<UiState> mutableState;
     public final a0_2 state;
 
     public AuthViewModel(AuthManager session, AuthRepository repo) {

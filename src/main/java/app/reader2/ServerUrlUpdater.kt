@@ -5,6 +5,7 @@ import app.auth.NeedsServer
 import app.auth.SignedOut
 import com.galrovel.R
 import kotlinx.coroutines.flow.update
+import pdf.PdfError
 
 /**
  * Stores [url] without trailing slashes and probes the server. On success [onSuccess] runs;
@@ -27,9 +28,9 @@ suspend fun AuthViewModel.updateServerUrl(url: String, onSuccess: () -> Unit) {
         // Any failure leaves the state at NeedsServer, whatever the state was before.
         session._userState.value = NeedsServer.INSTANCE
         mutableState.update {
-            it.copy(error = Res(R.string.server_err_connect))
+            UiState.copy(it, PdfError.Resource(R.string.server_err_connect, emptyList()), 1)
         }
     } finally {
-        mutableState.update { it.copy(loading = false) }
+        mutableState.update { UiState.copy(it, null, 2) }
     }
 }

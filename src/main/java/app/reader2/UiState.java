@@ -3,7 +3,6 @@ package app.reader2;
 import java.util.Objects;
 
 import pdf.PdfError;
-import pdf.PdfErrorMessage;
 
 public final class UiState {
     public final boolean loading;
@@ -18,7 +17,7 @@ public final class UiState {
      * Copies [state]: bit 1 of [mask] keeps its loading flag (else false), bit 2 keeps its error
      * (else [error]).
      */
-    public static UiState copy(UiState state, PdfErrorMessage error, int mask) {
+    public static UiState copy(UiState state, PdfError error, int mask) {
         // Mask 3 gives an identical copy. Mask 1 keeps the loading flag and takes the given error.
         // Mask 0 clears loading and takes the given error.
         boolean loading = (mask & 1) != 0 ? state.loading : false;

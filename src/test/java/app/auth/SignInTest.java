@@ -1,11 +1,11 @@
 package app.auth;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
-
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
@@ -15,33 +15,39 @@ import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.net.Uri;
+import androidx.test.core.app.ApplicationProvider;
+import app.reader2.AuthViewModel;
 import app.reader2.LoginCancelledException;
+import app.reader2.ServerUrlUpdaterKt;
+import app.reader2.UiState;
+import com.galrovel.R;
 import com.galrovel.core.model.OidcCallbackResponse;
 import com.galrovel.core.model.OidcProviderPublic;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.file.Path;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
 import net.openid.appauth.AuthorizationException;
 import net.openid.appauth.AuthorizationManagementActivity;
 import net.openid.appauth.RedirectUriReceiverActivity;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowPackageManager;
-import androidx.test.core.app.ApplicationProvider;
-import java.nio.file.Path;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function1;
-import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.BuildersKt;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowPackageManager;
+import pdf.PdfError;
 import retrofit2.HttpException;
 import stubs.server.LibraryServer;
 
-/** Sign-in, token refresh, cookies and sign-out through the DI-built network layer against the replacement server. */
+/** Server setup, sign-in (password and OIDC), token refresh, cookies and sign-out through the DI-built network layer against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
     private final Context context = ApplicationProvider.getApplicationContext();
@@ -212,5 +218,37 @@ public class SignInTest {
         assertNull(graph.store.readSetting("access_token"));
         assertNull(graph.store.readSetting("user"));
         assertEquals(SignedOut.INSTANCE, graph.session.state.getValue());
+    }
+
+    /** Server setup: the URL is stored and the server's setup status read; onSuccess tells whether it was. */
+    private boolean setServer(AuthViewModel vm, String url) throws InterruptedException {
+        boolean[] reached = {false};
+        await(c -> ServerUrlUpdaterKt.updateServerUrl(vm, url, () -> {
+            reached[0] = true;
+            return Unit.INSTANCE;
+        }, c));
+        return reached[0];
+    }
+
+    @Test
+    public void aReachableServerIsStored() throws Exception {
+        AuthViewModel vm = new AuthViewModel(graph.session, graph.authRepository);
+        graph.session.serverUrl = null;
+        graph.session.signOut();
+        assertEquals(NeedsServer.INSTANCE, graph.session.state.getValue());
+        assertTrue(setServer(vm, serverUrl + "/"));
+        assertEquals(serverUrl.substring(0, serverUrl.length() - 1), graph.store.readSetting("server_url"));
+        assertEquals(SignedOut.INSTANCE, graph.session.state.getValue());
+        assertEquals(new UiState(false, null), vm.mutableState.getValue());
+    }
+
+    @Test
+    public void anUnreachableServerIsReportedAndNotStored() throws Exception {
+        AuthViewModel vm = new AuthViewModel(graph.session, graph.authRepository);
+        assertFalse(setServer(vm, "http://127.0.0.1:1"));
+        assertNull(graph.session.serverUrl);
+        assertNull(graph.store.readSetting("server_url"));
+        assertEquals(NeedsServer.INSTANCE, graph.session.state.getValue());
+        assertEquals(new PdfError.Resource(R.string.server_err_connect, List.of()), vm.mutableState.getValue().error);
     }
 }
