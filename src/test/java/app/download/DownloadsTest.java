@@ -62,6 +62,8 @@ public class DownloadsTest {
         String path = OfflineGraph.await(c -> graph.downloads.getLocalPath(1, c));
         File file = new File(path);
         assertArrayEquals(Files.readAllBytes(BOOK_FILE), Files.readAllBytes(file.toPath()));
+        // The stored copy of the details, the book detail's fallback when the server can't be reached.
+        assertEquals(book.title, OfflineGraph.<BookDetail>await(c -> graph.downloads.fetchBookDetail(1, c)).title);
 
         OfflineGraph.await(c -> graph.downloads.deleteDownload(1, c));
         assertNull(row(1));
