@@ -50,13 +50,17 @@ public class SyncTest {
         String online = graph.network.session.serverUrl;
         graph.network.session.serverUrl = OFFLINE;
         OfflineGraph.await(c -> graph.pendingSync.submitRating(2, 4, c));
+        OfflineGraph.await(c -> graph.pendingSync.submitReadStatus(2, "read", c));
         OfflineGraph.await(c -> graph.annotations.enqueueCreate(2, book.files.get(0).id, "epubcfi(/6/2!/4/2)", "marked offline", "yellow", null, null, c));
         BookDetail shown = OfflineGraph.await(c -> graph.pendingSync.applyPendingStatus(book, c));
         assertEquals(4.0, shown.userRating, 0);
+        assertEquals("read", shown.userStatus.status);
 
         graph.network.session.serverUrl = online;
         assertEquals(WorkInfo.State.SUCCEEDED, graph.runWork(SyncScheduler.SYNC_WORK).getState());
-        assertEquals(4.0, OfflineGraph.<BookDetail>await(c -> graph.network.api.getBookDetail(2, c)).userRating, 0);
+        BookDetail pushed = OfflineGraph.await(c -> graph.network.api.getBookDetail(2, c));
+        assertEquals(4.0, pushed.userRating, 0);
+        assertEquals("read", pushed.userStatus.status);
         List<BookAnnotation> annotations = OfflineGraph.await(c -> graph.network.api.getBookAnnotations(2, c));
         assertTrue(annotations.stream().anyMatch(a -> "marked offline".equals(a.text)));
         BookDetail after = OfflineGraph.await(c -> graph.pendingSync.applyPendingStatus(book, c));
