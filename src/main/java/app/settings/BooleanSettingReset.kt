@@ -5,7 +5,7 @@
 package app.settings
 
 import androidx.datastore.preferences.core.edit
-import app.settings2.AppSettings
+import app.storage.AppSettings
 import app.settings2.appSettingsDataStore2
 
 suspend fun SettingsViewModel.resetBooleanSetting(defaultValue: Boolean) {
