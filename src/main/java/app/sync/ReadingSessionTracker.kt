@@ -3,6 +3,7 @@ package app.sync
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
+import androidx.lifecycle.ProcessLifecycleOwner
 import app.audiobook.GalroVelApi
 import app.library.db.PendingSession
 import app.library.db.ReadingStatusDao
@@ -27,6 +28,9 @@ class ReadingSessionTracker(
     init {
         // Posting to the main looper runs the first resend only after construction has finished.
         Handler(Looper.getMainLooper()).post { scope.launch { sendPendingSessions() } }
+        // The process lifecycle pauses the session in the background and resumes it in the
+        // foreground; observers are added on the main thread.
+        Handler(Looper.getMainLooper()).post { ProcessLifecycleOwner.get().lifecycle.addObserver(OwnerLifecycleObserver(this)) }
     }
 
     @Synchronized

@@ -8,6 +8,7 @@
  *   a.b.Real                        a real class the code calls with members it lacks (augmented)
  *   Holder                          a merged helper with no real class: static members only
  *       [static] [Type] name(Type, ...) -> target      a method (name <init> for a constructor)
+ *       override [Type] name(Type, ...) -> target    a default method that the code overrides
  *       [static] [Type] name -> target                 a field
  * A target is: `name` (the same member of the real class; signature parts left out are taken from
  * it), `a.b.Owner.name` (a static member of another class), `static a.b.Owner.name` (a static
@@ -199,6 +200,8 @@ final class NameMap {
         mem.owner = c.name;
         mem.line = n;
         if (decl.startsWith("static ")) { mem.isStatic = true; decl = decl.substring(7).trim(); }
+        boolean overrides = decl.startsWith("override ");
+        if (overrides) decl = decl.substring(9).trim();
         String params = null;
         int paren = decl.indexOf('(');
         if (paren >= 0) { params = decl.substring(paren + 1, decl.lastIndexOf(')')); decl = decl.substring(0, paren).trim(); }
@@ -259,10 +262,11 @@ final class NameMap {
                 mem.realStatic = (rm.access & Opcodes.ACC_STATIC) != 0;
                 mem.realAbstract = (rm.access & Opcodes.ACC_ABSTRACT) != 0;
                 Type rt = Type.getMethodType(rm.desc);
-                // A real abstract member is overridden by the code, not called: its parameters keep the
-                // types the code writes, so that the code's declaration overrides the alias's.
+                // A real abstract member (or one marked `override`, a default method the code overrides)
+                // is overridden by the code, not called: its parameters keep the types the code writes, so
+                // that the code's declaration overrides the alias's.
                 String pd = ps == null ? rm.desc.substring(1, rm.desc.indexOf(')'))
-                        : String.join("", mem.realAbstract ? written : ps);
+                        : String.join("", mem.realAbstract || overrides ? written : ps);
                 mem.desc = "(" + pd + ")" + (ret != null ? ret : result(rt.getReturnType().getDescriptor()));
             }
             if (dot < 0) mem.isStatic = mem.realStatic;
