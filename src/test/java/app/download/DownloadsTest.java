@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.net.Uri;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.work.WorkInfo;
 import app.library.db.DownloadEntity;
@@ -89,5 +90,16 @@ public class DownloadsTest {
         assertArrayEquals(new byte[half], Arrays.copyOfRange(stored, 0, half));
         assertArrayEquals(Arrays.copyOfRange(whole, half, whole.length), Arrays.copyOfRange(stored, half, whole.length));
         assertEquals("COMPLETE", row(1).status);
+    }
+
+    @Test
+    public void fallsBackToAppStorageWhenTheChosenFolderIsGone() throws Exception {
+        Uri folder = Uri.parse("content://com.android.externalstorage.documents/tree/primary%3ABooks");
+        OfflineGraph.await(c -> graph.treeUriStore.takePersistableUri(folder, c));
+        BookDetail book = OfflineGraph.await(c -> graph.network.api.getBookDetail(1, c));
+        assertEquals(WorkInfo.State.SUCCEEDED, download(book).getState());
+        assertEquals("COMPLETE_FALLBACK", row(1).status);
+        String path = OfflineGraph.await(c -> graph.downloads.getLocalPath(1, c));
+        assertTrue(path.startsWith(context.getFilesDir().getPath()));
     }
 }
