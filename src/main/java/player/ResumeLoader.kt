@@ -1,6 +1,6 @@
 package player
 
-import app.browse.BookRepository
+import app.books.BookRepository
 import kotlinx.coroutines.withTimeoutOrNull
 
 class ResumeLoader(

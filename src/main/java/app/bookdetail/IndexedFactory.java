@@ -16,6 +16,7 @@ import app.audiobook.GalroVelApi;
 import app.auth.AuthManager;
 import app.book.sync.PendingSyncRepository;
 import app.reader3.AnnotationSyncer;
+import app.reader3.ReaderProgressSync;
 import app.storage.TreeUriStore;
 import app.sync.ReadingSessionTracker;
 
@@ -45,7 +46,8 @@ public final class IndexedFactory implements WorkerAssistedFactory<ListenableWor
             case 1:
                 return new SyncWorker(context, params, (PendingSyncRepository) component.readingRepository.get(),
                         (ReadingSessionTracker) component.downloadRepository.get(),
-                        (AnnotationSyncer) component.bookmarkRepository.get());
+                        (AnnotationSyncer) component.bookmarkRepository.get(),
+                        (ReaderProgressSync) component.bookRepository.get());
             default:
                 throw new AssertionError(index);
         }

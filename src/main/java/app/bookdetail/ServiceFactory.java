@@ -44,7 +44,7 @@ import app.reader2.SignInScreens;
 
 import app.reader3.AnnotationSyncer;
 import app.reader3.BookmarkRepository;
-import app.library.db.CatalogDao;
+import app.reader3.ReaderProgressSync;
 import app.reader3.ReaderDependencies;
 import app.reader3.ReaderSettingsStore;
 
@@ -341,14 +341,14 @@ public final class ServiceFactory implements p5.c_2 {
                 return new IndexedFactory(this, 1);
             }
             case 18: {
-                // AppComponent.bookRepository — CatalogDao
+                // AppComponent.bookRepository — ReaderProgressSync
                 GalroVelDatabase database = (GalroVelDatabase) component.database.get();
                 F5.k_2.f(database, "db");
                 ReaderProgressDao downloadDao = database.readerProgressDao();
                 SignInScreens.requireProvided(downloadDao);
                 GalroVelApi api = (GalroVelApi) component.api.get();
                 SyncScheduler scheduler = (SyncScheduler) component.preferencesStore.get();
-                return new CatalogDao(downloadDao, api, scheduler);
+                return new ReaderProgressSync(downloadDao, api, scheduler);
             }
             case 19: {
                 // AppComponent.preferencesStore — SyncScheduler

@@ -6,7 +6,7 @@ import T5.a0_2;
 import T5.f0_2;
 import T5.i0_2;
 
-import repository.StatsRepository;
+import app.stats.StatsRepository;
 
 import app.storage.AppSettings;
 

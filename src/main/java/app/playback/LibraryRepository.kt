@@ -10,7 +10,7 @@ package app.playback
 
 import com.galrovel.core.model.BookCard
 import dashboard.ContinueStore
-import app.detail.BookRepository
+import app.books.BookRepository
 import app.downloads.DownloadManager
 import formats.BookFileSupport
 import storage.isReady

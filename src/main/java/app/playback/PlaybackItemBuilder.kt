@@ -14,7 +14,7 @@ import androidx.media3.common.MediaItem
 import androidx.media3.common.MediaMetadata
 import app.audio.AudioBookUtils
 import app.auth.AuthManager
-import app.detail.BookRepository
+import app.books.BookRepository
 import app.downloads.DownloadManager
 import app.formats.AudioFormats
 import app.serialization.JsonCodec

@@ -10,7 +10,8 @@ package app.reader2
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.detail.BookRepository
+import app.books.BookRepository
+import app.reader3.BookmarkRepository
 import app.downloads.DownloadManager
 import app.sync.ReadingSessionTracker
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -2,9 +2,9 @@ package app.reader3
 
 import app.audiobook.GalroVelApi
 
-class BookmarkRepository(private val api: GalroVelApi) {
+class BookmarkRepository(val api: GalroVelApi) {
     /**
      * Bookmarks without a CFI are dropped.
      */
-    suspend fun getNotedBookmarks(bookId: Int) = api.getBookBookmarks(bookId).filter { it.cfi != null }
+    suspend fun loadBookmarks(bookId: Int) = api.getBookBookmarks(bookId).filter { it.cfi != null }
 }

@@ -3,27 +3,27 @@ package app.reader3
 import android.os.CancellationSignal
 import app.audiobook.GalroVelApi
 import app.cache.CacheInsertAction
-import app.library.db.CatalogDao
+import androidx.room.CoroutinesRoom
+import app.library.db.ReaderProgressDao
 import app.library.db.DirtyProgressRow
 import app.library.db.DownloadDeleteTransaction
 import app.library.db.ProgressRowQuery
 import app.sync.SyncScheduler
 import com.galrovel.core.db.GalroVelDatabase_Impl
 import com.galrovel.core.model.SaveFileProgress
-import j3.g_2
-import j3.t_2
+import sqlquery.RoomQuery
 
 class ReaderProgressSync(
-    private val database: CatalogDao,
+    private val database: ReaderProgressDao,
     private val bookApi: GalroVelApi,
     private val syncScheduler: SyncScheduler
 ) {
     // Pushes every dirty row and reports whether any row is still dirty afterwards.
     suspend fun syncDirtyProgress(): Boolean {
-        val dirtyQuery = t_2.f("SELECT * FROM reader_progress WHERE dirty = 1", 0)
-        val dirtyRows = g_2.b(
+        val dirtyQuery = RoomQuery.acquire("SELECT * FROM reader_progress WHERE dirty = 1", 0)
+        val dirtyRows = CoroutinesRoom.execute(
             database.db as GalroVelDatabase_Impl,
-            CancellationSignal(),
+            false, CancellationSignal(),
             ProgressRowQuery(database, dirtyQuery, 1)
         ) as List<DirtyProgressRow>
         dirtyRows.forEach { row ->
@@ -32,15 +32,15 @@ class ReaderProgressSync(
             }.onSuccess {
                 // Runs only after the server accepted this row; a failed push keeps the row for a
                 // later pass.
-                g_2.c(database.db as GalroVelDatabase_Impl, DownloadDeleteTransaction(row.fileId, 4, database))
+                CoroutinesRoom.execute(database.db as GalroVelDatabase_Impl, true, DownloadDeleteTransaction(row.fileId, 4, database))
             }
         }
         // Re-reads rather than counting failures, so rows written while the pushes ran are also
         // reported.
-        val remainingQuery = t_2.f("SELECT * FROM reader_progress WHERE dirty = 1", 0)
-        val remainingRows = g_2.b(
+        val remainingQuery = RoomQuery.acquire("SELECT * FROM reader_progress WHERE dirty = 1", 0)
+        val remainingRows = CoroutinesRoom.execute(
             database.db as GalroVelDatabase_Impl,
-            CancellationSignal(),
+            false, CancellationSignal(),
             ProgressRowQuery(database, remainingQuery, 1)
         ) as List<DirtyProgressRow>
         return remainingRows.isNotEmpty()
@@ -61,12 +61,12 @@ class ReaderProgressSync(
         )
         // Stored as dirty before the network call, so the position survives a failed or
         // interrupted push.
-        g_2.c(database.db as GalroVelDatabase_Impl, CacheInsertAction(database, 9, row))
+        CoroutinesRoom.execute(database.db as GalroVelDatabase_Impl, true, CacheInsertAction(database, 9, row))
         val saved = runCatching {
             bookApi.saveFileProgress(fileId, SaveFileProgress(cfi, percentage, currentPage))
         }.isSuccess
         if (saved) {
-            g_2.c(database.db as GalroVelDatabase_Impl, DownloadDeleteTransaction(fileId, 4, database))
+            CoroutinesRoom.execute(database.db as GalroVelDatabase_Impl, true, DownloadDeleteTransaction(fileId, 4, database))
         } else {
             // The row stays dirty, and an immediate sync is requested to retry it.
             syncScheduler.enqueueNow()
@@ -74,11 +74,11 @@ class ReaderProgressSync(
     }
 
     suspend fun getProgressSummary(fileId: Int): InitialProgress {
-        val progressQuery = t_2.f("SELECT * FROM reader_progress WHERE fileId = ?", 1)
-        progressQuery.o(fileId, 1)
-        val local = g_2.b(
+        val progressQuery = RoomQuery.acquire("SELECT * FROM reader_progress WHERE fileId = ?", 1)
+        progressQuery.bindLong(fileId, 1)
+        val local = CoroutinesRoom.execute(
             database.db as GalroVelDatabase_Impl,
-            CancellationSignal(),
+            false, CancellationSignal(),
             ProgressRowQuery(database, progressQuery, 0)
         ) as DirtyProgressRow?
         val remote = runCatching { bookApi.getFileProgress(fileId) }.getOrNull()

@@ -19,7 +19,7 @@ class DashboardRepository(private val api: GalroVelApi, private val json: c_2) {
     suspend fun fetchReadingStats(): ReadingStats {
         val batch = try {
             api.batchDashboardWidgets(
-                DashboardWidgetRequest(items = listOf("reading-streak", "reading-goal")),
+                DashboardWidgetRequest(listOf("reading-streak", "reading-goal")),
             )
         } catch (e: r_2) {
             // pada 404/405 fallback ke endpoint per-widget
@@ -41,8 +41,8 @@ class DashboardRepository(private val api: GalroVelApi, private val json: c_2) {
         val goalData = batch.items.firstOrNull { it.type == "reading-goal" && !it.failed }?.data
 
         return ReadingStats(
-            streak = runSafely { streakData?.decodeAs(ReadingStreakWidget.serializer(), json) },
-            goal = runSafely { goalData?.decodeAs(ReadingGoalWidget.serializer(), json) },
+            streak = runSafely { streakData?.decodeAs(ReadingStreakWidget.Companion.serializer(), json) },
+            goal = runSafely { goalData?.decodeAs(ReadingGoalWidget.Companion.serializer(), json) },
         )
     }
 

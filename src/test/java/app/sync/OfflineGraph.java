@@ -20,6 +20,7 @@ import app.auth.NetworkGraph;
 import app.book.sync.PendingSyncRepository;
 import app.download.DownloadRepository;
 import app.reader3.AnnotationSyncer;
+import app.reader3.ReaderProgressSync;
 import app.library.db.Migrations;
 import app.storage.AppSettings;
 import app.storage.TreeUriStore;
@@ -44,6 +45,7 @@ public final class OfflineGraph {
     public final PendingSyncRepository pendingSync;
     public final ReadingSessionTracker sessions;
     public final AnnotationSyncer annotations;
+    public final ReaderProgressSync progress;
     public final TreeUriStore treeUriStore;
     public final AppSettings appSettings;
     public final DownloadRepository downloads;
@@ -65,6 +67,7 @@ public final class OfflineGraph {
         sessions = new ReadingSessionTracker(database.pendingSessionDao(), network.api, scheduler); // 22
         annotations = new AnnotationSyncer(network.api, database.pendingAnnotationDao(),      // 23
                 database.annotationCacheDao(), network.json, scheduler);
+        progress = new ReaderProgressSync(database.readerProgressDao(), network.api, scheduler);  // 18
         treeUriStore = new TreeUriStore(context);                                            // 16
         appSettings = new AppSettings(context);                                              // 28
         downloads = new DownloadRepository(context, database.downloadDao(), network.json,    // 27
@@ -77,7 +80,7 @@ public final class OfflineGraph {
                             network.session, treeUriStore);
                 }
                 if (name.equals(SyncWorker.class.getName())) {
-                    return new SyncWorker(appContext, params, pendingSync, sessions, annotations);
+                    return new SyncWorker(appContext, params, pendingSync, sessions, annotations, progress);
                 }
                 return null;
             }

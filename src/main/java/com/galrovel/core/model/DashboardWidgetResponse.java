@@ -22,7 +22,7 @@ public final class DashboardWidgetResponse {
      * loads that class's $serializer and builds its descriptor.
      */
     public static final KSerializer[] serializers = new KSerializer[]{new g6.c_2(DashboardWidgetResult.$serializer.INSTANCE, 0)};
-    public final List items;
+    public final List<DashboardWidgetResult> items;
 
     // Used by the serializer; each bit of seenFields marks a field that was read.
     public DashboardWidgetResponse(int seenFields, List items) {

@@ -1,7 +1,8 @@
 /*
- * The background sync: pushes the queued ratings and read statuses, reading sessions and
- * annotation edits. Each queue drops what the server refuses for good and keeps the rest; the
- * work is retried while anything is still queued. Registered by name in GalroVelApplication and
+ * The background sync: pushes the queued ratings and read statuses, reading sessions, annotation
+ * edits and reader progress. Each queue drops what the server refuses for good and keeps the rest
+ * (reader progress keeps every row the server did not take); the work is retried while anything is
+ * still queued. Registered by name in GalroVelApplication and
  * created by the Hilt worker factory (IndexedFactory 1).
  */
 package com.galrovel.core.sync
@@ -11,6 +12,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import app.book.sync.PendingSyncRepository
 import app.reader3.AnnotationSyncer
+import app.reader3.ReaderProgressSync
 import app.sync.ReadingSessionTracker
 
 class SyncWorker(
@@ -19,6 +21,7 @@ class SyncWorker(
     private val pendingSync: PendingSyncRepository,
     private val sessions: ReadingSessionTracker,
     private val annotations: AnnotationSyncer,
+    private val progress: ReaderProgressSync,
 ) : CoroutineWorker(context, params) {
 
     override suspend fun doWork(): Result {
@@ -27,6 +30,7 @@ class SyncWorker(
         val statusesLeft = pendingSync.syncPendingReadStatus()
         val sessionsLeft = sessions.sendPendingSessions()
         val annotationsLeft = annotations.flushPendingOps()
-        return if (ratingsLeft || statusesLeft || sessionsLeft || annotationsLeft) Result.retry() else Result.success()
+        val progressLeft = progress.syncDirtyProgress()
+        return if (ratingsLeft || statusesLeft || sessionsLeft || annotationsLeft || progressLeft) Result.retry() else Result.success()
     }
 }
