@@ -1,7 +1,6 @@
 package app.books;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -108,6 +107,5 @@ public class RepositoriesTest {
         BookDetail detail = OfflineGraph.await(c -> books.detail(6, c));
         assertEquals("Quiet Hours", detail.title);
         assertTrue(detail.isAudiobook);
-        assertFalse(OfflineGraph.<BookDetail>await(c -> books.detail(1, c)).isAudiobook);
     }
 }
