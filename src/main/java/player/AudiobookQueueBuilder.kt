@@ -9,21 +9,21 @@ import app.audiobook.Assets
 import app.audiobook.AudiobookRepository
 import app.audiobook.MissingAudiobook
 import app.auth.AuthManager
-import app.book.BookDetailRepository
+import app.book.sync.PendingSyncRepository
 import app.bookformat.BookFileFilters
 import app.chapters.buildChapterList
 import app.chapters.joinNarrators
 import app.chapters.totalDuration
 import app.download.DownloadRepository
 import app.json.JsonCodec
-import app.library.db.DownloadEntity
-import app.storage.ImageSource
+import app.library.parseStoredFile
+import app.reader2.isCompleteState
 import app.storage.android.exists
 import app.storage.android.toUri
 import com.galrovel.core.model.BookDetail
 
 internal class AudiobookQueueBuilder(
-    private val bookRepo: BookDetailRepository,
+    private val bookRepo: PendingSyncRepository,
     private val downloads: DownloadRepository,
     private val session: AuthManager,
     private val audiobookAssets: AudiobookRepository,
@@ -36,11 +36,11 @@ internal class AudiobookQueueBuilder(
      */
     suspend fun buildPlaybackQueue(audiobookId: Int): PlayerData? {
         // A completed download carries its own book metadata; otherwise ask the server.
-        val offlineDownload = downloads.dao.getDownload(audiobookId)?.takeIf(DownloadEntity::isComplete)
+        val offlineDownload = downloads.dao.getDownload(audiobookId)?.takeIf { it.status.isCompleteState() }
         val book = if (offlineDownload != null) {
             // A stored JSON that fails to decode yields null here; the server is not asked as a
             // fallback.
-            runCatching { json.decodeFromString(offlineDownload.bookJson, BookDetail.serializer()) }.getOrNull()
+            runCatching { json.decodeFromString(BookDetail.serializer(), offlineDownload.bookJson) }.getOrNull()
         } else {
             runCatching { bookRepo.api.getBookDetail(audiobookId) }.getOrNull()
         } ?: return null
@@ -49,13 +49,13 @@ internal class AudiobookQueueBuilder(
         if (audioFiles.isEmpty()) return null
 
         val serverUrl = session.serverUrl
-        val downloadedFileIds = downloads.getDownloadedFileIds(audiobookId)
+        val downloadedFileIds = downloads.getFileMap(audiobookId)
         val downloadedCoverName = downloads.getCoverDownloadName(audiobookId)
         // Maps each file id to its local copy only if that copy still exists on disk; null means
         // the file must be streamed.
         val cacheFiles = audioFiles.associate { file ->
             val cacheFile = downloadedFileIds[file.id]
-                ?.let(::ImageSource)
+                ?.let(::parseStoredFile)
                 ?.takeIf { it.exists(context) }
             file.id to cacheFile
         }
@@ -74,7 +74,7 @@ internal class AudiobookQueueBuilder(
         val chapterStarts = chapters.map { it.startSec }.toDoubleArray()
         val chapterTitles = chapters.map { it.title }.toTypedArray()
 
-        val mediaItems = audioFiles.map { file ->
+        val mediaItems = audioFiles.mapTo(ArrayList()) { file ->
             val cacheFile = cacheFiles[file.id]
             // The else branch returns from buildPlaybackQueue itself, so one unreachable file
             // drops the whole queue.
@@ -114,7 +114,7 @@ internal class AudiobookQueueBuilder(
                             // Artwork is set only on locally cached items, using the downloaded
                             // cover.
                             if (cacheFile != null && downloadedCoverName != null) {
-                                setArtworkUri(ImageSource(downloadedCoverName).toUri())
+                                setArtworkUri(parseStoredFile(downloadedCoverName).toUri())
                             }
                         }
                         .build(),
@@ -122,10 +122,6 @@ internal class AudiobookQueueBuilder(
                 .build()
         }
 
-        return PlayerData(
-            book = book,
-            audioFiles = audioFiles,
-            mediaItems = mediaItems,
-        )
+        return PlayerData(book, audioFiles, mediaItems)
     }
 }

@@ -4,8 +4,8 @@ import app.audiobook.GalroVelApi
 
 internal class ChapterRepository(private val api: GalroVelApi) {
     /**
-     * Ascending by seconds; the stable sort keeps API order for equal timestamps.
+     * Ascending by position; the stable sort keeps API order for equal timestamps.
      */
     suspend fun loadChapters(bookId: Int) = api.getAudiobookBookmarks(bookId)
-        .sortedWith { a, b -> a.seconds.compareTo(b.seconds) }
+        .sortedWith { a, b -> a.positionMs.compareTo(b.positionMs) }
 }

@@ -1,6 +1,7 @@
 package player
 
 import app.books.BookRepository
+import java.time.Instant
 import kotlinx.coroutines.withTimeoutOrNull
 
 class ResumeLoader(
@@ -11,13 +12,8 @@ class ResumeLoader(
         // Try to fetch fresh details with timeout
         val network = withTimeoutOrNull(4000L) {
             try {
-                val details = browse.bookDetails(bookId)
-                ResumePoint(
-                    bookId = details.id,
-                    positionSeconds = details.positionSeconds,
-                    playedAt = details.playedAt ?: "",
-                    time = details.time
-                )
+                val details = browse.api.getAudioProgress(bookId)
+                ResumePoint(details, Instant.parse(details.updatedAt).toEpochMilli())
             } catch (e: Exception) {
                 null
             }

@@ -3,6 +3,7 @@ package app.audiobook
 import D6.r_2
 import app.bookformat.BookFileFilters
 import app.bookformat.ManifestAssetComparator
+import com.galrovel.core.model.AudiobookManifestAsset
 import com.galrovel.core.model.BookFileRef
 import java.util.concurrent.ConcurrentHashMap
 
@@ -13,12 +14,12 @@ import java.util.concurrent.ConcurrentHashMap
 class AudiobookRepository(
     val api: GalroVelApi
 ) {
-    val cache = ConcurrentHashMap<Int, AudiobookResult>()
+    val cache = ConcurrentHashMap<Int, AssetSource>()
 
     suspend fun fetchAudiobook(
         bookId: Int,
         refresh: Boolean
-    ): AudiobookResult {
+    ): AssetSource {
         if (!refresh) {
             // With refresh true the cache is skipped, but the new result still overwrites the
             // cached entry.
@@ -32,7 +33,7 @@ class AudiobookRepository(
     suspend fun buildManifest(
         bookId: Int,
         files: List<BookFileRef>
-    ): AudiobookResult {
+    ): AssetSource {
         val manifest = try {
             api.getAudiobookManifest(bookId)
         } catch (error: r_2) {
@@ -43,7 +44,7 @@ class AudiobookRepository(
             return MissingAudiobook
         }
 
-        val assets = manifest.assets
+        val assets = manifest.assets as List<AudiobookManifestAsset>
         val assetIdByFileId = LinkedHashMap<Int, String>()
         val remainingFiles = files.toMutableList()
         val remainingAssets = assets.sortedWith(ManifestAssetComparator()).toMutableList()
@@ -76,10 +77,10 @@ class AudiobookRepository(
             assetIdByFileId[file.id] = asset.assetId
         }
 
-        val result = AudiobookStreamSource(
-            assetIdByFileId = assetIdByFileId,
-            revision = manifest.revision,
-            durationMsByAssetId = assets.associate { it.assetId to it.durationMs }
+        val result = Assets(
+            assetIdByFileId,
+            manifest.revision,
+            assets.associateTo(LinkedHashMap()) { it.assetId to it.durationMs }
         )
         cache[bookId] = result
         return result

@@ -17,6 +17,7 @@ import app.auth.AuthManager;
 import app.book.sync.PendingSyncRepository;
 import app.reader3.AnnotationSyncer;
 import app.reader3.ReaderProgressSync;
+import player.AudioProgressStore;
 import app.storage.TreeUriStore;
 import app.sync.ReadingSessionTracker;
 
@@ -47,7 +48,8 @@ public final class IndexedFactory implements WorkerAssistedFactory<ListenableWor
                 return new SyncWorker(context, params, (PendingSyncRepository) component.readingRepository.get(),
                         (ReadingSessionTracker) component.downloadRepository.get(),
                         (AnnotationSyncer) component.bookmarkRepository.get(),
-                        (ReaderProgressSync) component.bookRepository.get());
+                        (ReaderProgressSync) component.bookRepository.get(),
+                        (AudioProgressStore) component.libraryRepository.get());
             default:
                 throw new AssertionError(index);
         }

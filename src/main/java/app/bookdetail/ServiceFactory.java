@@ -72,7 +72,7 @@ import library.filters.FilterStore;
 import player.AudiobookQueueBuilder;
 import player.CatalogSource;
 import player.ChapterRepository;
-import app.library.db.ComponentHolder;
+import player.AudioProgressStore;
 import player.PlaybackStateHolder;
 import player.PlaybackViewModel;
 import player.PlayerViewModel;
@@ -357,7 +357,7 @@ public final class ServiceFactory implements p5.c_2 {
                 return new SyncScheduler(context);
             }
             case 20: {
-                // AppComponent.libraryRepository — ComponentHolder
+                // AppComponent.libraryRepository — AudioProgressStore
                 GalroVelDatabase database = (GalroVelDatabase) component.database.get();
                 F5.k_2.f(database, "db");
                 AudioProgressDao progressDao = database.audioProgressDao();
@@ -366,7 +366,7 @@ public final class ServiceFactory implements p5.c_2 {
                 AudiobookRepository remoteDataSource = (AudiobookRepository) component.remoteDataSource.get();
                 f6.c_2 json = (f6.c_2) component.json.get();
                 SyncScheduler scheduler = (SyncScheduler) component.preferencesStore.get();
-                return new ComponentHolder(progressDao, api, remoteDataSource, json, scheduler);
+                return new AudioProgressStore(progressDao, api, remoteDataSource, json, scheduler);
             }
             case 21: {
                 // AppComponent.readingRepository — PendingSyncRepository
@@ -543,7 +543,7 @@ public final class ServiceFactory implements p5.c_2 {
                 // Eight providers are resolved to build this object. catalogRepository and
                 // libraryRepository in turn reach the database and session providers.
                 AudiobookQueueBuilder catalogRepository = (AudiobookQueueBuilder) component.catalogRepository.get();
-                ComponentHolder libraryRepository = (ComponentHolder) component.libraryRepository.get();
+                AudioProgressStore libraryRepository = (AudioProgressStore) component.libraryRepository.get();
                 CatalogSource catalogSource = (CatalogSource) component.catalogSource.get();
                 CastSessionController networkMonitor = (CastSessionController) component.networkMonitor.get();
                 ResumeHolder catalogHelper = (ResumeHolder) component.catalogHelper.get();
@@ -588,7 +588,7 @@ public final class ServiceFactory implements p5.c_2 {
             case 42: {
                 // AppComponent.resumeLoader — ResumeLoader
                 return new ResumeLoader(
-                    (ComponentHolder) component.libraryRepository.get(),
+                    (AudioProgressStore) component.libraryRepository.get(),
                     (BookRepository) component.downloader.get()
                 );
             }
@@ -634,7 +634,7 @@ public final class ServiceFactory implements p5.c_2 {
                 SignInScreens.requireProvided(context);
                 DownloadRepository syncManager = (DownloadRepository) component.syncManager.get();
                 AudiobookQueueBuilder catalogRepository = (AudiobookQueueBuilder) component.catalogRepository.get();
-                ComponentHolder libraryRepository = (ComponentHolder) component.libraryRepository.get();
+                AudioProgressStore libraryRepository = (AudioProgressStore) component.libraryRepository.get();
                 PlaybackViewModel catalogCoordinator = (PlaybackViewModel) component.catalogCoordinator.get();
                 return new PlayerViewModel(context, syncManager, catalogRepository, libraryRepository, catalogCoordinator);
             }

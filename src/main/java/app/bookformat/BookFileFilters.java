@@ -239,7 +239,7 @@ public final class BookFileFilters {
      * Returns every audio-format file in list order, in a new list on each call; the list is
      * empty, not null, when none match.
      */
-    public static ArrayList findAudioFiles(BookDetail book) {
+    public static ArrayList<BookFileRef> findAudioFiles(BookDetail book) {
         k_2.f(book, "book");
         Iterable<BookFileRef> files = book.files;
         ArrayList matches = new ArrayList();

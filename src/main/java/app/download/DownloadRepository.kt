@@ -39,6 +39,7 @@ class DownloadRepository(
     private val session: AuthManager,
 ) {
     val downloadsFlow: Flow<List<DownloadEntity>> = database.observeDownloads()
+    val dao get() = database
 
     suspend fun startDownload(bookId: Int) {
         // Details come only from the stored row's JSON, so a book with no row or an undecodable
@@ -169,6 +170,11 @@ class DownloadRepository(
         if (!book.status.isCompleteState()) return emptyMap()
         return parseBookFiles(book).associate { it.id to it.localPath }
     }
+
+    /**
+     * The stored cover of a download, if one was saved.
+     */
+    suspend fun getCoverDownloadName(bookId: Int): String? = database.getDownload(bookId)?.coverLocalPath
 
     suspend fun deleteDocumentTree(book: DownloadEntity) {
         val treeUri = locationStore.uriFlow.first() ?: return

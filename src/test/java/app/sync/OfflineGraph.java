@@ -18,6 +18,7 @@ import androidx.work.testing.TestDriver;
 import androidx.work.testing.WorkManagerTestInitHelper;
 import app.auth.NetworkGraph;
 import app.book.sync.PendingSyncRepository;
+import app.audiobook.AudiobookRepository;
 import app.download.DownloadRepository;
 import app.reader3.AnnotationSyncer;
 import app.reader3.ReaderProgressSync;
@@ -31,6 +32,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
+import player.AudioProgressStore;
 
 /**
  * The offline-data objects and workers built and joined as the DI's ServiceFactory builds them
@@ -49,6 +51,8 @@ public final class OfflineGraph {
     public final TreeUriStore treeUriStore;
     public final AppSettings appSettings;
     public final DownloadRepository downloads;
+    public final AudiobookRepository audiobooks;
+    public final AudioProgressStore audioProgress;
 
     public OfflineGraph(Context context, String serverUrl) throws Exception {
         this.context = context;
@@ -68,6 +72,9 @@ public final class OfflineGraph {
         annotations = new AnnotationSyncer(network.api, database.pendingAnnotationDao(),      // 23
                 database.annotationCacheDao(), network.json, scheduler);
         progress = new ReaderProgressSync(database.readerProgressDao(), network.api, scheduler);  // 18
+        audiobooks = new AudiobookRepository(network.api);                                   // 15
+        audioProgress = new AudioProgressStore(database.audioProgressDao(), network.api,     // 20
+                audiobooks, network.json, scheduler);
         treeUriStore = new TreeUriStore(context);                                            // 16
         appSettings = new AppSettings(context);                                              // 28
         downloads = new DownloadRepository(context, database.downloadDao(), network.json,    // 27
@@ -80,7 +87,7 @@ public final class OfflineGraph {
                             network.session, treeUriStore);
                 }
                 if (name.equals(SyncWorker.class.getName())) {
-                    return new SyncWorker(appContext, params, pendingSync, sessions, annotations, progress);
+                    return new SyncWorker(appContext, params, pendingSync, sessions, annotations, progress, audioProgress);
                 }
                 return null;
             }

@@ -72,7 +72,7 @@ public class SyncTest {
                 .setWorkerFactory(new androidx.work.WorkerFactory() {
                     @Override
                     public ListenableWorker createWorker(Context appContext, String name, androidx.work.WorkerParameters params) {
-                        return new SyncWorker(appContext, params, graph.pendingSync, graph.sessions, graph.annotations, graph.progress);
+                        return new SyncWorker(appContext, params, graph.pendingSync, graph.sessions, graph.annotations, graph.progress, graph.audioProgress);
                     }
                 }).build().startWork().get();
     }

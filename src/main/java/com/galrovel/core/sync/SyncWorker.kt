@@ -1,6 +1,6 @@
 /*
  * The background sync: pushes the queued ratings and read statuses, reading sessions, annotation
- * edits and reader progress. Each queue drops what the server refuses for good and keeps the rest
+ * edits, reader progress and audio progress. Each queue drops what the server refuses for good and keeps the rest
  * (reader progress keeps every row the server did not take); the work is retried while anything is
  * still queued. Registered by name in GalroVelApplication and
  * created by the Hilt worker factory (IndexedFactory 1).
@@ -14,6 +14,7 @@ import app.book.sync.PendingSyncRepository
 import app.reader3.AnnotationSyncer
 import app.reader3.ReaderProgressSync
 import app.sync.ReadingSessionTracker
+import player.AudioProgressStore
 
 class SyncWorker(
     context: Context,
@@ -22,6 +23,7 @@ class SyncWorker(
     private val sessions: ReadingSessionTracker,
     private val annotations: AnnotationSyncer,
     private val progress: ReaderProgressSync,
+    private val audioProgress: AudioProgressStore,
 ) : CoroutineWorker(context, params) {
 
     override suspend fun doWork(): Result {
@@ -31,6 +33,7 @@ class SyncWorker(
         val sessionsLeft = sessions.sendPendingSessions()
         val annotationsLeft = annotations.flushPendingOps()
         val progressLeft = progress.syncDirtyProgress()
-        return if (ratingsLeft || statusesLeft || sessionsLeft || annotationsLeft || progressLeft) Result.retry() else Result.success()
+        val audioLeft = audioProgress.syncDirtyProgress()
+        return if (ratingsLeft || statusesLeft || sessionsLeft || annotationsLeft || progressLeft || audioLeft) Result.retry() else Result.success()
     }
 }

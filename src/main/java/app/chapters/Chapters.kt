@@ -1,0 +1,40 @@
+/*
+ * The audiobook chapter helpers the player's queue builder calls (app.chapters, missing from the
+ * tree): the same rules as AudioBookUtils' resolveChapters, narratorOrAuthorLine and totalDuration,
+ * which stand in a merged file (app/audio/AudioBookUtils.kt) that is not built.
+ */
+package app.chapters
+
+import com.galrovel.core.model.AudiobookChapter
+import com.galrovel.core.model.BookDetail
+import com.galrovel.core.model.BookFileRef
+import com.galrovel.core.model.NarratorRef
+import player.ResolvedChapter
+
+/** Sorted chapters with distinct starts before [totalSec], led by one at zero; empty when fewer than two. */
+fun buildChapterList(book: BookDetail, totalSec: Double): List<ResolvedChapter> {
+    val chapters = book.audioMetadata?.chapters as List<AudiobookChapter>? ?: return emptyList()
+    val filtered = chapters
+        .map { ResolvedChapter(it.title, it.startMs / 1000.0) }
+        .sortedWith(compareBy { it.startSec })
+        .distinctBy { it.startSec }
+        .filter { totalSec <= 0.0 || it.startSec < totalSec }
+    if (filtered.isEmpty()) return emptyList()
+    val first = filtered.first()
+    val anchored = if (first.startSec < 1.0) {
+        listOf(ResolvedChapter(first.title, 0.0)) + filtered.drop(1)
+    } else {
+        listOf(ResolvedChapter("Intro", 0.0)) + filtered
+    }
+    return if (anchored.size >= 2) anchored else emptyList()
+}
+
+/** Narrators from the audio metadata, or the book's authors when there are none. */
+fun joinNarrators(book: BookDetail): String {
+    val narrators = book.audioMetadata?.narrators as List<NarratorRef>? ?: emptyList()
+    if (narrators.isNotEmpty()) return narrators.joinToString(", ") { it.name }
+    return book.authors.joinToString(", ") { it.name }
+}
+
+/** Sum of all file durations; missing durations count as zero. */
+fun totalDuration(files: List<BookFileRef>): Double = files.sumOf { it.durationSeconds ?: 0.0 }
