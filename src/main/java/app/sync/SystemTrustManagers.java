@@ -7,6 +7,7 @@
 package app.sync;
 
 import java.security.KeyStore;
+import java.util.Collections;
 import java.util.ArrayList;
 
 import javax.net.ssl.TrustManager;
@@ -35,6 +36,28 @@ public final class SystemTrustManagers {
             // one returned.
             return (X509TrustManager) CollectionUtilsKt.firstOrNull(x509Managers);
         } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * Returns the X.509 trust manager for the CA certificates the user installed on the device (the
+     * "user:" entries of the "AndroidCAStore" key store), or null when there are none.
+     */
+    public final X509TrustManager loadUserTrustManager() {
+        try {
+            KeyStore deviceCas = KeyStore.getInstance("AndroidCAStore");
+            deviceCas.load(null);
+            KeyStore userCas = KeyStore.getInstance(KeyStore.getDefaultType());
+            userCas.load(null);
+            for (String alias : Collections.list(deviceCas.aliases())) {
+                if (alias.startsWith("user:")) {
+                    userCas.setCertificateEntry(alias, deviceCas.getCertificate(alias));
+                }
+            }
+            return userCas.size() == 0 ? null : createX509TrustManager(userCas);
+        } catch (Throwable thrown) {
+            // A GeneralSecurityException or IOException reaches TrustVerifier unchanged.
             throw sneakyThrow(thrown);
         }
     }

@@ -7,13 +7,7 @@
  */
 package app.sync;
 
-import bookmark.BookmarkRepository2;
-
-import app.reader.pdf.PdfActionHandler;
-
 import o6.w_2;
-
-import w6.n_2;
 
 import android.net.http.X509TrustManagerExtensions;
 
@@ -24,19 +18,25 @@ import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
 import javax.net.ssl.X509TrustManager;
 
+import java.util.Locale;
+import java.util.Set;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 public final class TlsConfigurator {
     public static final SystemTrustManagers defaultLoader = new SystemTrustManagers();
-    public final BookmarkRepository2 loader;
+    public final Lazy loader;
     public final X509TrustManagerExtensions trustManagerExtensions;
     public final HostScopedTrustManager trustManager;
     public final SSLSocketFactory socketFactory;
 
     public TlsConfigurator(UserCaTrustStore settings) {
         try {
-            this.loader = new BookmarkRepository2(0, defaultLoader, SystemTrustManagers.class, "loadUserTrustManager", "loadUserTrustManager()Ljavax/net/ssl/X509TrustManager;", 0, 16);
+            this.loader = LazyKt.lazy(defaultLoader::loadUserTrustManager);
             X509TrustManager systemTrustManager = SystemTrustManagers.createX509TrustManager(null);
             this.trustManagerExtensions = new X509TrustManagerExtensions(systemTrustManager);
-            HostScopedTrustManager hostScopedTrustManager = new HostScopedTrustManager(systemTrustManager, new HostTrustCallback(this, 0), new HostTrustCallback(this, 1), new PdfActionHandler(1, settings, UserCaTrustStore.class, "isEnabledForHost", "isEnabledForHost(Ljava/lang/String;)Z", 0, 14));
+            HostScopedTrustManager hostScopedTrustManager = new HostScopedTrustManager(systemTrustManager, new TrustVerifier(this, 0), new TrustVerifier(this, 1), host -> ((Set) settings.hostsFlow.getValue()).contains(((String) host).toLowerCase(Locale.ROOT)));
             this.trustManager = hostScopedTrustManager;
             SSLContext sslContext = SSLContext.getInstance("TLS");
             sslContext.init(null, new TrustManager[]{hostScopedTrustManager}, null);
@@ -52,16 +52,10 @@ public final class TlsConfigurator {
     public final void applyTo(w_2 clientBuilder) {
         SSLSocketFactory sslSocketFactory = this.socketFactory;
         HostScopedTrustManager hostScopedTrustManager = this.trustManager;
-        // clientBuilder.A is cleared only when the builder's current factory or trust manager
-        // differs from this one; reapplying the same configurator leaves it alone.
-        if (!sslSocketFactory.equals(clientBuilder.o) || !hostScopedTrustManager.equals(clientBuilder.p)) {
-            clientBuilder.A = null;
-        }
-        clientBuilder.o = sslSocketFactory;
-        clientBuilder.u = n_2.a.b(hostScopedTrustManager);
-        clientBuilder.p = hostScopedTrustManager;
+        // OkHttp's sslSocketFactory(factory, trustManager), which was inlined here.
+        clientBuilder.sslSocketFactory(sslSocketFactory, hostScopedTrustManager);
         // Each call appends another interceptor, so applying twice to one builder adds two.
-        clientBuilder.d.add(new TrustRefreshInterceptor(this));
+        clientBuilder.addInterceptor(new TrustRefreshInterceptor(this));
     }
 
     // Rethrows any throwable without declaring it.

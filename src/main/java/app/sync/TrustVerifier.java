@@ -32,10 +32,10 @@ public final class TrustVerifier implements Function3 {
      */
     public final int kind;
 
-    public final TrustConfig trust;
+    public final TlsConfigurator trust;
 
     /** Creates the check of the given kind on top of {@code trust}. */
-    public TrustVerifier(TrustConfig trust, int kind) {
+    public TrustVerifier(TlsConfigurator trust, int kind) {
         super();
         this.kind = kind;
         this.trust = trust;
@@ -64,7 +64,7 @@ public final class TrustVerifier implements Function3 {
 
     /** Verifies the chain against the system trust and returns the verified chain. */
     public List invoke(X509Certificate[] chain, String authType, String host) throws CertificateException {
-        final List list = this.trust.systemTrustExtensions.checkServerTrusted(chain, authType, host);
+        final List list = this.trust.trustManagerExtensions.checkServerTrusted(chain, authType, host);
         return list;
     }
 
@@ -82,7 +82,7 @@ public final class TrustVerifier implements Function3 {
             // Reading the value may fail with a GeneralSecurityException or an IOException; both
             // are wrapped in a CertificateException so callers see one failure type for
             // certificate problems.
-            manager = (X509TrustManager) this.trust.userTrustManager.getValue();
+            manager = (X509TrustManager) this.trust.loader.getValue();
         } catch (GeneralSecurityException e) {
             throw new CertificateException("Cannot read user-installed CA certificates", e);
         } catch (IOException e) {

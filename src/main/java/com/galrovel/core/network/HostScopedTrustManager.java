@@ -9,8 +9,6 @@
  */
 package com.galrovel.core.network;
 
-import app.reader.pdf.PdfActionHandler;
-
 import app.sync.TrustVerifier;
 
 import annotation.PublicApi;
@@ -26,6 +24,8 @@ import javax.net.ssl.SSLSocket;
 import javax.net.ssl.X509ExtendedTrustManager;
 import javax.net.ssl.X509TrustManager;
 
+import kotlin.jvm.functions.Function1;
+
 public final class HostScopedTrustManager extends X509ExtendedTrustManager {
     public final X509TrustManager systemTrustManager;
     public final TrustVerifier primaryVerifier;
@@ -34,9 +34,9 @@ public final class HostScopedTrustManager extends X509ExtendedTrustManager {
      * Asked with the hostname only after the primary verifier fails; its result is cast to
      * Boolean, and true permits the fallback verifier.
      */
-    public final PdfActionHandler fallbackPolicy;
+    public final Function1 fallbackPolicy;
     
-    public HostScopedTrustManager(X509TrustManager system, TrustVerifier primary, TrustVerifier fallback, PdfActionHandler fallbackPolicy) {
+    public HostScopedTrustManager(X509TrustManager system, TrustVerifier primary, TrustVerifier fallback, Function1 fallbackPolicy) {
         super();
         this.systemTrustManager = system;
         this.primaryVerifier = primary;
@@ -92,7 +92,7 @@ public final class HostScopedTrustManager extends X509ExtendedTrustManager {
             }
             // The primary verifier's list becomes the result; any CertificateException it throws
             // goes to the host policy below.
-            return (List<X509Certificate>) this.primaryVerifier.verify(chain, authType, host);
+            return (List<X509Certificate>) this.primaryVerifier.invoke((Object) chain, (Object) authType, (Object) host);
         }
         catch (CertificateException e) {
             // The policy is asked once per failure: false rethrows the primary verifier's original
@@ -101,7 +101,7 @@ public final class HostScopedTrustManager extends X509ExtendedTrustManager {
             if (!(Boolean)this.fallbackPolicy.invoke((Object)host)) {
                 throw e;
             }
-            return (List<X509Certificate>) this.fallbackVerifier.verify(chain, authType, host);
+            return (List<X509Certificate>) this.fallbackVerifier.invoke((Object) chain, (Object) authType, (Object) host);
         }
     }
     
