@@ -20,4 +20,9 @@ public final class Serialization {
     public static boolean shouldEncodeElementDefault(CompositeEncoder encoder, SerialDescriptor descriptor) {
         return encoder.shouldEncodeElementDefault(descriptor, 0);
     }
+
+    /** Json.decodeFromString(deserializer, string), which the code calls with the string first (f6.c_2.b). */
+    public static Object decodeFromString(kotlinx.serialization.json.Json json, String string, kotlinx.serialization.DeserializationStrategy deserializer) {
+        return json.decodeFromString(deserializer, string);
+    }
 }

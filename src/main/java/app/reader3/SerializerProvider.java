@@ -7,6 +7,6 @@ public final class SerializerProvider {
      * Always returns the same PayloadSerializer.INSTANCE; no new serializer is made per call.
      */
     public final KSerializer serializer() {
-        return PayloadSerializer.INSTANCE;
+        return ReaderSettingsSerializer.INSTANCE;
     }
 }
