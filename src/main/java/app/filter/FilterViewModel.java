@@ -19,7 +19,7 @@ import data.BookRepository;
 import e3.v_2;
 
 import library.filters.LibrarySort;
-import library.filters.PrefsStore;
+import library.filters.FilterStore;
 
 import r5.t_2;
 
@@ -36,9 +36,9 @@ public final class FilterViewModel extends W_2 {
     public final a0_2 prefsFlow;
     public final Z_2 combined;
     public final BookRepository repo;
-    public final PrefsStore prefsStore;
+    public final FilterStore prefsStore;
 
-    public FilterViewModel(BookRepository repo, PrefsStore prefsStore) {
+    public FilterViewModel(BookRepository repo, FilterStore prefsStore) {
         super();
         F5.k_2.f(repo, "repo");
         F5.k_2.f(prefsStore, "prefsStore");

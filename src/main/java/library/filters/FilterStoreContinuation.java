@@ -1,13 +1,13 @@
 package library.filters;
 
 public final class FilterStoreContinuation extends w5.c_2 {
-    public BookRepository cachedRepository;
-    public final BookRepository repository;
+    public FilterStore cachedRepository;
+    public final FilterStore repository;
     public int label;
     public Object result;
     public int state;
 
-    public FilterStoreContinuation(BookRepository repository, w5.c_2 continuation) {
+    public FilterStoreContinuation(FilterStore repository, w5.c_2 continuation) {
         super(continuation);
         this.repository = repository;
     }

@@ -4,11 +4,11 @@ import q5.z_2;
 
 public final class SaveFiltersAction extends w5.i implements E5.e_2 {
     public final int $libraryId;
-    public final PreferenceKeys $filters;
+    public final FilterSnapshot $filters;
     public Object preferences;
-    public final BookRepository this$0;
+    public final FilterStore this$0;
 
-    public SaveFiltersAction(BookRepository bookRepository, int i, PreferenceKeys preferenceKeys, u5.d_2 continuation) {
+    public SaveFiltersAction(FilterStore bookRepository, int i, FilterSnapshot preferenceKeys, u5.d_2 continuation) {
         super(2, continuation);
         this.this$0 = bookRepository;
         this.$libraryId = i;
@@ -36,16 +36,16 @@ public final class SaveFiltersAction extends w5.i implements E5.e_2 {
     public final Object q(Object obj) {
         q5.a.e(obj);
         G1.b_2 preferences = (G1.b_2) this.preferences;
-        BookRepository bookRepository = this.this$0;
+        FilterStore bookRepository = this.this$0;
         int i = this.$libraryId;
         bookRepository.getClass();
         // Each library gets its own key, e.g. library 7 is stored under "lib_7".
         G1.d_2 key = G3.f_2.G("lib_" + i);
         f6.c_2 json = bookRepository.json;
         json.getClass();
-        // The filters are encoded to a string with the PreferenceKeys companion serializer before
+        // The filters are encoded to a string with the FilterSnapshot companion serializer before
         // being put under that key.
-        String c = json.c(PreferenceKeys.Companion.serializer(), this.$filters);
+        String c = json.c(FilterSnapshot.Companion.serializer(), this.$filters);
         preferences.getClass();
         preferences.e(key, c);
         return z_2.a;
