@@ -14,4 +14,9 @@ public final class KotlinCollections {
     public static <T> Set<T> plusAll(Set<? extends T> set, Iterable<? extends T> elements) {
         return SetsKt.plus(set, elements);
     }
+
+    /** Kotlin's listOf(vararg elements) (t5.n_2.C), named here by its one form. */
+    public static java.util.List listOfAll(Object[] elements) {
+        return kotlin.collections.CollectionsKt.listOf(elements);
+    }
 }

@@ -19,7 +19,7 @@ class ResumePointFinder(
     private val repository: PlaybackItemBuilder,
     private val progress: AudioProgressStore,
     private val candidates: AudioProgressSync,
-    private val settings: PlaybackPreferences,
+    private val settings: player.CatalogSource,
 ) {
 
     /**

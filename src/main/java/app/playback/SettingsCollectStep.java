@@ -19,7 +19,7 @@ import sources.SettingsSource;
 public final class SettingsCollectStep {
     public final StateFlow settings;
 
-    public SettingsCollectStep(PlaybackPreferences playbackPreferences) {
+    public SettingsCollectStep(player.CatalogSource playbackPreferences) {
         Intrinsics.checkNotNullParameter(playbackPreferences, "store");
         // The scope adds Dispatchers.IO to the default context, so collecting from the store runs
         // on the IO dispatcher.

@@ -5,11 +5,11 @@
 package app.settings
 
 import androidx.datastore.preferences.core.edit
-import app.playback.PlaybackPreferences
+import player.CatalogSource
 import app.playback.audioSettingsDataStore
 
 suspend fun SettingsViewModel.resetIntSetting(defaultValue: Int) {
     playbackPreferences.context.audioSettingsDataStore.edit { preferences ->
-        preferences[PlaybackPreferences.INT_SETTING_KEY] = defaultValue
+        preferences[CatalogSource.INT_SETTING_KEY] = defaultValue
     }
 }

@@ -5,11 +5,11 @@
 package app.settings
 
 import androidx.datastore.preferences.core.edit
-import app.playback.PlaybackPreferences
+import player.CatalogSource
 import app.playback.audioSettingsDataStore
 
 suspend fun SettingsViewModel.syncIntSetting(limitMs: Int) {
     playbackPreferences.context.audioSettingsDataStore.edit { preferences ->
-        preferences[PlaybackPreferences.LIMIT_MS_KEY] = limitMs
+        preferences[CatalogSource.LIMIT_MS_KEY] = limitMs
     }
 }
