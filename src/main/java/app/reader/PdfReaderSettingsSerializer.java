@@ -29,7 +29,7 @@ public final class PdfReaderSettingsSerializer implements e6.y_2 {
 
     @Override
     public KSerializer[] childSerializers() {
-        KSerializer<?>[] s = PdfReaderSettings.childSerializers;
+        KSerializer<?>[] s = ViewerSettings.childSerializers;
         // The first three serializers are shared with PdfReaderSettings; customScale and rotation
         // use their own fixed serializers.
         return new KSerializer[]{ s[0], s[1], s[2], e6.q_2.a, app.codec.D_2.a };
@@ -41,7 +41,7 @@ public final class PdfReaderSettingsSerializer implements e6.y_2 {
     }
 
     @Override
-    public PdfReaderSettings deserialize(Decoder decoder) {
+    public ViewerSettings deserialize(Decoder decoder) {
         F5.k_2.f(decoder, "decoder");
         SerialDescriptor sd = descriptor;
         d6.a input = decoder.a(sd);
@@ -58,9 +58,9 @@ public final class PdfReaderSettingsSerializer implements e6.y_2 {
             switch (index) {
                 // -1 ends the element loop; elements may arrive in any order.
                 case -1:  running = false; break;
-                case 0:   scrollMode = (LayoutMode) input.u(sd, 0, PdfReaderSettings.childSerializers[0], scrollMode); mask |= 1;  break;
-                case 1:   spread = (PageParity) input.u(sd, 1, PdfReaderSettings.childSerializers[1], spread);         mask |= 2;  break;
-                case 2:   zoomMode = (ZoomMode) input.u(sd, 2, PdfReaderSettings.childSerializers[2], zoomMode);       mask |= 4;  break;
+                case 0:   scrollMode = (LayoutMode) input.u(sd, 0, ViewerSettings.childSerializers[0], scrollMode); mask |= 1;  break;
+                case 1:   spread = (PageParity) input.u(sd, 1, ViewerSettings.childSerializers[1], spread);         mask |= 2;  break;
+                case 2:   zoomMode = (ZoomMode) input.u(sd, 2, ViewerSettings.childSerializers[2], zoomMode);       mask |= 4;  break;
                 case 3:   customScale = input.r(sd, 3);                                                              mask |= 8;  break;
                 case 4:   rotation = input.w(sd, 4);                                                                 mask |= 16; break;
                 // An index outside 0–4 throws.
@@ -68,23 +68,23 @@ public final class PdfReaderSettingsSerializer implements e6.y_2 {
             }
         }
         input.b(sd);
-        return new PdfReaderSettings(mask, scrollMode, spread, zoomMode, customScale, rotation);
+        return new ViewerSettings(mask, scrollMode, spread, zoomMode, customScale, rotation);
     }
 
-    public void serialize(Encoder encoder, PdfReaderSettings value) {
+    public void serialize(Encoder encoder, ViewerSettings value) {
         F5.k_2.f(encoder, "encoder");
         F5.k_2.f(value, "value");
         SerialDescriptor sd = descriptor;
         d6.b_2 output = encoder.a(sd);
-        SerializerHolder companion = PdfReaderSettings.Companion;
+        SerializerHolder companion = ViewerSettings.Companion;
         // Each field is written when z asks for all values or when it differs from its default:
         // CONTINUOUS, NONE, FIT_WIDTH, 1.0 and 0.
         if (output.z(sd) || value.scrollMode != LayoutMode.CONTINUOUS)
-            output.j(sd, 0, PdfReaderSettings.childSerializers[0], value.scrollMode);
+            output.j(sd, 0, ViewerSettings.childSerializers[0], value.scrollMode);
         if (output.z(sd) || value.spread != PageParity.NONE)
-            output.j(sd, 1, PdfReaderSettings.childSerializers[1], value.spread);
+            output.j(sd, 1, ViewerSettings.childSerializers[1], value.spread);
         if (output.z(sd) || value.zoomMode != ZoomMode.FIT_WIDTH)
-            output.j(sd, 2, PdfReaderSettings.childSerializers[2], value.zoomMode);
+            output.j(sd, 2, ViewerSettings.childSerializers[2], value.zoomMode);
         if (output.z(sd) || Double.compare(value.customScale, 1.0) != 0)
             output.v(sd, 3, value.customScale);
         if (output.z(sd) || value.rotation != 0)
@@ -97,7 +97,7 @@ public final class PdfReaderSettingsSerializer implements e6.y_2 {
      */
     @Override
     public void serialize(Encoder encoder, Object value) {
-        serialize(encoder, (PdfReaderSettings) value);
+        serialize(encoder, (ViewerSettings) value);
     }
 
     @Override

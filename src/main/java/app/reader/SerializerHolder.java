@@ -7,6 +7,6 @@ public final class SerializerHolder {
      * This always returns the single shared ModelSerializer.INSTANCE, never a new serializer.
      */
     public final KSerializer serializer() {
-        return ModelSerializer.INSTANCE;
+        return PdfReaderSettingsSerializer.INSTANCE;
     }
 }
