@@ -19,6 +19,11 @@ public final class ReadonlyStateFlow<T> implements StateFlow<T> {
         this.view = FlowKt.asStateFlow(flow);
     }
 
+    /** A view of a state flow that stateIn shares (R8 dropped the job there too). */
+    public ReadonlyStateFlow(StateFlow<T> shared) {
+        this.view = shared;
+    }
+
     @Override
     public T getValue() {
         return view.getValue();

@@ -19,4 +19,9 @@ public final class KotlinCollections {
     public static java.util.List listOfAll(Object[] elements) {
         return kotlin.collections.CollectionsKt.listOf(elements);
     }
+
+    /** Kotlin's List.getOrNull(index) (r5.l_2.S), which R8 gave the index first. */
+    public static Object getOrNull(int index, java.util.List list) {
+        return kotlin.collections.CollectionsKt.getOrNull(list, index);
+    }
 }

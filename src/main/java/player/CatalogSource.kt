@@ -27,9 +27,6 @@ class CatalogSource(val context: Context) {
     val playbackStateKey = stringPreferencesKey("progress_bar_mode")
     private val previousTrackKey = stringPreferencesKey("previous_track_action")
 
-    /** The audio DataStore's preferences, as PlaybackStateHolder maps them. */
-    val source = context.audioDataStore.data
-
     /**
      * Values go in by position, in key order. Keys that were never written are passed as null.
      */
@@ -42,6 +39,9 @@ class CatalogSource(val context: Context) {
             prefs[previousTrackKey],
         )
     }
+
+    /** The settings as PlaybackStateHolder shares them (its catch gives the defaults). */
+    @JvmField val source = settings
 
     /**
      * Each book gets its own key, so book 12 uses "book_speed_12".

@@ -3,7 +3,8 @@ package player;
 import android.os.BaseBundle;
 import android.os.Handler;
 
-import app.player.PlayerDelegate;
+import app.playback.AudioSettings;
+import app.playback.ProgressBarMode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +15,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
  * presented relative to the whole book or to the current chapter, as prefs' progressBarMode
  * decides. Next and previous move by chapter once the book has two or more chapter starts.
  */
-public final class ChapterAwarePlayer extends PlayerDelegate {
+public final class ChapterAwarePlayer extends S1.b_2 {
     public boolean released;
     public final W1.g0_2 window;
 
@@ -22,12 +23,12 @@ public final class ChapterAwarePlayer extends PlayerDelegate {
     public Boolean lastPlaying;
     public final Handler handler;
     public int lastChapterIndex;
-    public PlaybackState mode;
+    public ProgressBarMode mode;
     public final CopyOnWriteArraySet listeners;
     public final PlayerListener listener;
 
     public ChapterAwarePlayer(W1.Y_2 player, T5.a0_2 prefs) {
-        super(2, player);
+        super(player);
         F5.k_2.f(player, "player");
         F5.k_2.f(prefs, "prefs");
         this.prefs = prefs;
@@ -107,8 +108,8 @@ public final class ChapterAwarePlayer extends PlayerDelegate {
             return mediaMetadata;
         }
         W1.J_2 builder = mediaMetadata.a();
-        builder.f = currentRange.title;
-        return new W1.K_2(builder);
+        builder.setTitle(currentRange.title);
+        return (W1.K_2) builder.build();
     }
 
     /**
@@ -117,7 +118,7 @@ public final class ChapterAwarePlayer extends PlayerDelegate {
      */
     @Override
     public final boolean H() {
-        ChapterTimeline chaptersFor = chaptersFor(PlaybackState.BOOK);
+        ChapterTimeline chaptersFor = chaptersFor(ProgressBarMode.BOOK);
         if (chaptersFor.chapterStarts().size() <= 1) {
             return ((W1.Y_2) wrapped).H();
         }
@@ -165,7 +166,7 @@ public final class ChapterAwarePlayer extends PlayerDelegate {
      */
     @Override
     public final boolean Z() {
-        if (chaptersFor(PlaybackState.BOOK).chapterStarts().size() <= 1) {
+        if (chaptersFor(ProgressBarMode.BOOK).chapterStarts().size() <= 1) {
             return ((W1.Y_2) wrapped).Z();
         }
         return true;
@@ -195,7 +196,7 @@ public final class ChapterAwarePlayer extends PlayerDelegate {
      * Chapter starts and titles come from the current item's extras. A missing title becomes
      * "Chapter n", 1-based. With fewer than two starts, chapters stays r5.t_2.i.
      */
-    public final ChapterTimeline chaptersFor(PlaybackState playbackState) {
+    public final ChapterTimeline chaptersFor(ProgressBarMode playbackState) {
         List durations = chapterDurations();
         W1.H_2 mediaItem = ((W1.Y_2) wrapped).L0();
         List chapters = r5.t_2.i;
@@ -273,7 +274,7 @@ public final class ChapterAwarePlayer extends PlayerDelegate {
      * defers to the base class. There is no seek past the last chapter.
      */
     public final void seekToChapter(boolean z) {
-        ChapterTimeline chaptersFor = chaptersFor(PlaybackState.BOOK);
+        ChapterTimeline chaptersFor = chaptersFor(ProgressBarMode.BOOK);
         if (chaptersFor.chapterStarts().size() <= 1) {
             if (z) {
                 super.C();
@@ -385,11 +386,11 @@ public final class ChapterAwarePlayer extends PlayerDelegate {
     public final W1.U_2 x() {
         W1.U_2 available = ((W1.Y_2) wrapped).x();
         F5.k_2.e(available, "getAvailableCommands(...)");
-        if (chaptersFor(PlaybackState.BOOK).chapterStarts().size() <= 1) {
+        if (chaptersFor(ProgressBarMode.BOOK).chapterStarts().size() <= 1) {
             return available;
         }
         W1.m builder = new W1.m();
-        builder.b(available.a_2);
+        builder.addAll(available);
         if (H()) {
             builder.a(8);
             builder.a(9);
@@ -398,7 +399,7 @@ public final class ChapterAwarePlayer extends PlayerDelegate {
             builder.a(6);
             builder.a(7);
         }
-        return new W1.U_2(builder.d());
+        return (W1.U_2) builder.build();
     }
 
     /**

@@ -1,6 +1,7 @@
 package player;
 
-import app.reader2.ReaderHelpers;
+import app.chapters.ChaptersKt;
+import app.playback.ProgressBarMode;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -19,17 +20,17 @@ public final class ChapterTimeline {
     public final Object ranges;
     public final double totalSec;
 
-    public ChapterTimeline(List durationList, List chapterList, PlaybackState playbackState) {
+    public ChapterTimeline(List durationList, List chapterList, ProgressBarMode playbackState) {
         F5.k_2.f(playbackState, "mode");
         durations = durationList;
         chapters = chapterList;
         totalSec = r5.l_2.g0(durationList);
-        ranges = ReaderHelpers.toRanges(chapterList, totalSec);
+        ranges = ChaptersKt.toRanges(chapterList, totalSec);
         // Total seconds in milliseconds, e.g. 3600.5 s gives 3600500.
         durationMs = H5.a.M(totalSec * ((double) 1000));
         // Needs chapter mode and at least two ranges. With a single range the book counts as
         // having no chapters, and chapterAt returns null.
-        hasChapters = playbackState == PlaybackState.CHAPTER && ((List) ranges).size() >= 2;
+        hasChapters = playbackState == ProgressBarMode.CHAPTER && ((List) ranges).size() >= 2;
     }
 
     // Index of the last start at or before the position, with a small tolerance.
@@ -79,7 +80,7 @@ public final class ChapterTimeline {
 
     public final ChapterRange chapterAt(long positionMs) {
         if (hasChapters) {
-            return ReaderHelpers.rangeAt((List) chapters, totalSec, positionMs / 1000.0d);
+            return ChaptersKt.rangeAt((List) chapters, totalSec, positionMs / 1000.0d);
         }
         return null;
     }

@@ -1,5 +1,7 @@
 package player;
 
+import app.playback.AudioSettings;
+
 public final class PlaybackStateHolder {
     public final T5.a0_2 state;
 

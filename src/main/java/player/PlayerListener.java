@@ -12,7 +12,7 @@ public final class PlayerListener implements W1.W_2 {
     }
 
     @Override
-    public final void M(int reason, W1.X_2 oldPosition, W1.X_2 newPosition) {
+    public final void M(W1.X_2 oldPosition, W1.X_2 newPosition, int reason) {
         F5.k_2.f(oldPosition, "oldPosition");
         F5.k_2.f(newPosition, "newPosition");
         ChapterAwarePlayer chapterAwarePlayer = this.owner;
@@ -36,7 +36,7 @@ public final class PlayerListener implements W1.W_2 {
     }
 
     @Override
-    public final void o(int reason, W1.H_2 mediaItem) {
+    public final void o(W1.H_2 mediaItem, int reason) {
         ChapterAwarePlayer chapterAwarePlayer = this.owner;
         chapterAwarePlayer.handler.post(new PlayerUpdateTask(chapterAwarePlayer, 2));
     }

@@ -9,6 +9,7 @@ import com.galrovel.core.model.AudiobookChapter
 import com.galrovel.core.model.BookDetail
 import com.galrovel.core.model.BookFileRef
 import com.galrovel.core.model.NarratorRef
+import player.ChapterRange
 import player.ResolvedChapter
 
 /** Sorted chapters with distinct starts before [totalSec], led by one at zero; empty when fewer than two. */
@@ -38,3 +39,22 @@ fun joinNarrators(book: BookDetail): String {
 
 /** Sum of all file durations; missing durations count as zero. */
 fun totalDuration(files: List<BookFileRef>): Double = files.sumOf { it.durationSeconds ?: 0.0 }
+
+// The chapter ranges the player's ChapterTimeline calls (ReaderHelpers' buildChapterRanges and
+// findChapterAt, which stand in a merged file that is not built).
+
+/** Each chapter runs until the next one starts, the last one until [totalSec]; empty without chapters or duration. */
+fun toRanges(chapters: List<ResolvedChapter>, totalSec: Double): List<ChapterRange> {
+    if (chapters.isEmpty() || totalSec <= 0.0) return emptyList()
+    return chapters.mapIndexed { index, chapter ->
+        ChapterRange(chapter.startSec, chapters.getOrNull(index + 1)?.startSec ?: totalSec, index, chapter.title)
+    }
+}
+
+/** The last range started at [positionSec] (0.001 s tolerance, position kept within the book), else the first; null without ranges. */
+fun rangeAt(chapters: List<ResolvedChapter>, totalSec: Double, positionSec: Double): ChapterRange? {
+    val ranges = toRanges(chapters, totalSec)
+    if (ranges.isEmpty()) return null
+    val clamped = positionSec.coerceIn(0.0, totalSec)
+    return ranges.lastOrNull { it.startSec <= clamped + 0.001 } ?: ranges.first()
+}
