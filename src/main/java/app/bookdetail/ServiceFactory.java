@@ -21,7 +21,7 @@ import app.book.sync.PendingSyncRepository;
 import app.books.BookRepository;
 
 import app.cast.CastSessionController;
-import app.cast.DownloadExecutor;
+import app.cast.CastProxyServer;
 import app.cast.IdGenerator;
 
 import app.common.IndexedLambda;
@@ -639,14 +639,13 @@ public final class ServiceFactory implements p5.c_2 {
                 return new PlayerViewModel(context, syncManager, catalogRepository, libraryRepository, catalogCoordinator);
             }
             case 49: {
-                // AppComponent.downloadExecutor — DownloadExecutor
+                // AppComponent.downloadExecutor — CastProxyServer
                 Context context = component.module.context;
                 SignInScreens.requireProvided(context);
                 m6.y_2 upstreamClient = (m6.y_2) component.uploadClient.get();
                 F5.k_2.f(context, "context");
                 F5.k_2.f(upstreamClient, "upstreamClient");
-                DownloadExecutor executor = new DownloadExecutor();
-                Executors.newCachedThreadPool();
+                CastProxyServer executor = new CastProxyServer(context, upstreamClient, Executors.newCachedThreadPool());
                 return executor;
             }
             case 50: {

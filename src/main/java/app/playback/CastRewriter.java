@@ -17,8 +17,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-import cast.CastProxyServer;
-import cast.CastSession;
+import app.cast.CastProxyServer;
+import app.cast.CastSession;
 
 /* Rewrites the media items of a request so that they are served through the local cast proxy. */
 public final class CastRewriter extends y5.i implements G5.e_2 {

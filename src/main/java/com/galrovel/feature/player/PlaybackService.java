@@ -124,8 +124,8 @@ import listeners.ListenerRegistryImpl;
 
 import generated.GeneratedServiceOwner;
 
-import cast.DownloadExecutor;
-import cast.IdGenerator;
+import app.cast.CastProxyServer;
+import app.cast.IdGenerator;
 
 import collection.SessionMap;
 
@@ -152,7 +152,7 @@ public final class PlaybackService extends Service implements GeneratedServiceOw
     public volatile ComponentManager generatedComponent;
     public ExoPlayerImpl player;
     public PlayerViewModel mediaCallback;
-    public DownloadExecutor castProxyServer;
+    public CastProxyServer castProxyServer;
     public IdGenerator castHandoff;
     public ResumeHolder activeBookPlayer;
     public PlaybackStateHolder livePrefs;
@@ -383,7 +383,7 @@ public final class PlaybackService extends Service implements GeneratedServiceOw
             int sdkInt = Looper2.sdkInt;
             player = new ExoPlayerImpl(builder);
             mediaCallback = (PlayerViewModel) component.syncCoordinator.get();
-            castProxyServer = (DownloadExecutor) component.downloadExecutor.get();
+            castProxyServer = (CastProxyServer) component.downloadExecutor.get();
             castHandoff = (IdGenerator) component.idGenerator.get();
             activeBookPlayer = (ResumeHolder) component.catalogHelper.get();
             livePrefs = (PlaybackStateHolder) component.catalogSearch.get();
@@ -690,7 +690,7 @@ public final class PlaybackService extends Service implements GeneratedServiceOw
         }
         exoPlayer.currentCues = CueGroup.empty;
         exoPlayer.released = true;
-        DownloadExecutor downloadExecutor = castProxyServer;
+        CastProxyServer downloadExecutor = castProxyServer;
         if (downloadExecutor == null) {
             Intrinsics.throwUninitialized("castProxyServer");
             throw null;
