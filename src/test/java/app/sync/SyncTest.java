@@ -78,7 +78,7 @@ public class SyncTest {
     }
 
     @Test
-    public void refusedSessionIsDroppedAndFailedOneKeptForRetry() throws Exception {
+    public void refusedItemsAreDroppedAndFailedOnesKeptForRetry() throws Exception {
         int fileId = OfflineGraph.<BookDetail>await(c -> graph.network.api.getBookDetail(1, c)).files.get(0).id;
         long end = System.currentTimeMillis();
         PendingSession refused = new PendingSession("unknown-file", 999_999, "read", end - 60_000, end, 60, 1.0, 5.0);
@@ -90,6 +90,7 @@ public class SyncTest {
 
         String online = graph.network.session.serverUrl;
         graph.network.session.serverUrl = OFFLINE;
+        OfflineGraph.await(c -> graph.pendingSync.submitRating(999_999, 3, c));
         assertTrue(runSyncWorker() instanceof ListenableWorker.Result.Retry);
         assertEquals(2, OfflineGraph.<List<?>>await(c -> graph.database.pendingSessionDao().getPendingSessions(c)).size());
 
@@ -99,5 +100,7 @@ public class SyncTest {
         // Only the session of the known file reached the server.
         assertEquals(before + 60, OfflineGraph.<SourceDistribution>await(c -> graph.network.api.getReadingSourceDistribution(7, c)).totalSeconds);
         assertFalse(OfflineGraph.<Boolean>await(c -> graph.sessions.sendPendingSessions(c)));
+        // The rating of an unknown book (404) left the queue too.
+        assertFalse(OfflineGraph.<Boolean>await(c -> graph.pendingSync.syncPendingRatings(c)));
     }
 }

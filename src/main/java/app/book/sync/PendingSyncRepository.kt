@@ -18,6 +18,7 @@ import com.galrovel.core.model.SetRatingRequest
 import com.galrovel.core.model.SetReadStatusRequest
 import com.galrovel.core.model.UserBookStatus
 import java.time.Instant
+import retrofit2.HttpException
 
 /**
  * Local edits wait in pending_ratings and pending_read_status, and a row is deleted only after the
@@ -105,9 +106,10 @@ class PendingSyncRepository(
                         entry.rating,
                     ),
                 )
-            }.onSuccess {
-                // Entries that failed stay queued for the next sync
-                CoroutinesRoom.execute(ratingDao.db, true, DownloadDeleteTransaction(entry.bookId, 2, ratingDao))
+            }.also { result ->
+                // Sent or refused for good leaves the queue; entries that failed otherwise stay for the next sync
+                if (result.isSuccess || refusedForGood(result.exceptionOrNull()))
+                    CoroutinesRoom.execute(ratingDao.db, true, DownloadDeleteTransaction(entry.bookId, 2, ratingDao))
             }
         }
         // Re-reads the table so rows queued during the pass also count. Returns true while
@@ -139,9 +141,10 @@ class PendingSyncRepository(
                     entry.bookId,
                     SetReadStatusRequest(entry.status),
                 )
-            }.onSuccess {
-                // Entries that failed stay queued for the next sync
-                CoroutinesRoom.execute(readStatusDao.db, true, DownloadDeleteTransaction(entry.bookId, 3, readStatusDao))
+            }.also { result ->
+                // Sent or refused for good leaves the queue; entries that failed otherwise stay for the next sync
+                if (result.isSuccess || refusedForGood(result.exceptionOrNull()))
+                    CoroutinesRoom.execute(readStatusDao.db, true, DownloadDeleteTransaction(entry.bookId, 3, readStatusDao))
             }
         }
         val remainingQuery = RoomQuery.acquire("SELECT * FROM pending_read_status", 0)
@@ -217,4 +220,8 @@ class PendingSyncRepository(
             syncScheduler.schedule()
         }
     }
+
+    /** A 4xx other than 408 and 429: the server will not take the entry, however often it is sent. */
+    private fun refusedForGood(error: Throwable?): Boolean =
+        error is HttpException && error.code() in 400..499 && error.code() != 408 && error.code() != 429
 }
