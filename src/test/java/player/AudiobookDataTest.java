@@ -18,7 +18,6 @@ import com.galrovel.core.model.AudiobookBookmark;
 import com.galrovel.core.model.BookDetail;
 import com.galrovel.core.model.CreateAudiobookBookmark;
 import com.galrovel.core.model.SaveAudioProgress;
-import java.nio.file.Path;
 import java.util.List;
 import java.util.Map;
 import org.junit.After;
@@ -26,29 +25,24 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import stubs.server.LibraryServer;
 
 /** The audiobook data below the player (ServiceFactory's case noted), against the replacement server; book 6 is the example audiobook. */
 @RunWith(RobolectricTestRunner.class)
 public class AudiobookDataTest {
     private static final String OFFLINE = "http://127.0.0.1:1";
     private final Context context = ApplicationProvider.getApplicationContext();
-    private LibraryServer server;
     private OfflineGraph graph;
     private List<Integer> fileIds;
 
     @Before
     public void start() throws Exception {
-        server = LibraryServer.start(0, Path.of("../../stubs/server/data"));
-        graph = new OfflineGraph(context, server.baseUrl());
-        graph.signIn();
+        graph = OfflineGraph.signedIn(context);
         fileIds = OfflineGraph.<BookDetail>await(c -> graph.network.api.getBookDetail(6, c)).files.stream().map(f -> f.id).toList();
     }
 
     @After
     public void stop() {
         graph.close();
-        server.stop();
     }
 
     @Test

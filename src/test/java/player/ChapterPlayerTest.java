@@ -6,11 +6,9 @@ import android.content.Context;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.test.core.app.ApplicationProvider;
 import app.sync.OfflineGraph;
-import java.nio.file.Path;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import stubs.server.LibraryServer;
 
 /**
  * The chapter-aware player (held by ServiceFactory's case 40, with case 41's shared settings) over a
@@ -21,11 +19,9 @@ public class ChapterPlayerTest {
     @Test
     public void nextAndPreviousMoveByChapterAcrossFiles() throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
-        LibraryServer server = LibraryServer.start(0, Path.of("../../stubs/server/data"));
-        OfflineGraph graph = new OfflineGraph(context, server.baseUrl());
+        OfflineGraph graph = OfflineGraph.signedIn(context);
         ExoPlayer exoPlayer = new ExoPlayer.Builder(context).build();
         try {
-            graph.signIn();
             AudiobookQueueBuilder queue = new AudiobookQueueBuilder(graph.pendingSync, graph.downloads,     // 37
                     graph.network.session, graph.audiobooks, graph.network.json, context);
             PlayerData data = OfflineGraph.await(c -> queue.buildPlaybackQueue(6, c));
@@ -48,7 +44,6 @@ public class ChapterPlayerTest {
         } finally {
             exoPlayer.release();
             graph.close();
-            server.stop();
         }
     }
 }

@@ -20,7 +20,6 @@ import com.galrovel.core.model.BookBookmark;
 import com.galrovel.core.model.BookDetail;
 import com.galrovel.core.model.CreateBookBookmark;
 import com.galrovel.core.model.FileProgress;
-import java.nio.file.Path;
 import java.time.LocalDate;
 import java.time.ZoneOffset;
 import java.util.List;
@@ -29,27 +28,22 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import stubs.server.LibraryServer;
 
 /** The repositories DI builds for the screens and readers (ServiceFactory's case noted), against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
 public class RepositoriesTest {
     private static final String OFFLINE = "http://127.0.0.1:1";
     private final Context context = ApplicationProvider.getApplicationContext();
-    private LibraryServer server;
     private OfflineGraph graph;
 
     @Before
     public void start() throws Exception {
-        server = LibraryServer.start(0, Path.of("../../stubs/server/data"));
-        graph = new OfflineGraph(context, server.baseUrl());
-        graph.signIn();
+        graph = OfflineGraph.signedIn(context);
     }
 
     @After
     public void stop() {
         graph.close();
-        server.stop();
     }
 
     @Test

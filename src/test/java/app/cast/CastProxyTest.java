@@ -14,7 +14,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.file.Path;
 import java.util.List;
 import java.util.concurrent.Executors;
 import okhttp3.OkHttpClient;
@@ -22,7 +21,6 @@ import okhttp3.Request;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import stubs.server.LibraryServer;
 
 /** The local cast proxy as ServiceFactory's case 49 builds it, serving an audiobook file from the replacement server. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,10 +28,8 @@ public class CastProxyTest {
     @Test
     public void proxyServesSessionMediaWithTheSessionsAuthUntilStopped() throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
-        LibraryServer server = LibraryServer.start(0, Path.of("../../stubs/server/data"));
-        OfflineGraph graph = new OfflineGraph(context, server.baseUrl());
+        OfflineGraph graph = OfflineGraph.signedIn(context);
         try {
-            graph.signIn();
             OkHttpClient upstreamClient = new OkHttpClient.Builder()                                 // 50
                     .addInterceptor(new AuthorizationInterceptor(graph.network.session)).build();
             CastProxyServer proxy = new CastProxyServer(context, upstreamClient, Executors.newCachedThreadPool()); // 49
@@ -61,7 +57,6 @@ public class CastProxyTest {
             assertThrows(IOException.class, () -> new URL(local).openConnection().getInputStream());
         } finally {
             graph.close();
-            server.stop();
         }
     }
 }

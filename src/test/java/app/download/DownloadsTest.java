@@ -23,27 +23,22 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import stubs.server.LibraryServer;
 
 /** Downloading a book through DownloadRepository and the DownloadWorker run by WorkManager, against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadsTest {
     private static final Path BOOK_FILE = Path.of("../../stubs/server/data/library/books/lantern-keeper.epub");
     private final Context context = ApplicationProvider.getApplicationContext();
-    private LibraryServer server;
     private OfflineGraph graph;
 
     @Before
     public void start() throws Exception {
-        server = LibraryServer.start(0, Path.of("../../stubs/server/data"));
-        graph = new OfflineGraph(context, server.baseUrl());
-        graph.signIn();
+        graph = OfflineGraph.signedIn(context);
     }
 
     @After
     public void stop() {
         graph.close();
-        server.stop();
     }
 
     private WorkInfo download(BookDetail book) throws Exception {

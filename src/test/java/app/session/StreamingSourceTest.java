@@ -13,11 +13,9 @@ import androidx.media3.datasource.HttpDataSource;
 import androidx.test.core.app.ApplicationProvider;
 import app.sync.OfflineGraph;
 import com.galrovel.core.model.BookDetail;
-import java.nio.file.Path;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import stubs.server.LibraryServer;
 
 /** The player's streaming data sources as ServiceFactory's case 47 builds them, against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
@@ -25,10 +23,8 @@ public class StreamingSourceTest {
     @Test
     public void serverStreamsCarryTheSessionKey() throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
-        LibraryServer server = LibraryServer.start(0, Path.of("../../stubs/server/data"));
-        OfflineGraph graph = new OfflineGraph(context, server.baseUrl());
+        OfflineGraph graph = OfflineGraph.signedIn(context);
         try {
-            graph.signIn();
             SessionKeyProvider keyProvider = new SessionKeyProvider(15, graph.network.session);      // 47
             DefaultDataSource.Factory sourceFactory = new DefaultDataSource.Factory(context, keyProvider);
             int fileId = OfflineGraph.<BookDetail>await(c -> graph.network.api.getBookDetail(6, c)).files.get(0).id;
@@ -46,7 +42,6 @@ public class StreamingSourceTest {
             assertEquals(401, refused.responseCode);
         } finally {
             graph.close();
-            server.stop();
         }
     }
 }

@@ -32,7 +32,9 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
+import java.nio.file.Path;
 import player.AudioProgressStore;
+import stubs.server.LibraryServer;
 
 /**
  * The offline-data objects and workers built and joined as the DI's ServiceFactory builds them
@@ -96,6 +98,17 @@ public final class OfflineGraph {
                 new Configuration.Builder().setWorkerFactory(workers).setExecutor(new SynchronousExecutor()).build());
     }
 
+    private LibraryServer server;
+
+    /** Starts the replacement server on its example data, builds the graph against it and signs in; close() stops the server. */
+    public static OfflineGraph signedIn(Context context) throws Exception {
+        LibraryServer server = LibraryServer.start(0, Path.of("../../stubs/server/data"));
+        OfflineGraph graph = new OfflineGraph(context, server.baseUrl());
+        graph.server = server;
+        graph.signIn();
+        return graph;
+    }
+
     public void signIn() throws InterruptedException {
         await(c -> network.authRepository.login("admin", "admin-secret", c));
     }
@@ -123,5 +136,6 @@ public final class OfflineGraph {
 
     public void close() {
         database.close();
+        if (server != null) server.stop();
     }
 }

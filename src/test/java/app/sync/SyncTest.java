@@ -14,34 +14,28 @@ import com.galrovel.core.model.BookAnnotation;
 import com.galrovel.core.model.BookDetail;
 import com.galrovel.core.model.SourceDistribution;
 import com.galrovel.core.sync.SyncWorker;
-import java.nio.file.Path;
 import java.util.List;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import stubs.server.LibraryServer;
 
 /** Offline edits queued by PendingSyncRepository and ReadingSessionTracker, pushed by the SyncWorker, against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
 public class SyncTest {
     private static final String OFFLINE = "http://127.0.0.1:1";
     private final Context context = ApplicationProvider.getApplicationContext();
-    private LibraryServer server;
     private OfflineGraph graph;
 
     @Before
     public void start() throws Exception {
-        server = LibraryServer.start(0, Path.of("../../stubs/server/data"));
-        graph = new OfflineGraph(context, server.baseUrl());
-        graph.signIn();
+        graph = OfflineGraph.signedIn(context);
     }
 
     @After
     public void stop() {
         graph.close();
-        server.stop();
     }
 
     @Test
