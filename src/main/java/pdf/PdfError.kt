@@ -1,9 +1,11 @@
 /*
- * A view model's error text for the screen: here a string resource with its format arguments.
- * (Missing from the tree; written with the member its callers in the build use.)
+ * A view model's error text for the screen: a string resource with its format arguments, or a
+ * message as the server or the exception gave it.
+ * (Missing from the tree; written with the members its callers in the build use.)
  */
 package pdf
 
 sealed class PdfError {
     data class Resource(val resId: Int, val args: List<Any>) : PdfError()
+    data class Message(val text: String) : PdfError()
 }

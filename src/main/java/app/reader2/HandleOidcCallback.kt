@@ -3,6 +3,7 @@ package app.reader2
 import android.content.Intent
 import com.galrovel.R
 import kotlinx.coroutines.flow.update
+import pdf.PdfError
 
 /**
  * Continue the OIDC flow from the redirect intent.

@@ -1,7 +1,10 @@
 package app.reader2
 
 import com.galrovel.R
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
+import pdf.PdfError
 
 /**
  * Username + password login.
@@ -10,7 +13,13 @@ class PasswordLogin(
     private val viewModel: PreferenceKeys,
     private val username: String,
     private val password: String,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The coroutine form the Java screen builds and launches (its last argument is the continuation). */
+    constructor(viewModel: PreferenceKeys, username: String, password: String, @Suppress("UNUSED_PARAMETER") c: Continuation<*>?) :
+        this(viewModel, username, password)
+
+    override suspend fun invoke(scope: CoroutineScope) = login()
+
     suspend fun login() {
         try {
             viewModel.repo.login(username, password)

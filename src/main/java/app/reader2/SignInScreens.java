@@ -1,9 +1,5 @@
 package app.reader2;
 
-import app.reader.ActionHandler;
-import app.reader.BookSheetContent;
-import app.reader.SettingsContent;
-import app.reader.ValueSetterLambda;
 
 import layout.Arrangements;
 import layout.BoxMeasurePolicies;
@@ -14,8 +10,6 @@ import layout.PageNavigator;
 import layout.RowColumnMeasurePolicy;
 import layout.Spacers;
 
-import lazy.LazyListState;
-import lazy.LazyListStates;
 
 import keyboard.KeyboardActions;
 import keyboard.KeyboardOptions;
@@ -24,11 +18,10 @@ import platform.CompositionLocals;
 
 import textstyle.TextStyleValue;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import material.AppText;
 import material.AppTheme;
-import material.BottomSheets;
 import material.ColorLocal;
 import material.ColorTokens;
 import material.LocalTypography;
@@ -37,7 +30,6 @@ import material.Typography;
 
 import runtime.Composer;
 import runtime.ComposerEmpty;
-import runtime.ComposerSentinel;
 import runtime.ComposerUpdater;
 import runtime.CompositionLocal;
 import runtime.CompositionRef;
@@ -97,8 +89,6 @@ import overscroll.OverscrollLocals;
 
 import textres.CloseableUtils;
 
-import player.ChapterListRow;
-import player.ChaptersSheet;
 
 import drag.FlingBehavior;
 import drag.MediaServiceBase;
@@ -136,7 +126,7 @@ import savedstate.ViewTreeSteps;
 import http.MediaType;
 
 import common.BrandLogo;
-import common.StringBuilders;
+import android.support.v4.media.StringBuilders;
 
 import viewmodel.LocalViewModelStoreOwner;
 
@@ -151,9 +141,8 @@ import launching.CoroutineBuilders;
 
 import listutil.Lists;
 
-import uitext.FinalizeMessage;
 import uitext.StateInitializer;
-import uitext.UiText;
+import pdf.PdfError;
 
 import callbacks.ResultCallback;
 
@@ -192,34 +181,6 @@ public abstract class SignInScreens {
     public static final int INITIAL_VALUE = 0;
     public static final int DEFAULT_VALUE = 0;
 
-    public static final void showRangePicker(List ranges, int selectedIndex, double selectedDistance, Function1 onSelect, Function0 onDismiss, Composer composer, int changed) {
-        Intrinsics.checkNotNullParameter(ranges, "ranges");
-        Intrinsics.checkNotNullParameter(onSelect, "onSelect");
-        Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
-        composer.startRestartGroup(-484424452);
-        // 9362 is 0x2492. Besides the unchanged markers 2, 16, 128 and 1024 for ranges,
-        // selectedIndex, selectedDistance and onSelect, it needs bit 0x2000, which only the
-        // caller's changed value can supply, and bit 0 clear. onDismiss takes no part in this
-        // check.
-        if (((changed | (composer.changedInstance(ranges) ? 4 : 2) | (composer.changed(selectedIndex) ? 32 : 16) | (composer.changed(selectedDistance) ? 256 : 128)
-                | (composer.changedInstance(onSelect) ? 2048 : 1024)) & 0x2493) == 9362 && composer.getSkipping()) {
-            composer.skipToGroupEnd();
-        } else {
-            // Opens the list two rows above the selection so the selection is not pinned to the
-            // top edge, clamped at 0. For example, selectedIndex 5 opens at row 3 and
-            // selectedIndex 1 opens at row 0.
-            int initial = selectedIndex - 2;
-            LazyListState sheetState = LazyListStates.rememberLazyListState(initial < 0 ? 0 : initial, 2, composer);
-            BottomSheets.modalBottomSheet(onDismiss, null, null, 0.0f, null, 0L, 0L, 0.0f, 0L, null, null, null, ComposableLambdas.remember(-1982788455, new ChaptersSheet(sheetState, ranges, selectedIndex, selectedDistance, onSelect), composer), composer, 6, 4094);
-        }
-        // Registers the block that re-invokes this function with the same arguments on
-        // recomposition.
-        RecomposeScope scope = composer.endRestartGroup();
-        if (scope != null) {
-            scope.block = new ChapterListRow(ranges, selectedIndex, selectedDistance, onSelect, onDismiss, changed);
-        }
-    }
-
     public static final void showServerSignIn(Function0 onChangeServer, Modifier modifier, PreferenceKeys preferences, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(onChangeServer, "onChangeServer");
         composer.startRestartGroup(-191657124);
@@ -255,7 +216,7 @@ public abstract class SignInScreens {
                 composer.startReplaceableGroup(1729797275);
                 // Owners with a default factory contribute their creation extras; any other owner
                 // gets empty extras.
-                CreationExtras extras = current instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) current).getDefaultViewModelCreationExtras() : EmptyExtras.INSTANCE;
+                CreationExtras extras = (CreationExtras) (current instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) current).getDefaultViewModelCreationExtras() : EmptyExtras.INSTANCE);
                 ViewModel viewModel = ViewModels.create(PreferenceKeys.class, current, factory, extras, composer);
                 // These two ends close the groups opened for the factory lookup and for the
                 // extras, innermost first. Changing their number breaks the group structure.
@@ -272,7 +233,7 @@ public abstract class SignInScreens {
             Object[] usernameKeys = new Object[0];
             composer.startReplaceGroup(-245201673);
             Object usernameInit = composer.rememberedValue();
-            ComposerSentinel empty = ComposerEmpty.VALUE;
+            Object empty = ComposerEmpty.VALUE;
             // The initializer is created once per slot and reused on every later recomposition.
             // The password and show-password initializers follow the same pattern.
             if (usernameInit == empty) {
@@ -369,7 +330,7 @@ public abstract class SignInScreens {
             boolean usernameChanged = composer.changed(username);
             Object onUsernameChange = composer.rememberedValue();
             if (usernameChanged || onUsernameChange == empty) {
-                onUsernameChange = new ValueSetterLambda(username, 3);
+                onUsernameChange = (Function1) v -> { username.setValue(v); return kotlin.Unit.INSTANCE; };
                 composer.updateRememberedValue(onUsernameChange);
             }
             Function1 usernameSetter = (Function1) onUsernameChange;
@@ -381,7 +342,7 @@ public abstract class SignInScreens {
             String passwordValue = (String) password.getValue();
             Modifier passwordModifier = androidx.compose.foundation.layout.d_2.e(companion, 1.0f);
             // Shows plain text while showPassword is true and masks it otherwise.
-            VisualTransformation passwordTransformation = ((Boolean) showPassword.getValue()).booleanValue() ? VisualTransformations.NONE : new PasswordVisualTransformation();
+            VisualTransformation passwordTransformation = (VisualTransformation) (((Boolean) showPassword.getValue()).booleanValue() ? VisualTransformations.NONE : new PasswordVisualTransformation());
             KeyboardOptions passwordOptions = new KeyboardOptions(0, 2, 119);
             composer.startReplaceGroup(477353356);
             // Keyed on the view model and on the username and password state holders, not on their
@@ -399,7 +360,7 @@ public abstract class SignInScreens {
             boolean passwordChanged = composer.changed(password);
             Object onPasswordChange = composer.rememberedValue();
             if (passwordChanged || onPasswordChange == empty) {
-                onPasswordChange = new ValueSetterLambda(password, 4);
+                onPasswordChange = (Function1) v -> { password.setValue(v); return kotlin.Unit.INSTANCE; };
                 composer.updateRememberedValue(onPasswordChange);
             }
             Function1 passwordSetter = (Function1) onPasswordChange;
@@ -407,7 +368,7 @@ public abstract class SignInScreens {
             TextFields.textField(passwordValue, passwordSetter, passwordModifier, false, false, null, null, SignInComposables.PASSWORD_LABEL, null,
                     ComposableLambdas.remember(-746937024, new ToggleIconContent(showPassword, 4), composer), passwordTransformation, passwordOptions, keyboardActions, true, 0, 0, null, null, composer, 817889664,
                     12779520, 8142200);
-            UiText error = ((AudioProgressStore) uiState.getValue()).error;
+            PdfError error = ((AudioProgressStore) uiState.getValue()).error;
             // The group is opened even when there is no error. This keeps later slots in the same
             // position whether or not the message is shown; the group is closed after the block.
             composer.startReplaceGroup(477368756);
@@ -432,8 +393,8 @@ public abstract class SignInScreens {
             }
             Function0 signInAction = (Function0) onSignIn;
             composer.end(false);
-            ComposableLambda signInContent = ComposableLambdas.remember(1108015298, new SettingsContent(uiState, 3), composer);
-            State stateRef = uiState;
+            ComposableLambda signInContent = ComposableLambdas.remember(1108015298, SignInContent.signInButton(uiState), composer);
+            State stateRef = (State) uiState;
             AppTheme.button(signInAction, signInModifier, enabled, null, null, null, null, null, signInContent, composer, 805306416, 504);
             composer.startReplaceGroup(477392409);
             // The divider row and the provider buttons appear only when at least one provider is
@@ -472,7 +433,7 @@ public abstract class SignInScreens {
                 for (OidcProviderPublic opp : (List<OidcProviderPublic>) ((AudioProgressStore) stateRef.getValue()).providers) {
                     // While any provider sign-in is pending, every provider button is disabled,
                     // not only the one that was tapped.
-                    boolean providerEnabled = ((AudioProgressStore) stateRef.getValue()).pendingProvider == null;
+                    boolean providerEnabled = ((AudioProgressStore) stateRef.getValue()).pendingOidc == null;
                     Modifier providerModifier = androidx.compose.foundation.layout.a.o(androidx.compose.foundation.layout.d_2.e(companion,
                             1.0f), 0.0f, 0.0f, 0.0f, 10, 7);
                     composer.startReplaceGroup(737228963);
@@ -487,7 +448,7 @@ public abstract class SignInScreens {
                     Function0 providerAction = (Function0) onProvider;
                     composer.end(false);
                     AppTheme.outlinedButton(providerAction, providerModifier, providerEnabled, null, null, null, null,
-                            ComposableLambdas.remember(1699656365, new BookSheetContent(opp, 6, stateRef), composer), composer, 805306416, 504);
+                            ComposableLambdas.remember(1699656365, SignInContent.providerButton(opp, stateRef), composer), composer, 805306416, 504);
                 }
             }
             composer.end(false);
@@ -532,7 +493,12 @@ public abstract class SignInScreens {
         if (scopeUpdate != null) {
             // On restart, the resolved modifier and view model are passed back in, together with
             // the caller's original changed flags.
-            scopeUpdate.block = new ActionHandler(onChangeServer, modifier2, preferencesViewModel, changed, 5);
+            Modifier restartModifier = modifier2;
+            PreferenceKeys restartViewModel = preferencesViewModel;
+            scopeUpdate.updateScope((c, ignored) -> {
+                showServerSignIn(onChangeServer, restartModifier, restartViewModel, (Composer) c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -575,17 +541,17 @@ public abstract class SignInScreens {
      * reached, and a failed count of zero or below yields null. Otherwise the first file with
      * success false supplies the reason.
      */
-    public static FinalizeMessage finalizeErrorMessage(IxdeRaFinalizeResult result) {
+    public static PdfError finalizeErrorMessage(IxdeRaFinalizeResult result) {
         if (result == null) {
             Object[] os = new Object[0];
-            return new FinalizeMessage(R.string.finalize_err_unreachable, Lists.of(os));
+            return new PdfError.Resource(R.string.finalize_err_unreachable, Lists.of(os));
         }
         int failed = result.failed;
         String raw = null;
         if (failed <= 0) {
             return null;
         }
-        Iterator iterator = result.files.iterator();
+        Iterator iterator = result.results.iterator();
         Object candidate;
         do {
             if (!iterator.hasNext()) {
@@ -596,7 +562,7 @@ public abstract class SignInScreens {
         } while (((IxdeRaFinalizeFileResult) candidate).success);
         IxdeRaFinalizeFileResult failedFile = (IxdeRaFinalizeFileResult) candidate;
         if (failedFile != null) {
-            String rawReason = failedFile.error;
+            String rawReason = failedFile.message;
             if (rawReason != null) {
                 raw = Strings.trim(rawReason).toString();
             }
@@ -611,19 +577,19 @@ public abstract class SignInScreens {
         // "EACCES" and "ENOSPC" yields the permission message.
         if (Strings.contains(raw, "EACCES", true) || Strings.contains(raw, "permission denied", true)) {
             Object[] os = new Object[0];
-            return new FinalizeMessage(R.string.finalize_err_permission, Lists.of(os));
+            return new PdfError.Resource(R.string.finalize_err_permission, Lists.of(os));
         }
         if (Strings.contains(raw, "ENOSPC", true)) {
             Object[] os2 = new Object[0];
-            return new FinalizeMessage(R.string.finalize_err_disk_full, Lists.of(os2));
+            return new PdfError.Resource(R.string.finalize_err_disk_full, Lists.of(os2));
         }
         // Any other non-empty reason is passed through, trimmed, as the message argument.
         if (raw.length() > 0) {
             Object[] os3 = {raw};
-            return new FinalizeMessage(R.string.finalize_err_reason, Lists.of(os3));
+            return new PdfError.Resource(R.string.finalize_err_reason, Lists.of(os3));
         }
         Object[] os4 = new Object[0];
-        return new FinalizeMessage(R.string.finalize_err_generic, Lists.of(os4));
+        return new PdfError.Resource(R.string.finalize_err_generic, Lists.of(os4));
     }
 
     /**
@@ -674,7 +640,7 @@ public abstract class SignInScreens {
      * Parses a type/subtype prefix followed by parameters. The type is lowercased, and parameters
      * are kept as a flat name, value, name, value array.
      */
-    public static MediaType parseMediaType(String mediaType) {
+    public static MediaType toMediaType(String mediaType) {
         Intrinsics.checkNotNullParameter(mediaType, "<this>");
         Matcher typeSubtype = MediaType.TYPE_SUBTYPE.matcher(mediaType);
         // lookingAt anchors at the start but allows trailing text, which is then parsed as
@@ -734,7 +700,7 @@ public abstract class SignInScreens {
                 i = parameterMatcher.end();
             }
         }
-        return new MediaType(mediaType, type2, (String[]) parameterNamesAndValues.toArray(new String[0]));
+        return new MediaType(mediaType, type2, subtype2.toLowerCase(locale), (String[]) parameterNamesAndValues.toArray(new String[0]), null);
     }
 
     /**
@@ -843,7 +809,7 @@ public abstract class SignInScreens {
                     break;
             }
         }
-        return new TextMetricsParams(paint, textDir, breakStrategy, hyphenationFrequency);
+        return (TextMetricsParams) new TextMetricsParams.Builder(paint).setTextDirection(textDir).setBreakStrategy(breakStrategy).setHyphenationFrequency(hyphenationFrequency).build();
     }
 
     /**
@@ -875,7 +841,7 @@ public abstract class SignInScreens {
                 value = new EdgeEffectOverscroll(context, localOverscrollFactory);
                 composer.updateRememberedValue(value);
             }
-            overscrollEffect = (EdgeEffectOverscroll) value;
+            overscrollEffect = (ConnectContinuation) (EdgeEffectOverscroll) value;
             composer.end(false);
         } else {
             composer.startReplaceGroup(1586120933);

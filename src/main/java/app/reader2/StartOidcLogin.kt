@@ -1,19 +1,28 @@
 package app.reader2
 
-import app.ui.home.CallbackLambdas
+import android.content.Intent
 import com.galrovel.R
 import com.galrovel.core.model.OidcProviderPublic
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
+import pdf.PdfError
 
 /**
  * Kick off the OIDC login: build the auth intent for [provider] and hand it to [callbacks]. On
  * failure the pending OIDC login is cleared and the error surfaced.
  */
 class StartOidcLogin(
-    private val callbacks: CallbackLambdas,
+    private val callbacks: (Intent) -> Unit,
     private val owner: PreferenceKeys,
     private val provider: OidcProviderPublic,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The coroutine form the Java callers build and launch (its last argument is the continuation). */
+    constructor(callbacks: (Intent) -> Unit, owner: PreferenceKeys, provider: OidcProviderPublic, @Suppress("UNUSED_PARAMETER") c: Continuation<*>?) :
+        this(callbacks, owner, provider)
+
+    override suspend fun invoke(scope: CoroutineScope) = start()
+
     suspend fun start() {
         try {
             // Only intent building is guarded; the login itself completes later through the

@@ -8,4 +8,8 @@ public final class StringBuilders {
     public static String appendAndClose(StringBuilder sb, String value, String end) {
         return c_2.q(sb, value, end);
     }
+
+    public static String appendAndBuild(StringBuilder sb, String value, char end) {
+        return sb.append(value).append(end).toString();
+    }
 }

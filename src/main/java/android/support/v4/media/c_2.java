@@ -1,6 +1,7 @@
 /*
  * R8 outlines of generated data-class code: hashCode steps for a double, a long, an object and a
- * boolean property, and the end of toString for a last String or long property.
+ * boolean property, the end of toString for a last String or long property, and a layout node's
+ * compound key hash update.
  */
 package android.support.v4.media;
 
@@ -38,5 +39,11 @@ public final class c_2 {
 
     public static String n(String value, int end) {
         return value + end;
+    }
+
+    /** Stores a layout node's compound key hash and hands it to the node's setter. */
+    public static void t(int hash, androidx.compose.runtime.Composer composer, int value, kotlin.jvm.functions.Function2 setter) {
+        composer.updateRememberedValue(Integer.valueOf(hash));
+        composer.apply(Integer.valueOf(value), setter);
     }
 }
