@@ -162,8 +162,13 @@ public final class ComposeSignIn {
         return ComposeUiNode.Companion.getSetModifier();
     }
 
-    /** rememberComposableLambda(key, tracked = true, block). */
+    /**
+     * rememberComposableLambda(key, tracked = true, block). A block that is already a composable
+     * lambda (written in Kotlin) is used as it is: the wrapper would call it as a plain lambda of its
+     * arity, which a composable lambda does not report.
+     */
     public static ComposableLambda rememberLambda(int key, Object block, Composer composer) {
+        if (block instanceof ComposableLambda lambda) return lambda;
         return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
     }
 

@@ -281,7 +281,7 @@ public abstract class SignInScreens {
             float horizontalPadding = 24;
             Modifier paddedModifier = androidx.compose.foundation.layout.a.m(rootModifier, horizontalPadding, 0.0f, 2);
             RowColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 6);
-            int keyHash = composer.compoundKeyHash;
+            int keyHash = composer.getCompoundKeyHash();
             CompositionRef localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Modifiers.materialize(composer, paddedModifier);
             UiNode.COMPANION.getClass();
@@ -289,7 +289,7 @@ public abstract class SignInScreens {
             composer.startReusableNode();
             // A new layout node is created only while inserting. On recomposition the existing
             // node is reused and only its properties are updated.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -301,7 +301,7 @@ public abstract class SignInScreens {
             NodeSetter setKeyHash = UiNodeOps.SET_KEY_HASH;
             // The key hash is written only on insertion or when it differs from the stored one,
             // avoiding a redundant write on each recomposition.
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 android.support.v4.media.c_2.t(keyHash, composer, keyHash, setKeyHash);
             }
             NodeSetter setModifier = UiNodeOps.SET_MODIFIER;
@@ -403,18 +403,18 @@ public abstract class SignInScreens {
                 Spacers.spacer(composer, androidx.compose.foundation.layout.d_2.g(companion, 20));
                 VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
                 MeasurePolicy rowPolicy = BoxMeasurePolicies.measurePolicy(Arrangements.START, centerVertically, composer, 48);
-                int rowKeyHash = composer.compoundKeyHash;
+                int rowKeyHash = composer.getCompoundKeyHash();
                 CompositionRef rowLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier rowModifier = Modifiers.materialize(composer, companion);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
                 ComposerUpdater.set(setMeasurePolicy, composer, rowPolicy);
                 ComposerUpdater.set(setLocals, composer, rowLocalMap);
-                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                     android.support.v4.media.c_2.t(rowKeyHash, composer, rowKeyHash, setKeyHash);
                 }
                 ComposerUpdater.set(setModifier, composer, rowModifier);
@@ -455,13 +455,13 @@ public abstract class SignInScreens {
             Spacers.spacer(composer, androidx.compose.foundation.layout.d_2.g(companion, 20));
             Modifier footerModifier = androidx.compose.foundation.layout.d_2.e(companion, 1.0f);
             RowColumnMeasurePolicy footerPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.CENTER, centerHorizontally, composer, 48);
-            int footerKeyHash = composer.compoundKeyHash;
+            int footerKeyHash = composer.getCompoundKeyHash();
             CompositionRef footerLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier footerMaterialized = Modifiers.materialize(composer, footerModifier);
             UiNode.COMPANION.getClass();
             NodeConstructor footerConstructor = UiNodeOps.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(footerConstructor);
             } else {
                 composer.useNode();
@@ -469,7 +469,7 @@ public abstract class SignInScreens {
             ComposerUpdater.set(UiNodeOps.SET_MEASURE_POLICY, composer, footerPolicy);
             ComposerUpdater.set(UiNodeOps.SET_LOCALS, composer, footerLocalMap);
             NodeSetter footerSetKeyHash = UiNodeOps.SET_KEY_HASH;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), footerKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), footerKeyHash)) {
                 android.support.v4.media.c_2.t(footerKeyHash, composer, footerKeyHash, footerSetKeyHash);
             }
             ComposerUpdater.set(UiNodeOps.SET_MODIFIER, composer, footerMaterialized);
