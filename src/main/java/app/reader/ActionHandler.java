@@ -8,7 +8,7 @@ import app.nav.LibraryTabs;
 import app.reader2.AuthViewModel;
 import app.reader2.ReaderDialogsKt;
 import app.reader2.ScreensKt;
-import app.reader2.ServerSignInViewModel;
+import app.reader2.PreferenceKeys;
 import app.reader2.SignInScreens;
 import app.reader3.ReaderSettings;
 import com.galrovel.core.model.BookCard;
@@ -109,7 +109,7 @@ public final class ActionHandler implements Function2 {
             case 5: {
                 int flags = Y.d_2.a0(1);
                 Modifier modifier = (Modifier) this.first;
-                ServerSignInViewModel viewModel = (ServerSignInViewModel) this.second;
+                PreferenceKeys viewModel = (PreferenceKeys) this.second;
                 Function0 action = (Function0) this.third;
                 SignInScreens.showServerSignIn(action, modifier, viewModel, (Composer) composer, flags);
                 return Unit.INSTANCE;

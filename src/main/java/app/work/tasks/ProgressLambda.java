@@ -21,8 +21,8 @@ import app.ui.home.CallbackLambdas;
 import app.filter.FilterViewModel;
 import app.pages.SeekToPage;
 import app.reader2.AuthViewModel;
-import app.reader2.OidcLoginState;
-import app.reader2.OidcLoginViewModel;
+import app.reader2.AudioProgressStore;
+import app.reader2.PreferenceKeys;
 import app.reader2.ScreensKt;
 import app.reader2.SignInScreens;
 import app.reader2.StartOidcLogin;
@@ -117,19 +117,19 @@ public final class ProgressLambda implements E5.a {
             return z_2.a;
          }
          case 2:
-            SignInScreens.signIn((OidcLoginViewModel) this.first, (W_2) this.second, (W_2) this.third);
+            SignInScreens.submitCredentials((PreferenceKeys) this.first, (W_2) this.second, (W_2) this.third);
             return z_2.a;
          // Records the chosen provider id in uiState with a compare-and-set retry loop, then
          // launches the login in the view model's scope.
          case 3: {
             CallbackLambdas callback = new CallbackLambdas(11, (f.g_2) this.third);
-            OidcLoginViewModel viewModel = (OidcLoginViewModel) this.first;
+            PreferenceKeys viewModel = (PreferenceKeys) this.first;
             OidcProviderPublic provider = (OidcProviderPublic) this.second;
             s0_2 uiState;
             Object value;
             do {
                uiState = viewModel.uiState;
-            } while (!uiState.i(value = uiState.getValue(), OidcLoginState.copy$default((OidcLoginState) value, false, provider.id, null, null, 9)));
+            } while (!uiState.i(value = uiState.getValue(), AudioProgressStore.copy((AudioProgressStore) value, false, provider.slug, null, null, 9)));
             C_2.u(P.k(viewModel), null, null, new StartOidcLogin(callback, viewModel, provider, null), 3);
             return z_2.a;
          }
