@@ -22,7 +22,7 @@ import app.storage.android.exists
 import app.storage.android.toUri
 import com.galrovel.core.model.BookDetail
 
-internal class AudiobookQueueBuilder(
+class AudiobookQueueBuilder(
     private val bookRepo: PendingSyncRepository,
     private val downloads: DownloadRepository,
     private val session: AuthManager,

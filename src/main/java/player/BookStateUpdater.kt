@@ -1,6 +1,7 @@
 package player
 
-import app.reader2.ReaderHelpers
+import app.chapters.buildChapterList
+import app.chapters.totalDuration
 import com.galrovel.core.model.BookDetail
 import com.galrovel.core.model.BookFileRef
 import kotlinx.coroutines.flow.update
@@ -14,12 +15,12 @@ class BookStateUpdater(
     suspend fun update() {
         // The controller is connected before the new book's state is published.
         playerManager.connectController()
-        playerManager._uiState.update { state ->
+        playerManager._state.update { state ->
             state.copy(
                 currentBook = bookDetail,
                 files = books,
-                chapters = ReaderHelpers.buildChapterList(bookDetail, totalDurationSec = ReaderHelpers.totalDuration(books)),
-                totalDurationSec = ReaderHelpers.totalDuration(books)
+                chapters = buildChapterList(bookDetail, totalDuration(books)),
+                totalDurationSec = totalDuration(books)
             )
         }
 

@@ -1,6 +1,6 @@
 package player;
 
-import app.ui.home.CallbackLambdas;
+import kotlin.jvm.functions.Function1;
 
 /** Text labels: app name, section titles and the chapters-of label. */
 public final class Labels {
@@ -17,13 +17,13 @@ public final class Labels {
      * chaptersOf is a callback object, not text, so two Labels are equal only when this object's
      * own equals accepts the other.
      */
-    public final CallbackLambdas chaptersOf;
+    public final Function1 chaptersOf;
 
     /**
      * No argument is checked, yet equals and hashCode dereference all five fields, so a null here
      * makes either one throw.
      */
-    public Labels(final String appName, final String continueListening, final String downloaded, final String audiobook, final CallbackLambdas chaptersOf) {
+    public Labels(final String appName, final String continueListening, final String downloaded, final String audiobook, final Function1 chaptersOf) {
         this.appName = appName;
         this.continueListening = continueListening;
         this.downloaded = downloaded;

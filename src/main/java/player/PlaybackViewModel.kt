@@ -7,11 +7,18 @@ import androidx.media3.common.Player
 import androidx.media3.session.MediaController
 import androidx.media3.session.SessionToken
 import app.cast.CastSessionController
-import app.reader2.ReaderHelpers
+import app.chapters.buildChapterList
+import app.chapters.component1
+import app.chapters.component2
+import app.chapters.findFileAtPosition
+import app.chapters.totalDuration
+import app.chapters.totalOffsetBefore
+import app.playback.AudioSettings
+import app.playback.AudioSettingsKt.coerceSpeed as clampSpeed
+import app.sync.PlaybackSession
 import app.sync.ReadingSessionTracker
 import app.sync.SessionType
 import com.galrovel.core.model.AudioProgress
-import com.galrovel.feature.player.PlaybackService
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CompletableDeferred
@@ -33,7 +40,7 @@ import kotlinx.coroutines.sync.withLock
 class PlaybackViewModel(
     private val context: Context,
     private val repo: AudiobookQueueBuilder,
-    private val audioProgress: LibraryRepository,
+    private val audioProgress: AudioProgressStore,
     private val settingsStore: CatalogSource,
     private val castSessionController: CastSessionController,
     private val activeBookPlayer: ResumeHolder,
@@ -44,23 +51,23 @@ class PlaybackViewModel(
     /**
      * SupervisorJob keeps one failing loop from cancelling the others.
      */
-    private val scope = CoroutineScope(Dispatchers.Main.immediate + SupervisorJob())
+    val scope = CoroutineScope(Dispatchers.Main.immediate + SupervisorJob())
 
-    private val _state = MutableStateFlow(UiState())
+    val _state = MutableStateFlow(UiState())
     val state: StateFlow<UiState> = _state.asStateFlow()
 
-    private var mediaController: MediaController? = null
+    var mediaController: MediaController? = null
     private val initMutex = Mutex()
 
     private var lastSyncTime = 0L
-    private val speedPrefs = AudioplaybackViewModel()
+    private val speedPrefs = AudioSettings()
     private val controllerReady = CompletableDeferred<Unit>()
-    private val requestCounter = AtomicInteger()
+    val requestCounter = AtomicInteger()
 
     private val controllerListener = object : Player.Listener {
         override fun onPlaybackStateChanged(playbackState: Int) {
             val isBuff = playbackState == Player.STATE_BUFFERING
-            _state.update { it.copy(isBuffering = isBuff) }
+            _state.update { it.copy(buffering = isBuff) }
         }
     }
 
@@ -78,7 +85,7 @@ class PlaybackViewModel(
      */
     private var sleepAtChapterEnd = false
 
-    private var syncJob: Job? = null
+    var syncJob: Job? = null
     private var restored = false
 
     init {
@@ -107,7 +114,7 @@ class PlaybackViewModel(
         val speed = clampSpeed(speedOverride ?: speedPrefs.speed)
         // Files without a known duration count as zero.
         val totalDuration = data.files.sumOf { it.durationSeconds ?: 0.0 }
-        val chapters = ReaderHelpers.buildChapterList(data.book, totalDuration)
+        val chapters = buildChapterList(data.book, totalDuration)
         val files = data.files
         val mediaItems = data.mediaItems
         controller.setMediaItems(mediaItems)
@@ -146,18 +153,18 @@ class PlaybackViewModel(
         }
     }
 
-    private suspend fun reportListenProgress() {
+    suspend fun reportListenProgress() {
         val controller = mediaController ?: return
         val book = _state.value.currentBook ?: return
         val files = _state.value.files.takeIf { it.isNotEmpty() } ?: return
         if (!controller.isConnected) return
         val pos = getCurrentPosition() ?: return
         // Position is in milliseconds; the helper takes seconds.
-        val (fileIdx, offsetInFile) = ReaderHelpers.findFileAtPosition(files, pos / 1_000.0)
-        val totalDur = ReaderHelpers.totalDuration(files)
+        val (fileIdx, offsetInFile) = findFileAtPosition(files, pos / 1_000.0)
+        val totalDur = totalDuration(files)
         // A zero total duration would divide by zero, so progress is 0 then.
         val progressPct = if (totalDur > 0)
-            (ReaderHelpers.totalOffsetBefore(files, fileIdx, offsetInFile) / totalDur * 100).coerceIn(0.0, 100.0)
+            (totalOffsetBefore(files, fileIdx, offsetInFile) / totalDur * 100).coerceIn(0.0, 100.0)
         else 0.0
         lastSyncTime = System.currentTimeMillis()
         audioProgress.saveProgress(book.id, files[fileIdx].id, offsetInFile, progressPct)
@@ -169,29 +176,29 @@ class PlaybackViewModel(
                 val key = "listen:${book.id}"
                 val now = System.currentTimeMillis()
                 // A listen session idle for more than 10 minutes is closed before continuing.
-                if (sessions.current.key == key) {
-                    val lastActive = sessions.current.lastActiveAt
+                if (sessions.session.key == key) {
+                    val lastActive = sessions.session.resumedAtMs
                     // A missing lastActiveAt counts as no idle time.
                     if ((if (lastActive != null) now - lastActive else 0L) > 600_000L) {
-                        sessions.finalizeCurrent()
+                        sessions.resetSession()
                     }
                 }
                 // A different current key means another session is open; it is closed and a listen
                 // session for this book begins.
-                if (sessions.current.key != key) {
-                    sessions.finalizeCurrent()
-                    sessions.current.begin(key, lastFileId, SessionType.LISTEN, progressPct, now)
-                    sessions.lastFlushAt = now
+                if (sessions.session.key != key) {
+                    sessions.resetSession()
+                    PlaybackSession.start(sessions.session, key, lastFileId, SessionType.LISTEN, progressPct, now)
+                    sessions.lastUpdateMillis = now
                 }
-                sessions.current.markActive(now, true)
-                val session = sessions.current
+                sessions.session.setPlaying(now, true)
+                val session = sessions.session
                 if (session.key != null) {
-                    session.accumulate(now)
-                    session.progressPercentage = progressPct.coerceIn(0.0, 100.0)
+                    session.addElapsed(now)
+                    session.progressEnd = progressPct.coerceIn(0.0, 100.0)
                 }
                 // Flushes at most once a minute, measured from the last flush or session start.
-                if (System.currentTimeMillis() - sessions.lastFlushAt >= 60_000L) {
-                    sessions.flush()
+                if (System.currentTimeMillis() - sessions.lastUpdateMillis >= 60_000L) {
+                    sessions.flushIfDue()
                 }
             }
         }
@@ -201,12 +208,12 @@ class PlaybackViewModel(
     suspend fun seekTo(seconds: Double) {
         val controller = connectController()
         val files = _state.value.files.takeIf { it.isNotEmpty() } ?: return
-        val (fileIndex, offsetInFile) = ReaderHelpers.findFileAtPosition(files, seconds)
+        val (fileIndex, offsetInFile) = findFileAtPosition(files, seconds)
         controller.seekTo(fileIndex, (offsetInFile * 1_000L).toLong())
     }
 
     fun getCurrentPosition(): Long? =
-        activeBookPlayer.current?.currentBookPosition()
+        activeBookPlayer.candidate?.currentBookPosition()
     fun refreshPosition() {
         // With no queue loaded there is no position to show.
         if (_state.value.files.isEmpty()) return
@@ -225,7 +232,7 @@ class PlaybackViewModel(
             // Checked again under the lock, so a caller that waited on the mutex reuses the
             // controller another caller built instead of connecting a second one.
             mediaController?.let { return it }
-            val token = SessionToken(context, ComponentName(context, PlaybackService::class.java))
+            val token = SessionToken(context, ComponentName(context, "com.galrovel.feature.player.PlaybackService"))
             val controller = suspendCancellableCoroutine<MediaController> { cont ->
                 val futureController = MediaController.Builder(context, token).buildAsync()
                 futureController.addListener(

@@ -1,6 +1,9 @@
 package player;
 
+import androidx.media3.common.MediaItem;
+
 import com.galrovel.core.model.BookDetail;
+import com.galrovel.core.model.BookFileRef;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,10 +13,10 @@ import java.util.List;
  */
 public final class PlayerData {
     public final BookDetail book;
-    public final List files;
-    public final ArrayList mediaItems;
+    public final List<BookFileRef> files;
+    public final ArrayList<MediaItem> mediaItems;
 
-    public PlayerData(BookDetail bookDetail, List list, ArrayList arrayList) {
+    public PlayerData(BookDetail bookDetail, List<BookFileRef> list, ArrayList<MediaItem> arrayList) {
         this.book = bookDetail;
         this.files = list;
         this.mediaItems = arrayList;

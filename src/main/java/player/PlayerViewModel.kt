@@ -3,7 +3,10 @@ package player
 import android.content.Context
 import app.download.DownloadRepository
 import app.media.PlaybackPosition
-import app.reader2.ReaderHelpers
+import app.chapters.buildChapterList
+import app.chapters.findFileAtPosition
+import app.chapters.toRanges
+import app.chapters.totalDuration
 import com.galrovel.R
 import com.google.common.util.concurrent.SettableFuture
 import kotlinx.coroutines.CoroutineScope
@@ -32,17 +35,12 @@ class PlayerViewModel(
     ) { toUiState() }
 
     fun toUiState(): CurrentBookInfo? {
-        val state = playerManager.uiState.value
+        val state = playerManager.state.value
         val labels = resolveLabels()
         // Returns null while no book is loaded, even though the labels were already resolved.
         val book = state.currentBook ?: return null
-        val chapters = ReaderHelpers.buildChapterRanges(state.chapters, state.totalDurationSec)
-        return CurrentBookInfo(
-            id = book.id,
-            title = book.title ?: labels.unknownAuthor,
-            chapters = chapters,
-            positionSeconds = state.positionSec
-        )
+        val chapters = toRanges(state.chapters, state.totalDurationSec)
+        return CurrentBookInfo(book.id, book.title ?: labels.audiobook, chapters, state.positionSec)
     }
 
     /**
@@ -68,11 +66,8 @@ class PlayerViewModel(
         // An out-of-range chapter index gives a null offset, so resume falls back to the saved
         // progress.
         val targetOffset = if (chapterIndex != null) {
-            val totalDuration = ReaderHelpers.totalDuration(data.files)
-            val ranges = ReaderHelpers.buildChapterRanges(
-                ReaderHelpers.buildChapterList(data.book, totalDurationSec = totalDuration),
-                totalDurationSec = totalDuration
-            )
+            val totalDuration = totalDuration(data.files)
+            val ranges = toRanges(buildChapterList(data.book, totalDuration), totalDuration)
             val chapter = ranges.getOrNull(chapterIndex)
             chapter?.startSec
         } else null
@@ -80,7 +75,7 @@ class PlayerViewModel(
         val startIndex: Int
         val startPosMs: Long
         if (targetOffset != null) {
-            val pos = ReaderHelpers.findFileAtPosition(data.files, targetOffset)
+            val pos = findFileAtPosition(data.files, targetOffset)
             startIndex = pos.index
             // Converts the in-file offset from seconds to milliseconds, e.g. 12.5 s becomes 12500
             // ms.
@@ -103,6 +98,6 @@ class PlayerViewModel(
             BookStateUpdater(playerManager, currentBook, data.files).update()
         }
 
-        return PlaybackPosition(startIndex, startPosMs, data.mediaItems)
+        return PlaybackPosition(data.mediaItems, startIndex, startPosMs)
     }
 }

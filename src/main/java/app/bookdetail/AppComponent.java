@@ -4,6 +4,14 @@ import app.di.AppModule;
 
 import app.util.StringUtils;
 
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+
+import android.app.Service;
+
 /**
  * All app dependencies as lazy Providers.
  */
@@ -91,13 +99,8 @@ public final class AppComponent implements FileWriteMode, m5.c_2, m5.g_2, o5.a {
         this.storage = StringUtils.createProvider(this, 16);
         // holder starts with the uninitialized marker and delegates to the factory
         ServiceFactory lazyInstanceFactory = new ServiceFactory(this, 0);
-        // Both hand-built holders start from this same marker value, with the factory stored next
-        // to it.
-        Object uninitialized = p5.d_2.c;
-        p5.d_2 lazyInstanceHolder = new p5.d_2();
-        lazyInstanceHolder.b = uninitialized;
-        lazyInstanceHolder.a = lazyInstanceFactory;
-        this.lazyInstance = lazyInstanceHolder;
+        // Both holders are single-check providers over the factory.
+        this.lazyInstance = (p5.c_2) p5.d_2.provider(lazyInstanceFactory);
         this.preferencesStore = StringUtils.createProvider(this, 19);
         this.bookRepository = StringUtils.createProvider(this, 18);
         this.libraryRepository = StringUtils.createProvider(this, 20);
@@ -107,10 +110,7 @@ public final class AppComponent implements FileWriteMode, m5.c_2, m5.g_2, o5.a {
         // Index 17 returns IndexedFactory(this, 1), just as index 0 returns IndexedFactory(this,
         // 0).
         ServiceFactory lazyProviderFactory = new ServiceFactory(this, 17);
-        p5.d_2 lazyProviderHolder = new p5.d_2();
-        lazyProviderHolder.b = uninitialized;
-        lazyProviderHolder.a = lazyProviderFactory;
-        this.lazyProvider = lazyProviderHolder;
+        this.lazyProvider = (p5.c_2) p5.d_2.provider(lazyProviderFactory);
         this.authClient = StringUtils.createProvider(this, 25);
         this.imageLoader = StringUtils.createProvider(this, 24);
         this.downloader = StringUtils.createProvider(this, 26);
@@ -142,5 +142,37 @@ public final class AppComponent implements FileWriteMode, m5.c_2, m5.g_2, o5.a {
         // fields.
         this.downloadExecutor = p5.a.a(new ServiceFactory(this, 49));
         this.idGenerator = p5.a.a(new ServiceFactory(this, 51));
+    }
+
+    /** Hilt's ActivityRetainedComponentManager builds an activity's retained component here. */
+    @Override
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new ActivityRetainedComponentBuilder() {
+            @Override
+            public ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder holder) {
+                return this;
+            }
+
+            @Override
+            public ActivityRetainedComponent build() {
+                return new SingletonComponent(AppComponent.this);
+            }
+        };
+    }
+
+    /** Hilt's ServiceComponentManager builds a service's component here. */
+    @Override
+    public ServiceComponentBuilder serviceComponentBuilder() {
+        return new ServiceComponentBuilder() {
+            @Override
+            public ServiceComponentBuilder service(Service service) {
+                return this;
+            }
+
+            @Override
+            public ServiceComponent build() {
+                return new DependencyHolder(AppComponent.this);
+            }
+        };
     }
 }

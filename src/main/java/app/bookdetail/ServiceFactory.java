@@ -79,7 +79,16 @@ import player.PlayerViewModel;
 import player.ResumeHolder;
 import player.ResumeLoader;
 
-import java.lang.reflect.Proxy;
+import coil.ImageLoader;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory;
+
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -139,9 +148,8 @@ public final class ServiceFactory implements p5.c_2 {
                 // hash of length zero falls back to the single "galrovel.db".
                 j3.r_2 builder = j3.g_2.a(context, GalroVelDatabase.class, fileName);
                 // Both migrations are registered in one call, with second listed before first.
-                builder.a(Migrations.migration6To7, Migrations.migration5To6);
-                builder.l = false;
-                builder.m = true;
+                builder.addMigrations(Migrations.migration6To7, Migrations.migration5To6);
+                builder.fallbackToDestructiveMigration();
                 return (GalroVelDatabase) builder.b();
             }
             case 2: {
@@ -155,11 +163,16 @@ public final class ServiceFactory implements p5.c_2 {
                 // AppComponent.store — SecureStorage
                 Context context = component.module.context;
                 SignInScreens.requireProvided(context);
-                return new SecureStorage(context);
+                try {
+                    return new SecureStorage(context);
+                } catch (java.security.GeneralSecurityException | java.io.IOException e) {
+                    // The constructor declares what its Kotlin form threw unchecked.
+                    throw new IllegalStateException(e);
+                }
             }
             case 4: {
                 // AppComponent.json
-                return N1.r_2.d(new IndexedLambda(20));
+                return JsonKt.Json(Json.Default, (Function1) new IndexedLambda(20));
             }
             case 5: {
                 // AppComponent.api
@@ -193,7 +206,7 @@ public final class ServiceFactory implements p5.c_2 {
                 }
                 // Every method call on the returned object goes to the handler built around
                 // retrofit. Each get() on this index creates a new proxy.
-                Object service = Proxy.newProxyInstance(GalroVelApi.class.getClassLoader(), new Class[]{GalroVelApi.class}, new D6.V_2(retrofit));
+                Object service = retrofit.create(GalroVelApi.class);
                 F5.k_2.e(service, "create(...)");
                 return (GalroVelApi) service;
             }
@@ -203,45 +216,10 @@ public final class ServiceFactory implements p5.c_2 {
                 f6.c_2 json = (f6.c_2) component.json.get();
                 F5.k_2.f(client, "client");
                 F5.k_2.f(json, "json");
-                ArrayList converterFactories = new ArrayList<>();
-                ArrayList adapterFactories = new ArrayList<>();
-                m6.r_2 urlBuilder = new m6.r_2();
-                // Fixed base URL. It ends in "/", so the check below passes for it.
-                urlBuilder.d(null, "http://localhost/");
-                m6.s_2 baseUrl = urlBuilder.a();
-                ArrayList segments = baseUrl.f;
-                // The last entry of this list must be the empty string. If it is not, construction
-                // stops here with an exception that includes the URL.
-                if (!"".equals(segments.get(segments.size() - 1))) {
-                    String text = "baseUrl must end in /: " + baseUrl;
-                    throw new IllegalArgumentException(text);
-                }
-                Pattern pattern = m6.u_2.d;
-                m6.u_2 contentType = SignInScreens.toMediaType("application/json");
-                A.b_2 serializer = new A.b_2(7, json);
-                converterFactories.add(new E6.a(contentType, serializer));
-                D6.a executor = D6.N_2.a;
-                D6.b_2 platform = D6.N_2.c;
-                ArrayList allAdapters = new ArrayList<>(adapterFactories);
-                List platformAdapters = platform.a(executor);
-                allAdapters.addAll(platformAdapters);
-                List platformConverters = platform.b();
-                int platformCount = platformConverters.size();
-                // One slot for the entry added first, plus the JSON factory, plus the platform
-                // ones. With two platform converters, the capacity is 1 + 1 + 2 = 4.
-                int capacity = converterFactories.size() + 1 + platformCount;
-                ArrayList allConverters = new ArrayList<>(capacity);
-                // Order is kept: the built-in entry first, then the JSON factory, then the
-                // platform converters. Only the JSON factory takes the json instance.
-                allConverters.add(new D6.c_2(0));
-                allConverters.addAll(converterFactories);
-                allConverters.addAll(platformConverters);
-                // Both lists are wrapped as unmodifiable before being handed to the constructor,
-                // so later additions to either list throw.
-                List frozenConverters = Collections.unmodifiableList(allConverters);
-                List frozenAdapters = Collections.unmodifiableList(allAdapters);
-                platformAdapters.size();
-                return new D6.W_2(client, baseUrl, frozenConverters, frozenAdapters);
+                // Fixed base URL; BaseUrlInterceptor points each request at the server.
+                okhttp3.MediaType contentType = SignInScreens.toMediaType("application/json");
+                return new Retrofit.Builder().client(client).baseUrl("http://localhost/")
+                        .addConverterFactory(KotlinSerializationConverterFactory.create(json, contentType)).build();
             }
             case 7: {
                 // AppComponent.httpClient
@@ -256,17 +234,16 @@ public final class ServiceFactory implements p5.c_2 {
                 F5.k_2.f(authenticator, "authenticator");
                 F5.k_2.f(logging, "logging");
                 m6.x_2 builder = new m6.x_2();
-                builder.j = cookieJar;
+                builder.cookieJar(cookieJar);
                 // Interceptors are added in this order: base URL, then authorization, then
                 // logging.
                 builder.a(baseUrlInterceptor);
                 builder.a(authInterceptor);
                 builder.a(logging);
-                builder.g = authenticator;
+                builder.authenticator(authenticator);
                 TimeUnit unit = TimeUnit.SECONDS;
-                builder.b();
                 // 60 is passed here where loggingClient, authClient and uploadClient pass 30.
-                builder.c(60L);
+                builder.readTimeout(60L, unit);
                 return new m6.y_2(builder);
             }
             case 8: {
@@ -300,7 +277,7 @@ public final class ServiceFactory implements p5.c_2 {
                 // loggingClient is handed over as a provider and not resolved with get() here. It
                 // is wrapped in p5.a unless it already is one.
                 p5.c_2 loggingClient = component.loggingClient;
-                p5.a lazyClient = loggingClient instanceof p5.a ? (p5.a) loggingClient : new p5.a(Objects.requireNonNull(loggingClient));
+                p5.a lazyClient = (p5.a) p5.a.lazy(loggingClient);
                 f6.c_2 json = (f6.c_2) component.json.get();
                 return new TokenRefresher(session, lazyClient, json);
             }
@@ -313,11 +290,10 @@ public final class ServiceFactory implements p5.c_2 {
                 F5.k_2.f(cookieJar, "cookieJar");
                 F5.k_2.f(logging, "logging");
                 m6.x_2 builder = new m6.x_2();
-                builder.j = cookieJar;
+                builder.cookieJar(cookieJar);
                 builder.a(logging);
                 TimeUnit unit = TimeUnit.SECONDS;
-                builder.b();
-                builder.c(30L);
+                builder.readTimeout(30L, unit);
                 return new m6.y_2(builder);
             }
             case 14: {
@@ -417,30 +393,8 @@ public final class ServiceFactory implements p5.c_2 {
                 // has no authenticator and no base-URL interceptor.
                 m6.y_2 client = (m6.y_2) component.authClient.get();
                 F5.k_2.f(client, "client");
-                G3.n_2 builder = new G3.n_2(context, 2);
-                builder.c = new N5.h_2(client);
-                X3.a transition = new X3.a(100);
-                // copy the current defaults, replacing only the transition
-                V3.c_2 defaults = (V3.c_2) builder.b;
-                Q5.w_2 firstDispatcher = defaults.a;
-                V3.b_2 secondPolicy = defaults.n;
-                V3.b_2 thirdPolicy = defaults.o;
-                Q5.w_2 secondDispatcher = defaults.b;
-                Q5.w_2 thirdDispatcher = defaults.c;
-                Q5.w_2 fourthDispatcher = defaults.d;
-                W3.d_2 mode = defaults.f;
-                Bitmap.Config bitmapConfig = defaults.g;
-                boolean firstFlag = defaults.h;
-                boolean secondFlag = defaults.i;
-                Drawable firstDrawable = defaults.j;
-                Drawable secondDrawable = defaults.k;
-                Drawable thirdDrawable = defaults.l;
-                V3.b_2 firstPolicy = defaults.m;
-                // Arguments follow the constructor's order, not the field letters. The fifth slot
-                // takes the new transition in place of the default one. m, n and o are passed
-                // last, in that order.
-                builder.b = new V3.c_2(firstDispatcher, secondDispatcher, thirdDispatcher, fourthDispatcher, transition, mode, bitmapConfig, firstFlag, secondFlag, firstDrawable, secondDrawable, thirdDrawable, firstPolicy, secondPolicy, thirdPolicy);
-                return builder.b();
+                // Coil's builder: the client, and the default request options with a 100 ms crossfade.
+                return new ImageLoader.Builder(context).okHttpClient(client).crossfade(100).build();
             }
             case 25: {
                 // AppComponent.authClient
@@ -451,12 +405,11 @@ public final class ServiceFactory implements p5.c_2 {
                 F5.k_2.f(authInterceptor, "authInterceptor");
                 F5.k_2.f(logging, "logging");
                 m6.x_2 builder = new m6.x_2();
-                builder.j = cookieJar;
+                builder.cookieJar(cookieJar);
                 builder.a(authInterceptor);
                 builder.a(logging);
                 TimeUnit unit = TimeUnit.SECONDS;
-                builder.b();
-                builder.c(30L);
+                builder.readTimeout(30L, unit);
                 return new m6.y_2(builder);
             }
             case 26: {
@@ -659,10 +612,9 @@ public final class ServiceFactory implements p5.c_2 {
                 m6.x_2 builder = new m6.x_2();
                 builder.a(authInterceptor);
                 builder.a(logging);
-                builder.g = authenticator;
+                builder.authenticator(authenticator);
                 TimeUnit unit = TimeUnit.SECONDS;
-                builder.b();
-                builder.c(30L);
+                builder.readTimeout(30L, unit);
                 return new m6.y_2(builder);
             }
             case 51: {

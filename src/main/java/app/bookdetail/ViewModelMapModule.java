@@ -4,6 +4,17 @@ import D0.A_2;
 
 import N4.Q;
 
+import com.google.common.collect.ImmutableMap;
+
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.internal.LazyClassKeyMap;
+
+import java.util.Map;
+
+import viewmodel.ViewModelBuilder;
+
 public final class ViewModelMapModule implements AudiobookApi, l5.a, l5.h_2, o5.a {
 	public final AppComponent dependencies;
 	public final SingletonComponent owner;
@@ -20,8 +31,7 @@ public final class ViewModelMapModule implements AudiobookApi, l5.a, l5.h_2, o5.
 	public final p5.b_2 a() {
 		// The 22 passed here and to A_2 equals the number of entries below. Keep them in step when
 		// adding or removing keys.
-		N4.t_2.d("expectedSize", 22);
-		A_2 builder = new A_2(22);
+		A_2 builder = (A_2) ImmutableMap.builderWithExpectedSize(22);
 		builder.s("l4.b", Boolean.TRUE);
 		builder.s("m4.K", Boolean.TRUE);
 		builder.s("n4.M", Boolean.TRUE);
@@ -45,6 +55,23 @@ public final class ViewModelMapModule implements AudiobookApi, l5.a, l5.h_2, o5.
 		builder.s("G4.n", Boolean.TRUE);
 		builder.s("Z3.y", Boolean.TRUE);
 		final Q map = builder.h();
-		return new p5.b_2(map);
+		return (p5.b_2) LazyClassKeyMap.of(ViewModelCImpl.classNames(map));
+	}
+
+	/** The activity's default view-model factory (MainActivity) is Hilt's, over these keys. */
+	@Override
+	public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+		return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(a(), getViewModelComponentBuilder());
+	}
+
+	/** Read by hiltViewModel() in the screens' navigation graphs. */
+	@Override
+	public Map<Class<?>, Boolean> getViewModelKeys() {
+		return a();
+	}
+
+	@Override
+	public ViewModelComponentBuilder getViewModelComponentBuilder() {
+		return new ViewModelBuilder(dependencies, owner);
 	}
 }

@@ -10,6 +10,7 @@ import com.galrovel.core.model.BookDetail
 import com.galrovel.core.model.BookFileRef
 import com.galrovel.core.model.NarratorRef
 import player.ChapterRange
+import player.FileLocation
 import player.ResolvedChapter
 
 /** Sorted chapters with distinct starts before [totalSec], led by one at zero; empty when fewer than two. */
@@ -58,3 +59,25 @@ fun rangeAt(chapters: List<ResolvedChapter>, totalSec: Double, positionSec: Doub
     val clamped = positionSec.coerceIn(0.0, totalSec)
     return ranges.lastOrNull { it.startSec <= clamped + 0.001 } ?: ranges.first()
 }
+
+// The file positions the player calls (ReaderHelpers' locateInFiles and absolutePosition, in the
+// same merged file).
+
+/** The file a whole-book position falls in and the offset inside it; a file with no duration is passed over, the last file takes what is left. */
+fun findFileAtPosition(files: List<BookFileRef>, positionSec: Double): FileLocation {
+    var position = positionSec.coerceAtLeast(0.0)
+    files.forEachIndexed { index, file ->
+        val length = file.durationSeconds ?: 0.0
+        if (index == files.lastIndex || position < length) return FileLocation(position, index)
+        position -= length
+    }
+    return FileLocation(0.0, 0)
+}
+
+/** The whole-book position of [offsetSec] inside the file at [fileIndex]. */
+fun totalOffsetBefore(files: List<BookFileRef>, fileIndex: Int, offsetSec: Double): Double =
+    files.take(fileIndex.coerceAtLeast(0)).sumOf { it.durationSeconds ?: 0.0 } + offsetSec
+
+operator fun FileLocation.component1(): Int = index
+
+operator fun FileLocation.component2(): Double = offsetSec

@@ -21,10 +21,10 @@ class ReadingSessionTracker(
     private val syncScheduler: SyncScheduler,
 ) {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-    private val session = PlaybackSession().apply {
+    val session = PlaybackSession().apply {
         type = SessionType.READ
     }
-    private var lastUpdateMillis = 0L
+    var lastUpdateMillis = 0L
     init {
         // Posting to the main looper runs the first resend only after construction has finished.
         Handler(Looper.getMainLooper()).post { scope.launch { sendPendingSessions() } }

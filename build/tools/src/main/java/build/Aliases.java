@@ -82,7 +82,7 @@ public final class Aliases {
             // The real abstract method is given a body here, so that the code's class that declares the
             // member under the alias name compiles; the rewriter renames that declaration.
             if (abstractAlias && overridden.add(m.realName + m.realDesc))
-                body(cw.visitMethod(Opcodes.ACC_PUBLIC, m.realName, m.realDesc, null, null));
+                body(cw.visitMethod(Opcodes.ACC_PUBLIC, m.realName, m.realDesc, signature(index, m), null));
         }
         cw.visitEnd();
         return cw.toByteArray();
@@ -113,6 +113,15 @@ public final class Aliases {
         } else {
             body(cv.visitMethod(access, m.name, m.desc, null, null));
         }
+    }
+
+    /** The real method's generic signature (a generic result such as T must stay T to override it). */
+    private static String signature(ClassIndex index, NameMap.Member m) {
+        ClassNode owner = index.node(m.realOwner);
+        if (owner != null)
+            for (MethodNode r : owner.methods)
+                if (r.name.equals(m.realName) && r.desc.equals(m.realDesc)) return r.signature;
+        return null;
     }
 
     /** A body that is never run: these classes exist only for the compilers. */

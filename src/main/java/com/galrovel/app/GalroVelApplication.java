@@ -25,8 +25,10 @@ import app.auth.SignedOut;
 
 import com.galrovel.core.model.AuthUser;
 
-import di.ComponentBase;
-import di.SingletonComponentImpl;
+import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory;
+import androidx.work.Configuration;
+
+import app.bookdetail.AppComponent;
 
 import o5.f_2;
 
@@ -57,19 +59,19 @@ public final class GalroVelApplication extends Application implements a_2, e_2, 
             // Worker class names paired with the providers that create them
             Object[] entries = new Object[4];
             entries[0] = "com.galrovel.feature.downloads.DownloadWorker";
-            SingletonComponentImpl singletonComponentImpl = (SingletonComponentImpl) ((ComponentBase) this.componentManager.c());
-            c_2 downloadWorkerProvider = (c_2) (entries[1] = singletonComponentImpl.downloadWorkerProvider);
+            AppComponent singletonComponentImpl = (AppComponent) this.componentManager.c();
+            c_2 downloadWorkerProvider = (c_2) (entries[1] = singletonComponentImpl.lazyInstance);
             entries[2] = "com.galrovel.core.sync.SyncWorker";
-            c_2 syncWorkerProvider = (c_2) (entries[3] = singletonComponentImpl.syncWorkerProvider);
+            c_2 syncWorkerProvider = (c_2) (entries[3] = singletonComponentImpl.lazyProvider);
             t_2.c("com.galrovel.feature.downloads.DownloadWorker", downloadWorkerProvider);
             t_2.c("com.galrovel.core.sync.SyncWorker", syncWorkerProvider);
             // The four-slot array holds two name and provider pairs in alternating order, and that
             // layout is handed to m0_2.f with the value 2.
             m0_2 workerProviders = m0_2.f(2, entries, null);
-            this.workManagerConfig = new P1.a_2(workerProviders);
-            this.sessionManager = (AuthManager) singletonComponentImpl.authManagerProvider.get();
-            this.workerFactory = (j_2) singletonComponentImpl.workManagerConfigProvider.get();
-            this.syncScheduler = (SyncScheduler) singletonComponentImpl.syncSchedulerProvider.get();
+            this.workManagerConfig = (P1.a_2) WorkerFactoryModule_ProvideFactoryFactory.provideFactory(workerProviders);
+            this.sessionManager = (AuthManager) singletonComponentImpl.session.get();
+            this.workerFactory = (j_2) singletonComponentImpl.imageLoader.get();
+            this.syncScheduler = (SyncScheduler) singletonComponentImpl.preferencesStore.get();
         }
         // This sits outside the guard, so it runs on every call and the framework onCreate always
         // follows injection.
@@ -94,8 +96,7 @@ public final class GalroVelApplication extends Application implements a_2, e_2, 
         if (setting != null) {
             Object any;
             try {
-                h6.c_2 json = authManager.json;
-                any = (AuthUser) json.b(setting, AuthUser.Companion.serializer());
+                any = (AuthUser) authManager.json.decodeFromString(AuthUser.Companion.serializer(), setting);
             } catch (Throwable throwable) {
                 any = s5.a_2.b(throwable);
             }
@@ -117,7 +118,7 @@ public final class GalroVelApplication extends Application implements a_2, e_2, 
                 secureStorage.putSetting("data_owner", AuthManager.normalizeUrl(ownerUrl));
             }
         }
-        q0_2 userState = authManager._userState;
+        q0_2 userState = (q0_2) authManager._userState;
         String currentServerUrl = authManager.serverUrl;
         Object state;
         // No usable URL gives NotConfigured. A URL, a token and a parsed user give SignedInState.
@@ -126,11 +127,25 @@ public final class GalroVelApplication extends Application implements a_2, e_2, 
         if (currentServerUrl != null && !P5.j_2.b0(currentServerUrl)) {
             String currentAccessToken = authManager.accessToken;
             state = currentAccessToken != null && !P5.j_2.b0(currentAccessToken) && user != null ? new SignedIn(user) : SignedOut.INSTANCE;
+            // The user this process starts with (AuthRepository.restartToLogin compares with it).
+            authManager.startupUserId = state instanceof SignedIn ? Integer.valueOf(user.id) : null;
         } else {
             state = NeedsServer.INSTANCE;
         }
         userState.l(null, state);
         SyncScheduler syncScheduler = this.syncScheduler;
         syncScheduler.schedule();
+    }
+
+    /** WorkManager starts on demand with this configuration: the workers come from the Hilt factory. */
+    @Override
+    public final Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().setWorkerFactory(this.workManagerConfig).build();
+    }
+
+    /** Coil's app-wide image loader, the component's. */
+    @Override
+    public final coil.ImageLoader newImageLoader() {
+        return this.workerFactory;
     }
 }

@@ -1,0 +1,65 @@
+/*
+ * The view-model component (Hilt's generated ViewModelCImpl), built for each Hilt view model by
+ * viewmodel.ViewModelBuilder: a provider for each key of ViewModelMapModule's map whose view model
+ * is in the build, with its constructor arguments from the singleton component. R8 gave the keys
+ * the view models' own obfuscated class names; CLASSES says which class each key stands for.
+ */
+package app.bookdetail;
+
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import app.auth.AuthManager;
+import app.reader2.AuthRepository;
+import app.reader2.AuthViewModel;
+
+import com.google.common.collect.ImmutableMap;
+
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.LazyClassKeyMap;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import javax.inject.Provider;
+
+public final class ViewModelCImpl implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
+    /** Key (as the key map gives it) to the view model's class name, for those in the build. */
+    static final Map<String, String> CLASSES = Map.of(
+            "m4.K", AuthViewModel.class.getName());
+
+    public final AppComponent singletonC;
+    public final SingletonComponent activityRetainedC;
+    public final SavedStateHandle savedStateHandle;
+    public final Provider<ViewModel> authViewModel;
+
+    public ViewModelCImpl(AppComponent singletonC, SingletonComponent activityRetainedC, SavedStateHandle savedStateHandle) {
+        this.singletonC = singletonC;
+        this.activityRetainedC = activityRetainedC;
+        this.savedStateHandle = savedStateHandle;
+        this.authViewModel = () -> new AuthViewModel((AuthManager) singletonC.session.get(),
+                (AuthRepository) singletonC.workScheduler.get());
+    }
+
+    /** The keys' map with each key whose view model is in the build turned into its class name. */
+    static <V> Map<String, V> classNames(Map<String, V> byKey) {
+        Map<String, V> byName = new LinkedHashMap<>();
+        for (Map.Entry<String, V> e : byKey.entrySet()) {
+            String name = CLASSES.get(e.getKey());
+            if (name != null) byName.put(name, e.getValue());
+        }
+        return byName;
+    }
+
+    @Override
+    public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
+        return LazyClassKeyMap.of(classNames(ImmutableMap.of("m4.K", authViewModel)));
+    }
+
+    @Override
+    public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+        return ImmutableMap.of();
+    }
+}
