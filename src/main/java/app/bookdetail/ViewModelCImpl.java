@@ -2,7 +2,10 @@
  * The view-model component (Hilt's generated ViewModelCImpl), built for each Hilt view model by
  * viewmodel.ViewModelBuilder: a provider for each key of ViewModelMapModule's map whose view model
  * is in the build, with its constructor arguments from the singleton component. R8 gave the keys
- * the view models' own obfuscated class names; CLASSES says which class each key stands for.
+ * the view models' own obfuscated class names; CLASSES says which class each key stands for. The key
+ * map lists the view models by class name, and R8 named their packages in the same order, so a key
+ * is placed by where its name stands among the others: m4.K (2nd) is AuthViewModel, y4.Q0 (14th,
+ * the package just before the player's) the sign-in view model, PreferenceKeys.
  */
 package app.bookdetail;
 
@@ -12,6 +15,8 @@ import androidx.lifecycle.ViewModel;
 import app.auth.AuthManager;
 import app.reader2.AuthRepository;
 import app.reader2.AuthViewModel;
+import app.reader2.OidcAuthFlow;
+import app.reader2.PreferenceKeys;
 
 import com.google.common.collect.ImmutableMap;
 
@@ -28,12 +33,14 @@ import javax.inject.Provider;
 public final class ViewModelCImpl implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
     /** Key (as the key map gives it) to the view model's class name, for those in the build. */
     static final Map<String, String> CLASSES = Map.of(
-            "m4.K", AuthViewModel.class.getName());
+            "m4.K", AuthViewModel.class.getName(),
+            "y4.Q0", PreferenceKeys.class.getName());
 
     public final AppComponent singletonC;
     public final SingletonComponent activityRetainedC;
     public final SavedStateHandle savedStateHandle;
     public final Provider<ViewModel> authViewModel;
+    public final Provider<ViewModel> signInViewModel;
 
     public ViewModelCImpl(AppComponent singletonC, SingletonComponent activityRetainedC, SavedStateHandle savedStateHandle) {
         this.singletonC = singletonC;
@@ -41,6 +48,8 @@ public final class ViewModelCImpl implements ViewModelComponent, HiltViewModelFa
         this.savedStateHandle = savedStateHandle;
         this.authViewModel = () -> new AuthViewModel((AuthManager) singletonC.session.get(),
                 (AuthRepository) singletonC.workScheduler.get());
+        this.signInViewModel = () -> new PreferenceKeys((OidcAuthFlow) singletonC.reminderManager.get(),
+                (AuthRepository) singletonC.workScheduler.get(), (AuthManager) singletonC.session.get());
     }
 
     /** The keys' map with each key whose view model is in the build turned into its class name. */
@@ -55,7 +64,7 @@ public final class ViewModelCImpl implements ViewModelComponent, HiltViewModelFa
 
     @Override
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
-        return LazyClassKeyMap.of(classNames(ImmutableMap.of("m4.K", authViewModel)));
+        return LazyClassKeyMap.of(classNames(ImmutableMap.of("m4.K", authViewModel, "y4.Q0", signInViewModel)));
     }
 
     @Override
