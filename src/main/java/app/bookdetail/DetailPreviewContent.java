@@ -20,7 +20,7 @@ public final class DetailPreviewContent implements E5.e_2 {
 		if (($changed & 3) == 2 && $composer.D()) {
 			$composer.Q();
 		} else {
-			DeleteIcons.content(0, $composer);
+			DeleteIcons.content($composer, 0);
 		}
 		return z_2.a;
 	}

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.bookdetail.DetailComposableCache;
-import app.bookdetail.SettingsViewModel;
+import app.settings.SettingsViewModel;
 import app.bookdetail.SystemBarsEffect;
 import app.ixdera.detail.StatusTab;
 import app.reader2.AppUtilsKt;
@@ -306,8 +306,8 @@ public final class ComposeContentLambda implements Lambda2 {
                         // The enabled flag is unboxed from the flow value, and a null there would
                         // throw NullPointerException.
                         boolean enabled = (Boolean) perf.getValue();
-                        ComposableBlock detailComposable = DetailComposableCache.content;
-                        AppRoot.Content(darkTheme, enabled, $this$DetailScreen, 384);
+                        ComposableBlock detailComposable = DetailComposableCache.detailComposable;
+                        AppRoot.Content(darkTheme, enabled, detailComposable, $this$DetailScreen, 384);
                     }
                     return unit;
                 }

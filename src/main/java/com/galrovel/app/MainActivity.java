@@ -49,7 +49,7 @@ import n5.g_2;
 
 import q5.b_2;
 
-import ui.SettingsContentKt;
+import app.ui.home.ComposeContentLambda;
 
 import viewmodel.ViewModelBuilder;
 
@@ -119,7 +119,7 @@ public final class MainActivity extends j_2 implements b_2 {
         // The framework onCreate runs inside this call, after the bars are styled and before
         // content is set.
         initViewModel(bundle);
-        g0.a_2 content = new g0.a_2(377795825, new SettingsContentKt(5, this), true);
+        g0.a_2 content = new g0.a_2(377795825, new ComposeContentLambda(4, this), true);
         ViewGroup.LayoutParams layoutParams = e_2.a;
         View childAt = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
         q0_2 composeView = childAt instanceof q0_2 ? (q0_2) childAt : null;

@@ -1,0 +1,41 @@
+/*
+ * The root content under the theme (DetailComposableCache's lambda, DetailPreviewContent): by the
+ * sign-in state, the signed-out graph ("server-setup", and "login" once a server is known;
+ * NavigationRouteLambda case 3) or the signed-in graph (ReaderEffects kind 1, which comes in with
+ * the signed-in shell).
+ */
+@file:JvmName("DeleteIcons")
+
+package app.ui.icons
+
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.Surface
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.rememberNavController
+import app.auth.NeedsServer
+import app.auth.SignedOut
+import app.bookdetail.NavigationRouteLambda
+import app.reader2.AuthViewModel
+
+@Composable
+fun content() {
+    val auth: AuthViewModel = viewModel()
+    val state by auth.session.state.collectAsState()
+    Surface(Modifier.fillMaxSize()) {
+        if (state is NeedsServer || state is SignedOut) {
+            val navController = rememberNavController()
+            @Suppress("UNCHECKED_CAST")
+            NavHost(
+                navController,
+                startDestination = if (state is NeedsServer) "server-setup" else "login",
+                builder = NavigationRouteLambda(navController as navigation.NavController, 3) as NavGraphBuilder.() -> Unit,
+            )
+        }
+    }
+}
