@@ -68,15 +68,15 @@ public final class NavigationRouteLambda implements Function1 {
                 Intrinsics.checkNotNullParameter(navigate, "$this$navigate");
                 // Pops up to the graph's start destination, saving and restoring state.
                 int initMarker = NavGraph.initMarker;
-                navigate.popUpToId = NavGraphCompanion.findStartDestination(navController.getGraph()).id;
                 // Not inclusive, so the start destination itself stays on the back stack.
-                navigate.inclusive = false;
-                navigate.inclusive = false;
-                navigate.saveState = true;
+                navigate.popUpTo(NavGraphCompanion.findStartDestination(navController.getGraph()).id, popUpTo -> {
+                    popUpTo.setSaveState(true);
+                    return unit;
+                });
                 // launchSingleTop prevents a second copy of the target from being stacked if it is
                 // already on top.
-                navigate.launchSingleTop = true;
-                navigate.restoreState = true;
+                navigate.setLaunchSingleTop(true);
+                navigate.setRestoreState(true);
                 return unit;
             default:
                 NavItem item = (NavItem) obj;

@@ -1,0 +1,35 @@
+/*
+ * Stand-in for Compose's ComposableLambdaImpl (the code's composelambda.ComposableLambdaImpl,
+ * g0.a, g0.a_2), whose constructor R8 gave its arguments as (key, block, tracked): it builds the
+ * real composable lambda and hands every invocation on to it.
+ */
+package composelambda;
+
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+
+public final class ComposableLambdaImpl implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object>,
+        Function4<Object, Object, Object, Object, Object> {
+    private final androidx.compose.runtime.internal.ComposableLambdaImpl real;
+
+    public ComposableLambdaImpl(int key, Object block, boolean tracked) {
+        real = new androidx.compose.runtime.internal.ComposableLambdaImpl(key, tracked, block);
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        return real.invoke((Composer) composer, (Integer) changed);
+    }
+
+    @Override
+    public Object invoke(Object p1, Object composer, Object changed) {
+        return real.invoke(p1, (Composer) composer, (Integer) changed);
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2, Object composer, Object changed) {
+        return real.invoke(p1, p2, (Composer) composer, (Integer) changed);
+    }
+}
