@@ -10,21 +10,21 @@ public abstract class BottomTabs {
      * Order of the tabs when nothing is configured. parse also falls back to this list when no
      * part matches.
      */
-    public static final List defaults = r5.m.A(new BottomTab[]{BottomTab.HOME, BottomTab.LIBRARY, BottomTab.SEARCH, BottomTab.NOTES, BottomTab.YOU});
+    public static final List defaultTabs = r5.m.A(new NavTab[]{NavTab.HOME, NavTab.LIBRARY, NavTab.SEARCH, NavTab.NOTES, NavTab.YOU});
 
     /**
-     * Result follows BottomTab.entries order and skips any tab already in items. BOOK_DROP is
+     * Result follows NavTab.entries order and skips any tab already in items. BOOK_DROP is
      * included only when includeBookDrop is true. Empty items yields every other entry.
      */
-    public static ArrayList availableTabs(List items, boolean includeBookDrop) {
+    public static ArrayList filterTabs(List items, boolean includeBookDrop) {
         F5.k_2.f(items, "items");
         ArrayList available = new ArrayList();
-        x5.a entries = BottomTab.entries;
+        x5.a entries = NavTab.entries;
         entries.getClass();
         F5.b_2 iterator = new F5.b_2(6, entries);
         while (iterator.hasNext()) {
             Object next = iterator.next();
-            if (!items.contains((BottomTab) next) && (includeBookDrop || next != BottomTab.BOOK_DROP)) {
+            if (!items.contains((NavTab) next) && (includeBookDrop || next != NavTab.BOOK_DROP)) {
                 available.add(next);
             }
         }
@@ -33,19 +33,19 @@ public abstract class BottomTabs {
 
     // Parses a comma-separated list of tab routes; keeps at most five tabs and always includes YOU.
     public static List parse(String value) {
-        BottomTab match;
+        NavTab match;
         // Null is read as an empty string. Parts that match no tab route are dropped.
         Iterable parts = N5.j_2.z0(value == null ? "" : value, new char[]{','});
         ArrayList parsed = new ArrayList();
         for (Object part : parts) {
-            x5.a entries = BottomTab.entries;
+            x5.a entries = NavTab.entries;
             entries.getClass();
             F5.b_2 iterator = new F5.b_2(6, entries);
             while (true) {
                 if (iterator.hasNext()) {
                     Object next = iterator.next();
-                    if (((BottomTab) next).route.equals(N5.j_2.I0((String) part).toString())) {
-                        match = (BottomTab) next;
+                    if (((NavTab) next).route.equals(N5.j_2.I0((String) part).toString())) {
+                        match = (NavTab) next;
                         break;
                     }
                 } else {
@@ -53,7 +53,7 @@ public abstract class BottomTabs {
                     break;
                 }
             }
-            BottomTab tab = match;
+            NavTab tab = match;
             if (tab != null) {
                 parsed.add(tab);
             }
@@ -63,10 +63,10 @@ public abstract class BottomTabs {
         List unique = r5.l_2.l0(new LinkedHashSet(parsed));
         // Null, empty or entirely unknown input falls back to defaults.
         if (unique.isEmpty()) {
-            return defaults;
+            return defaultTabs;
         }
         List limited = r5.l_2.h0(5, unique);
-        BottomTab you = BottomTab.YOU;
+        NavTab you = NavTab.YOU;
         if (limited.contains(you)) {
             return limited;
         }

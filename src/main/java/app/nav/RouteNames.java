@@ -9,6 +9,6 @@ public abstract class RouteNames {
     /**
      * The {id} and {name} templates match the author and series routes built by EntityNavigator.
      */
-    public static final Set<String> ROUTES = SetsKt.setOf(new String[]{"library", "search", "notes", "author/{id}?name={name}",
+    public static final Set<String> SIDEBAR_ROUTES = SetsKt.setOf(new String[]{"library", "search", "notes", "author/{id}?name={name}",
             "series/{id}?name={name}", "downloads"});
 }
