@@ -18,11 +18,11 @@ import functions.Function1;
 
 import kotlin.Unit;
 
-import app.nav.NavItem;
+import app.nav.NavTab;
 
 /**
  * Shared Function1 callbacks. classId decides both the action and the argument type: Integer for
- * 0, 1, 2 and 4, NavGraphBuilder for 3, NavOptionsBuilder for 5, and NavItem otherwise. A
+ * 0, 1, 2 and 4, NavGraphBuilder for 3, NavOptionsBuilder for 5, and NavTab otherwise. A
  * mismatched pair fails the cast.
  */
 public final class NavigationRouteLambda implements Function1 {
@@ -79,7 +79,7 @@ public final class NavigationRouteLambda implements Function1 {
                 navigate.restoreState = true;
                 return unit;
             default:
-                NavItem item = (NavItem) obj;
+                NavTab item = (NavTab) obj;
                 Intrinsics.checkNotNullParameter(item, "item");
                 NavController.navigate(navController, item.route, null, 6);
                 return unit;

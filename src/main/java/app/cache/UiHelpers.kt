@@ -59,8 +59,8 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import storage.ContentSource
 import storage.FileSource
 import storage.StoredSource
-import app.nav.YouDestination
-import you.YouDestinationUi
+import app.nav.NavTab as YouDestination
+import navigation.TabResources as YouDestinationUi
 import java.io.File
 import kotlin.coroutines.resume
 import kotlin.math.max
@@ -403,7 +403,7 @@ fun ProfileScreen(
             if (destination == YouDestination.SETTINGS) {
                 ListItem(
                     headlineContent = {
-                        Text(stringResource(YouDestinationUi.titleRes(YouDestination.SETTINGS)))
+                        Text(stringResource(YouDestinationUi.label(YouDestination.SETTINGS)))
                     },
                     modifier = Modifier.clickable { onOpen(destination) },
                     supportingContent = if (showSettingsHint) {
@@ -423,7 +423,7 @@ fun ProfileScreen(
             // STATS uses its own title string instead of the shared one.
             val title = stringResource(
                 if (destination == YouDestination.STATS) R.string.you_reading_stats
-                else YouDestinationUi.titleRes(destination)
+                else YouDestinationUi.label(destination)
             )
             SettingsRow(title, YouDestinationUi.icon(destination)) { onOpen(destination) }
         }

@@ -7,7 +7,7 @@ import c3.T_2;
 import c3.h_2;
 
 import app.library.db.DownloadEntity;
-import app.nav.NavItem;
+import app.nav.NavTab;
 import app.reader3.SearchHit;
 
 import com.galrovel.core.model.AudiobookBookmark;
@@ -149,7 +149,7 @@ public final class MappingLambda implements Function1 {
                 return Unit.a;
             }
 
-            case 9:return ((NavItem)y).id;
+            case 9:return ((NavTab)y).id;
 
             // Any unlisted kind expects an Integer and returns it unchanged; a non-Integer throws
             // ClassCastException.

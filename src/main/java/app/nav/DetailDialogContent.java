@@ -40,7 +40,7 @@ public final class DetailDialogContent implements E5.e_2 {
                 }
                 E5.a onClick = (E5.a) remembered;
                 composer.q(false);
-                C1_2.g(onClick, null, false, null, NavIcons.back, composer, 196608, 30);
+                C1_2.g(onClick, null, false, null, ComposableLambdas.backButtonLambda, composer, 196608, 30);
             }
         }
         return q5.z_2.a;

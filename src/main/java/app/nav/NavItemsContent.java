@@ -57,7 +57,7 @@ public final class NavItemsContent implements ContentLambda3 {
                 String str = this.selectedRoute;
                 Iterator it = list.iterator();
                 while (it.hasNext()) {
-                    NavItem item = (NavItem) it.next();
+                    NavTab item = (NavTab) it.next();
                     String str2 = item.route;
                     // areEqual accepts null, so a null selectedRoute selects no item unless an
                     // item's route is also null.
@@ -102,7 +102,7 @@ public final class NavItemsContent implements ContentLambda3 {
                 String str3 = this.selectedRoute;
                 Iterator it2 = list2.iterator();
                 while (it2.hasNext()) {
-                    NavItem item2 = (NavItem) it2.next();
+                    NavTab item2 = (NavTab) it2.next();
                     String str4 = item2.route;
                     boolean zAreEqual2 = Intrinsics.areEqual(str3, str4);
                     // This is the same per-item remember as in the bar branch, under the rail's

@@ -10,10 +10,10 @@ import lang.Unit;
 
 public final class SearchQueryAction implements Function0 {
     public final int variant;
-    public final RouteEntry scope;
+    public final NavTab scope;
     public final NavController navController;
 
-    public SearchQueryAction(RouteEntry scope, NavController navController, int variant) {
+    public SearchQueryAction(NavTab scope, NavController navController, int variant) {
         this.variant = variant;
         this.scope = scope;
         this.navController = navController;

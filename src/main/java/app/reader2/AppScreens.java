@@ -27,7 +27,7 @@ import app.nav.EntityNavigator;
 import app.nav.RouteContent;
 import app.nav.RouteNames;
 import app.nav.ScaffoldContent;
-import app.nav.TabItem;
+import app.nav.NavTab;
 import app.nav.TopBarContent;
 
 import app.pages.ComicPageUpdater;
@@ -850,31 +850,31 @@ public abstract class AppScreens {
             } else {
                 canUseBookDrop = true;
             }
-            List defaultTabs = BottomTabs.DEFAULT_TABS;
+            List defaultTabs = BottomTabs.defaultTabs;
             ArrayList allowedTabs = new ArrayList<>();
             for (Object element : visibleTabs) {
-                TabItem tab = (TabItem) element;
-                if (!canUseBookDrop && tab == TabItem.BOOK_DROP) {
+                NavTab tab = (NavTab) element;
+                if (!canUseBookDrop && tab == NavTab.BOOK_DROP) {
                     continue;
                 }
                 allowedTabs.add(element);
             }
-            // If filtering leaves nothing, BottomTabs.DEFAULT_TABS is used as it is, without the
+            // If filtering leaves nothing, BottomTabs.defaultTabs is used as it is, without the
             // BOOK_DROP filter.
-            List tabs = allowedTabs.isEmpty() ? BottomTabs.DEFAULT_TABS : allowedTabs;
+            List tabs = allowedTabs.isEmpty() ? BottomTabs.defaultTabs : allowedTabs;
             ArrayList routeList = new ArrayList<>(r5.n_2.F(tabs, 10));
             Iterator iterator = tabs.iterator();
             while (iterator.hasNext()) {
-                routeList.add(((TabItem) iterator.next()).route);
+                routeList.add(((NavTab) iterator.next()).route);
             }
             // routes holds the route of each tab in tabs and is used for the membership checks
             // below.
             Set routes = r5.l_2.o0(routeList);
-            ArrayList arrangedTabs = BottomTabs.arrange(tabs, canUseBookDrop);
+            ArrayList arrangedTabs = BottomTabs.filterTabs(tabs, canUseBookDrop);
             // Tabs other than "you" are reachable from the "you" screen
             ArrayList otherTabs = new ArrayList<>();
             for (Object element : arrangedTabs) {
-                if ((TabItem) element != TabItem.YOU) {
+                if ((NavTab) element != NavTab.YOU) {
                     otherTabs.add(element);
                 }
             }
@@ -884,7 +884,7 @@ public abstract class AppScreens {
             if (it == empty) {
                 // Computed only when the slot is empty, so defaultRoute stays fixed even if tabs
                 // changes later.
-                it = ((TabItem) r5.l_2.Q(tabs)).route;
+                it = ((NavTab) r5.l_2.Q(tabs)).route;
                 $composer.g0(it);
             }
             String defaultRoute = (String) it;
@@ -957,7 +957,7 @@ public abstract class AppScreens {
             // otherTabs. In that case "you" is selected instead.
             if (currentRoute != null && !routes.contains(currentRoute) && !otherTabs.isEmpty()) {
                 for (Object element : otherTabs) {
-                    if (((TabItem) element).route.equals(currentRoute)) {
+                    if (((NavTab) element).route.equals(currentRoute)) {
                         hasTab = true;
                         break;
                     }

@@ -21,7 +21,7 @@ import java.util.List;
 import app.actions.FunctionReferenceAction;
 import app.reader.StateUpdateAction;
 import app.components.SettingsRows;
-import app.navigation.NavItemDefaults;
+import app.nav.BottomTabs;
 import app.settings2.ReaderInterfaceChoice;
 import app.settings2.SettingsChoice;
 
@@ -286,7 +286,7 @@ public final class SettingsItemsContent implements G5.f_2 {
                     }
                     composer.q(false);
                     // Reset is only enabled while the nav items differ from the defaults.
-                    B1_2.i((G5.a_2) ((H5.i) onClickValue), null, !H5.k_2.a((List) this.state.getValue(), NavItemDefaults.defaultItems), null, null, null, null, ComposableLambdas.resetNavItemsLabel, composer, 805306368, 506);
+                    B1_2.i((G5.a_2) ((H5.i) onClickValue), null, !H5.k_2.a((List) this.state.getValue(), BottomTabs.defaultTabs), null, null, null, null, ComposableLambdas.resetNavItemsLabel, composer, 805306368, 506);
                     // As in the other layout blocks, the a0() before the node setup is matched by
                     // this q(true) after the button is emitted.
                     composer.q(true);

@@ -40,7 +40,7 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Locale;
 
-import app.nav.MenuEntry;
+import app.nav.NavTab;
 
 /**
  * Holds the data for one of six row or screen renderers; kind picks the branch in l, and source,
@@ -103,9 +103,9 @@ public final class DetailSlots extends F5.l_2 implements E5.g_2 {
                   composer.Q();
                } else {
                   // Index must be within the list, or get throws IndexOutOfBoundsException.
-                  MenuEntry entry = (MenuEntry) ((ArrayList) this.source).get(index);
+                  NavTab entry = (NavTab) ((ArrayList) this.source).get(index);
                   composer.W(815906691);
-                  String title = N5.k_2.J(l.a.m(entry), composer);
+                  String title = N5.k_2.J(navigation.TabResources.label(entry), composer);
                   o1_2.a(g0.f_2.b(-336387821, new NavItemContent(title, 5), composer), null, null,
                         g0.f_2.b(-1778563441, new StatusText(entry, 1), composer),
                         g0.f_2.b(-1065365522, new FilterChipsSection((HomeNavigator) this.extra, entry, (W_2) this.owner, title), composer), null, 0.0F, 0.0F,
@@ -130,9 +130,9 @@ public final class DetailSlots extends F5.l_2 implements E5.g_2 {
                   composer.Q();
                } else {
                   // Same layout as kind 0, but the trailing content also gets the row index.
-                  MenuEntry entry = (MenuEntry) ((List) this.source).get(index);
+                  NavTab entry = (NavTab) ((List) this.source).get(index);
                   composer.W(814061974);
-                  String title = N5.k_2.J(l.a.m(entry), composer);
+                  String title = N5.k_2.J(navigation.TabResources.label(entry), composer);
                   o1_2.a(g0.f_2.b(576751123, new NavItemContent(title, 1), composer), null, null,
                         g0.f_2.b(-1409433321, new StatusText(entry, 0), composer),
                         g0.f_2.b(-832237608, new EntryTrailingContent((HomeNavigator) this.extra, index, entry, title, (W_2) this.owner), composer), null, 0.0F,

@@ -3,7 +3,7 @@ package app.ui.screens;
 import E5.a;
 import E5.c_2;
 
-import app.nav.NavDestination;
+import app.nav.NavTab;
 
 import q5.z_2;
 
@@ -11,9 +11,9 @@ public final class CallbackAction implements a {
     // Selects which callback body this instance runs.
     public final int which;
     public final c_2 callback;
-    public final NavDestination destination;
+    public final NavTab destination;
 
-    public CallbackAction(c_2 function1, NavDestination navDestination, int i) {
+    public CallbackAction(c_2 function1, NavTab navDestination, int i) {
         this.which = i;
         this.callback = function1;
         this.destination = navDestination;

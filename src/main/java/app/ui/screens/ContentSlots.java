@@ -26,12 +26,12 @@ import Y.g0_2;
 import Y.l_2;
 import Y.p_2;
 
-import app.nav.NavDestination;
+import app.nav.NavTab;
 import app.reader2.AppUtilsKt;
 import app.reader3.SearchGroup;
 import app.ui.actions.PagingAction;
 import app.ui.bookcard.ChipFooterSlots;
-import app.ui.icons.NavIcons;
+import navigation.TabResources;
 
 import com.galrovel.core.model.BookDetail;
 import com.galrovel.core.model.CollectionRef;
@@ -48,7 +48,7 @@ import q5.z_2;
 
 /**
  * Renders one of seven slot bodies chosen by which; value must have the type that case casts it
- * to: NavDestination, PagingState, List of String, BookDetail, String, g0.a or SearchGroup.
+ * to: NavTab, PagingState, List of String, BookDetail, String, g0.a or SearchGroup.
  */
 public final class ContentSlots implements f_2 {
     // Selects which slot body this instance renders.
@@ -74,7 +74,7 @@ public final class ContentSlots implements f_2 {
                     composer.Q();
                     return z_2.a;
                 }
-                g1.b(NavIcons.iconFor((NavDestination) this.value), null, null, 0L, composer, 48, 12);
+                g1.b(TabResources.icon((NavTab) this.value), null, null, 0L, composer, 48, 12);
                 return z_2.a;
             case 1:
                 int intValue2 = ((Number) obj3).intValue();

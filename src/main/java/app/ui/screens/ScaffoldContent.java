@@ -6,7 +6,7 @@ import U.y_2;
 
 import Y.p_2;
 
-import app.nav.NavDestination;
+import app.nav.NavTab;
 
 import g0.f_2;
 
@@ -14,9 +14,9 @@ import q5.z_2;
 
 public final class ScaffoldContent implements e_2 {
     public final boolean showBadge;
-    public final NavDestination destination;
+    public final NavTab destination;
 
-    public ScaffoldContent(boolean z, NavDestination navDestination) {
+    public ScaffoldContent(boolean z, NavTab navDestination) {
         this.showBadge = z;
         this.destination = navDestination;
     }
