@@ -15,6 +15,14 @@ import navigation.NavOptionsBuilder;
 import intrinsics.Intrinsics;
 
 import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
+
+import runtime.Composer;
+import runtime.ComposerEmpty;
+
+import app.reader2.ScreensKt;
+import app.reader2.SignInScreens;
 
 import kotlin.Unit;
 
@@ -52,12 +60,54 @@ public final class NavigationRouteLambda implements Function1 {
             case 3:
                 NavGraphBuilder navGraph = (NavGraphBuilder) obj;
                 Intrinsics.checkNotNullParameter(navGraph, "$this$NavHost");
-                // Registers the server setup and login destinations.
-                ComposableScreenLambda serverSetupScreen = new ComposableScreenLambda(navController, 4);
+                // Registers the server setup and login destinations. Their screens and callbacks are
+                // ComposableScreenLambda's cases 4 and 5 and NavigationActionLambda's 5 and 6, written
+                // here as the lambdas they were merged from (the other cases of those merged classes
+                // name the signed-in screens).
+                Function4 serverSetupScreen = (composable, it, c, changed) -> {
+                    Composer composer = (Composer) c;
+                    composer.startReplaceGroup(1017198768);
+                    boolean changedController = composer.changedInstance(navController);
+                    Object remembered = composer.rememberedValue();
+                    if (changedController || remembered == ComposerEmpty.VALUE) {
+                        // The server connect screen's callback goes on to "login", popping
+                        // "server-setup" itself.
+                        remembered = (Function0) () -> {
+                            navController.navigate("login", options -> {
+                                options.popUpTo("server-setup", popUpTo -> {
+                                    popUpTo.setInclusive(true);
+                                    return unit;
+                                });
+                                return unit;
+                            });
+                            return unit;
+                        };
+                        composer.updateRememberedValue(remembered);
+                    }
+                    composer.end(false);
+                    ScreensKt.ServerConnectScreen((Function0) remembered, null, null, composer, 0);
+                    return unit;
+                };
                 // The string routes must match the ones navigated to elsewhere: "server-setup" and
                 // "login".
                 NavGraphBuilderKt.composable(navGraph, "server-setup", null, new ComposableLambdaImpl(1033342290, serverSetupScreen, true), 254);
-                ComposableScreenLambda loginScreen = new ComposableScreenLambda(navController, 5);
+                Function4 loginScreen = (composable, it, c, changed) -> {
+                    Composer composer = (Composer) c;
+                    composer.startReplaceGroup(1017207853);
+                    boolean changedController = composer.changedInstance(navController);
+                    Object remembered = composer.rememberedValue();
+                    if (changedController || remembered == ComposerEmpty.VALUE) {
+                        // The sign-in screen's callback goes back to "server-setup".
+                        remembered = (Function0) () -> {
+                            NavController.navigate(navController, "server-setup", null, 6);
+                            return unit;
+                        };
+                        composer.updateRememberedValue(remembered);
+                    }
+                    composer.end(false);
+                    SignInScreens.showServerSignIn((functions.Function0) remembered, null, null, composer, 0);
+                    return unit;
+                };
                 NavGraphBuilderKt.composable(navGraph, "login", null, new ComposableLambdaImpl(839119099, loginScreen, true), 254);
                 return unit;
             case 4:

@@ -14,7 +14,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
@@ -25,7 +25,7 @@ import app.reader2.AuthViewModel
 
 @Composable
 fun content() {
-    val auth: AuthViewModel = viewModel()
+    val auth: AuthViewModel = hiltViewModel()
     val state by auth.session.state.collectAsState()
     Surface(Modifier.fillMaxSize()) {
         if (state is NeedsServer || state is SignedOut) {
