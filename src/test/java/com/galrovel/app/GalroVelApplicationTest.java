@@ -13,6 +13,7 @@ import androidx.work.testing.TestListenableWorkerBuilder;
 import app.auth.AuthManager;
 import app.auth.NeedsServer;
 import app.auth.SignedIn;
+import app.auth.SignedOut;
 import app.book.sync.PendingSyncRepository;
 import app.bookdetail.AppComponent;
 import app.reader2.AuthRepository;
@@ -87,6 +88,15 @@ public class GalroVelApplicationTest {
         assertEquals(userId, (int) restored.currentUserId());
         assertEquals(userId, (int) restored.startupUserId);
         assertEquals(app.sessionManager.serverUrl, restored.serverUrl);
+    }
+
+    @Test
+    public void savedTokenWithoutItsUserIsSignedOut() {
+        app.sessionManager.storage.putSetting("server_url", "http://library.test");
+        app.sessionManager.storage.putSetting("access_token", "token");
+        AuthManager restored = restart().sessionManager;
+        assertSame(SignedOut.INSTANCE, restored.state.getValue());
+        assertNull(restored.startupUserId);
     }
 
     @Test
