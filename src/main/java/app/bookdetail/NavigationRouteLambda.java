@@ -15,14 +15,22 @@ import navigation.NavOptionsBuilder;
 import intrinsics.Intrinsics;
 
 import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
+
+import runtime.Composer;
+import runtime.ComposerEmpty;
+
+import app.reader2.ScreensKt;
+import app.reader2.SignInScreens;
 
 import kotlin.Unit;
 
-import app.nav.NavItem;
+import app.nav.NavTab;
 
 /**
  * Shared Function1 callbacks. classId decides both the action and the argument type: Integer for
- * 0, 1, 2 and 4, NavGraphBuilder for 3, NavOptionsBuilder for 5, and NavItem otherwise. A
+ * 0, 1, 2 and 4, NavGraphBuilder for 3, NavOptionsBuilder for 5, and NavTab otherwise. A
  * mismatched pair fails the cast.
  */
 public final class NavigationRouteLambda implements Function1 {
@@ -52,12 +60,54 @@ public final class NavigationRouteLambda implements Function1 {
             case 3:
                 NavGraphBuilder navGraph = (NavGraphBuilder) obj;
                 Intrinsics.checkNotNullParameter(navGraph, "$this$NavHost");
-                // Registers the server setup and login destinations.
-                ComposableScreenLambda serverSetupScreen = new ComposableScreenLambda(navController, 4);
+                // Registers the server setup and login destinations. Their screens and callbacks are
+                // ComposableScreenLambda's cases 4 and 5 and NavigationActionLambda's 5 and 6, written
+                // here as the lambdas they were merged from (the other cases of those merged classes
+                // name the signed-in screens).
+                Function4 serverSetupScreen = (composable, it, c, changed) -> {
+                    Composer composer = (Composer) c;
+                    composer.startReplaceGroup(1017198768);
+                    boolean changedController = composer.changedInstance(navController);
+                    Object remembered = composer.rememberedValue();
+                    if (changedController || remembered == ComposerEmpty.VALUE) {
+                        // The server connect screen's callback goes on to "login", popping
+                        // "server-setup" itself.
+                        remembered = (Function0) () -> {
+                            navController.navigate("login", options -> {
+                                options.popUpTo("server-setup", popUpTo -> {
+                                    popUpTo.setInclusive(true);
+                                    return unit;
+                                });
+                                return unit;
+                            });
+                            return unit;
+                        };
+                        composer.updateRememberedValue(remembered);
+                    }
+                    composer.end(false);
+                    ScreensKt.ServerConnectScreen((Function0) remembered, null, null, composer, 0);
+                    return unit;
+                };
                 // The string routes must match the ones navigated to elsewhere: "server-setup" and
                 // "login".
                 NavGraphBuilderKt.composable(navGraph, "server-setup", null, new ComposableLambdaImpl(1033342290, serverSetupScreen, true), 254);
-                ComposableScreenLambda loginScreen = new ComposableScreenLambda(navController, 5);
+                Function4 loginScreen = (composable, it, c, changed) -> {
+                    Composer composer = (Composer) c;
+                    composer.startReplaceGroup(1017207853);
+                    boolean changedController = composer.changedInstance(navController);
+                    Object remembered = composer.rememberedValue();
+                    if (changedController || remembered == ComposerEmpty.VALUE) {
+                        // The sign-in screen's callback goes back to "server-setup".
+                        remembered = (Function0) () -> {
+                            NavController.navigate(navController, "server-setup", null, 6);
+                            return unit;
+                        };
+                        composer.updateRememberedValue(remembered);
+                    }
+                    composer.end(false);
+                    SignInScreens.showServerSignIn((functions.Function0) remembered, null, null, composer, 0);
+                    return unit;
+                };
                 NavGraphBuilderKt.composable(navGraph, "login", null, new ComposableLambdaImpl(839119099, loginScreen, true), 254);
                 return unit;
             case 4:
@@ -68,18 +118,18 @@ public final class NavigationRouteLambda implements Function1 {
                 Intrinsics.checkNotNullParameter(navigate, "$this$navigate");
                 // Pops up to the graph's start destination, saving and restoring state.
                 int initMarker = NavGraph.initMarker;
-                navigate.popUpToId = NavGraphCompanion.findStartDestination(navController.getGraph()).id;
                 // Not inclusive, so the start destination itself stays on the back stack.
-                navigate.inclusive = false;
-                navigate.inclusive = false;
-                navigate.saveState = true;
+                navigate.popUpTo(NavGraphCompanion.findStartDestination(navController.getGraph()).id, popUpTo -> {
+                    popUpTo.setSaveState(true);
+                    return unit;
+                });
                 // launchSingleTop prevents a second copy of the target from being stacked if it is
                 // already on top.
-                navigate.launchSingleTop = true;
-                navigate.restoreState = true;
+                navigate.setLaunchSingleTop(true);
+                navigate.setRestoreState(true);
                 return unit;
             default:
-                NavItem item = (NavItem) obj;
+                NavTab item = (NavTab) obj;
                 Intrinsics.checkNotNullParameter(item, "item");
                 NavController.navigate(navController, item.route, null, 6);
                 return unit;
