@@ -83,12 +83,12 @@ public final class ComposeSignIn {
 
     private static final Map<String, Method> METHODS = new ConcurrentHashMap<>();
 
-    /** The static method of that name and arity whose second parameter (when given) is p1. */
-    private static Method method(Class<?> owner, String name, int arity, Class<?> p1) {
-        return METHODS.computeIfAbsent(owner.getName() + '.' + name + '/' + arity + '/' + p1, k -> {
+    /** The static method of that name and arity whose first parameters are the given types. */
+    private static Method method(Class<?> owner, String name, int arity, Class<?>... first) {
+        return METHODS.computeIfAbsent(owner.getName() + '.' + name + '/' + arity + java.util.Arrays.toString(first), k -> {
             for (Method m : owner.getDeclaredMethods())
                 if (m.getName().equals(name) && m.getParameterCount() == arity
-                        && (p1 == null || m.getParameterTypes()[1] == p1) && m.getParameterTypes()[0] != androidx.compose.ui.text.AnnotatedString.class) {
+                        && java.util.Arrays.equals(java.util.Arrays.copyOf(m.getParameterTypes(), first.length), first)) {
                     m.setAccessible(true);
                     return m;
                 }
@@ -139,7 +139,7 @@ public final class ComposeSignIn {
 
     /** Updater.set(value, block), its composer first and block last in the real member. */
     public static void set(Function2 block, Composer composer, Object value) {
-        call(method(Updater.class, "set-impl", 3, Object.class), composer, value, block);
+        call(method(Updater.class, "set-impl", 3, Composer.class, Object.class), composer, value, block);
     }
 
     public static Function0 constructor() {
@@ -242,13 +242,13 @@ public final class ComposeSignIn {
 
     /** padding(horizontal, vertical) with its defaults mask. */
     public static Modifier padding(Modifier modifier, float horizontal, float vertical, int defaults) {
-        return (Modifier) call(method(androidx.compose.foundation.layout.PaddingKt.class, "padding-VpY3zN4$default", 5, null),
+        return (Modifier) call(method(androidx.compose.foundation.layout.PaddingKt.class, "padding-VpY3zN4$default", 5, Modifier.class),
                 modifier, horizontal, vertical, defaults, null);
     }
 
     /** padding(start, top, end, bottom) with its defaults mask. */
     public static Modifier padding(Modifier modifier, float start, float top, float end, float bottom, int defaults) {
-        return (Modifier) call(method(androidx.compose.foundation.layout.PaddingKt.class, "padding-qDBjuR0$default", 7, null),
+        return (Modifier) call(method(androidx.compose.foundation.layout.PaddingKt.class, "padding-qDBjuR0$default", 7, Modifier.class),
                 modifier, start, top, end, bottom, defaults, null);
     }
 
@@ -295,8 +295,8 @@ public final class ComposeSignIn {
     public static void text(String text, Modifier modifier, long color, long fontSize, FontStyle fontStyle, FontWeight fontWeight,
             long letterSpacing, Align textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines,
             TextStyle style, Composer composer, int changed, int changed1, int defaults) {
-        call(method(TextKt.class, "Text--4IGK_g", 21, Modifier.class), text, modifier, color, fontSize, fontStyle, fontWeight, null,
-                letterSpacing, null, textAlign == null ? null : call(method(TextAlign.class, "box-impl", 1, null), textAlign.value), lineHeight, overflow, softWrap,
+        call(method(TextKt.class, "Text--4IGK_g", 21, String.class), text, modifier, color, fontSize, fontStyle, fontWeight, null,
+                letterSpacing, null, textAlign == null ? null : call(method(TextAlign.class, "box-impl", 1, int.class), textAlign.value), lineHeight, overflow, softWrap,
                 maxLines, minLines, null, style, composer, changed, changed1, defaults);
     }
 
@@ -342,7 +342,7 @@ public final class ComposeSignIn {
             TextStyle textStyle, Object label, Object placeholder, Object leadingIcon, Object trailingIcon,
             VisualTransformation visualTransformation, Options keyboardOptions, Actions keyboardActions, boolean singleLine,
             int maxLines, int minLines, Object interactionSource, Object shape, Composer composer, int changed, int changed1, int defaults) {
-        call(method(OutlinedTextFieldKt.class, "OutlinedTextField", 28, Function1.class), value, onValueChange, modifier, enabled, readOnly,
+        call(method(OutlinedTextFieldKt.class, "OutlinedTextField", 28, String.class), value, onValueChange, modifier, enabled, readOnly,
                 textStyle, label, placeholder, leadingIcon, trailingIcon, null, null, null, false, visualTransformation,
                 keyboardOptions == null ? null : keyboardOptions.real(), keyboardActions == null ? null : keyboardActions.real(),
                 singleLine, maxLines, minLines, null, null, null, composer, changed, changed1, 0, defaults);

@@ -6,6 +6,26 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.net.Uri;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.core.app.ActivityOptionsCompat;
+import callbacks.ResultCallback;
+import clicks.ClickHandler;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import net.openid.appauth.AuthorizationManagementActivity;
+import net.openid.appauth.RedirectUriReceiverActivity;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowPackageManager;
 import android.os.Looper;
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -38,7 +58,8 @@ import stubs.server.LibraryServer;
 
 /**
  * The signed-out screens' jobs against the replacement server: the login screen (its fields, the
- * server's OIDC providers, a password sign-in), a refused password, and the server-setup job.
+ * server's OIDC providers, a password sign-in), a refused password, an OIDC sign-in through the stand-in
+ * provider, and the server-setup job.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignInScreensTest {
@@ -115,6 +136,57 @@ public class SignInScreensTest {
         until(() -> !vm.state.getValue().loading);
         assertEquals(new PdfError.Resource(R.string.login_err_invalid, List.of()), vm.state.getValue().error);
         assertEquals(SignedOut.INSTANCE, graph.session.state.getValue());
+    }
+
+    @Test
+    public void oidcSignInRunsThroughTheProviderAndBack() throws Exception {
+        // A browser for AppAuth to choose.
+        ShadowPackageManager pm = shadowOf(context.getPackageManager());
+        PackageInfo browser = new PackageInfo();
+        browser.packageName = "org.example.browser";
+        browser.versionName = "1.0";
+        browser.signatures = new Signature[] {new Signature("0a0b")};
+        pm.installPackage(browser);
+        ComponentName page = new ComponentName(browser.packageName, "org.example.browser.Page");
+        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+        filter.addCategory(Intent.CATEGORY_BROWSABLE);
+        filter.addDataScheme("http");
+        filter.addDataScheme("https");
+        pm.addActivityIfNotPresent(page);
+        pm.addIntentFilterForActivity(page, filter);
+
+        PreferenceKeys vm = signInViewModel();
+        until(() -> !vm.state.getValue().providers.isEmpty());
+        Intent[] launched = {null};
+        ActivityResultLauncher<Intent> launcher = new ActivityResultLauncher<Intent>() {
+            @Override
+            public void launch(Intent input, ActivityOptionsCompat options) {
+                launched[0] = input;
+            }
+
+            @Override
+            public void unregister() {
+            }
+
+            @Override
+            public ActivityResultContract<Intent, ?> getContract() {
+                return null;
+            }
+        };
+        new ClickHandler(vm, vm.state.getValue().providers.get(0), launcher, 3).invoke();
+        assertEquals("standin", vm.state.getValue().pendingOidc);
+        until(() -> launched[0] != null);
+        // AppAuth opens the stand-in provider's page, which signs its user in and redirects back.
+        ActivityController<AuthorizationManagementActivity> login =
+                Robolectric.buildActivity(AuthorizationManagementActivity.class, launched[0]).create().resume();
+        HttpURLConnection provider = (HttpURLConnection) new URL(shadowOf(login.get()).getNextStartedActivity().getDataString()).openConnection();
+        provider.setInstanceFollowRedirects(false);
+        Intent redirect = new Intent(Intent.ACTION_VIEW, Uri.parse(provider.getHeaderField("Location"))).addCategory(Intent.CATEGORY_BROWSABLE);
+        RedirectUriReceiverActivity receiver = Robolectric.buildActivity(RedirectUriReceiverActivity.class, redirect).create().get();
+        login.pause().newIntent(shadowOf(receiver).getNextStartedActivity()).resume();
+        new ResultCallback(12, vm).invoke(new ActivityResult(Activity.RESULT_OK, shadowOf(login.get()).getResultIntent()));
+        until(() -> vm.state.getValue().pendingOidc == null);
+        assertEquals("reader", ((SignedIn) graph.session.state.getValue()).user.username);
     }
 
     @Test
