@@ -496,7 +496,7 @@ public abstract class SignInScreens {
             Modifier restartModifier = modifier2;
             PreferenceKeys restartViewModel = preferencesViewModel;
             scopeUpdate.updateScope((c, ignored) -> {
-                showServerSignIn(onChangeServer, restartModifier, restartViewModel, (Composer) c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                showServerSignIn(onChangeServer, restartModifier, restartViewModel, (Composer) c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return kotlin.Unit.INSTANCE;
             });
         }
