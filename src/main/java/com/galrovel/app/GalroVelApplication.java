@@ -101,7 +101,7 @@ public final class GalroVelApplication extends Application implements a_2, e_2, 
                 any = s5.a_2.b(throwable);
             }
             // A stored user that fails to parse is not fatal. The throwable goes through s5.a_2.b,
-            // and an l_2 result becomes a null user, which later yields SignedOutState.
+            // and an l_2 result becomes a null user, which later yields SignedOut.
             user = (AuthUser) (any instanceof l_2 ? null : any);
         } else {
             user = null;
@@ -121,9 +121,9 @@ public final class GalroVelApplication extends Application implements a_2, e_2, 
         q0_2 userState = (q0_2) authManager._userState;
         String currentServerUrl = authManager.serverUrl;
         Object state;
-        // No usable URL gives NotConfigured. A URL, a token and a parsed user give SignedInState.
+        // No usable URL gives NeedsServer. A URL, a token and a parsed user give SignedIn.
         // Anything else, for example a URL and token whose user JSON is missing, gives
-        // SignedOutState.
+        // SignedOut.
         if (currentServerUrl != null && !P5.j_2.b0(currentServerUrl)) {
             String currentAccessToken = authManager.accessToken;
             state = currentAccessToken != null && !P5.j_2.b0(currentAccessToken) && user != null ? new SignedIn(user) : SignedOut.INSTANCE;
