@@ -5,7 +5,8 @@
  * the view models' own obfuscated class names; CLASSES says which class each key stands for. The key
  * map lists the view models by class name, and R8 named their packages in the same order, so a key
  * is placed by where its name stands among the others: m4.K (2nd) is AuthViewModel, y4.Q0 (14th,
- * the package just before the player's) the sign-in view model, PreferenceKeys.
+ * the package just before the player's) the sign-in view model, PreferenceKeys; G4.n, the one key in
+ * package G4 (where app/reader/StateUpdateAction imports G4.SettingsViewModel), the settings view model.
  */
 package app.bookdetail;
 
@@ -17,6 +18,8 @@ import app.reader2.AuthRepository;
 import app.reader2.AuthViewModel;
 import app.reader2.OidcAuthFlow;
 import app.reader2.PreferenceKeys;
+import app.settings.SettingsViewModel;
+import app.storage.AppSettings;
 
 import com.google.common.collect.ImmutableMap;
 
@@ -34,13 +37,15 @@ public final class ViewModelCImpl implements ViewModelComponent, HiltViewModelFa
     /** Key (as the key map gives it) to the view model's class name, for those in the build. */
     static final Map<String, String> CLASSES = Map.of(
             "m4.K", AuthViewModel.class.getName(),
-            "y4.Q0", PreferenceKeys.class.getName());
+            "y4.Q0", PreferenceKeys.class.getName(),
+            "G4.n", SettingsViewModel.class.getName());
 
     public final AppComponent singletonC;
     public final SingletonComponent activityRetainedC;
     public final SavedStateHandle savedStateHandle;
     public final Provider<ViewModel> authViewModel;
     public final Provider<ViewModel> signInViewModel;
+    public final Provider<ViewModel> settingsViewModel;
 
     public ViewModelCImpl(AppComponent singletonC, SingletonComponent activityRetainedC, SavedStateHandle savedStateHandle) {
         this.singletonC = singletonC;
@@ -50,6 +55,7 @@ public final class ViewModelCImpl implements ViewModelComponent, HiltViewModelFa
                 (AuthRepository) singletonC.workScheduler.get());
         this.signInViewModel = () -> new PreferenceKeys((OidcAuthFlow) singletonC.reminderManager.get(),
                 (AuthRepository) singletonC.workScheduler.get(), (AuthManager) singletonC.session.get());
+        this.settingsViewModel = () -> new SettingsViewModel((AppSettings) singletonC.cacheStore.get());
     }
 
     /** The keys' map with each key whose view model is in the build turned into its class name. */
@@ -64,7 +70,7 @@ public final class ViewModelCImpl implements ViewModelComponent, HiltViewModelFa
 
     @Override
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
-        return LazyClassKeyMap.of(classNames(ImmutableMap.of("m4.K", authViewModel, "y4.Q0", signInViewModel)));
+        return LazyClassKeyMap.of(classNames(ImmutableMap.of("m4.K", authViewModel, "y4.Q0", signInViewModel, "G4.n", settingsViewModel)));
     }
 
     @Override
