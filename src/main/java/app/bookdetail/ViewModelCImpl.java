@@ -5,8 +5,8 @@
  * the view models' own obfuscated class names; CLASSES says which class each key stands for. The key
  * map lists the view models by class name, and R8 named their packages in the same order, so a key
  * is placed by where its name stands among the others: m4.K (2nd) is AuthViewModel, y4.Q0 (14th,
- * the package just before the player's) the sign-in view model, PreferenceKeys; G4.n, the one key in
- * package G4 (where app/reader/StateUpdateAction imports G4.SettingsViewModel), the settings view model.
+ * the package just before the player's) the sign-in view model, PreferenceKeys, and Z3.y (last, in
+ * the package of the components and MainActivity) the settings view model whose theme the root uses.
  */
 package app.bookdetail;
 
@@ -38,7 +38,7 @@ public final class ViewModelCImpl implements ViewModelComponent, HiltViewModelFa
     static final Map<String, String> CLASSES = Map.of(
             "m4.K", AuthViewModel.class.getName(),
             "y4.Q0", PreferenceKeys.class.getName(),
-            "G4.n", SettingsViewModel.class.getName());
+            "Z3.y", SettingsViewModel.class.getName());
 
     public final AppComponent singletonC;
     public final SingletonComponent activityRetainedC;
@@ -70,7 +70,8 @@ public final class ViewModelCImpl implements ViewModelComponent, HiltViewModelFa
 
     @Override
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
-        return LazyClassKeyMap.of(classNames(ImmutableMap.of("m4.K", authViewModel, "y4.Q0", signInViewModel, "G4.n", settingsViewModel)));
+        return LazyClassKeyMap.of(classNames(ImmutableMap.of("m4.K", authViewModel, "y4.Q0", signInViewModel,
+                "Z3.y", settingsViewModel)));
     }
 
     @Override
