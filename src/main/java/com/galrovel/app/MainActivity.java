@@ -16,7 +16,7 @@ import androidx.activity.compose.ComponentActivityKt;
 
 import androidx.lifecycle.Y_2;
 
-import di.ActivityComponentImpl;
+import app.bookdetail.ViewModelMapModule;
 import di.ActivityContextListener;
 
 import java.util.Objects;
@@ -76,9 +76,9 @@ public final class MainActivity extends j_2 implements b_2 {
     @Override
     public final Y_2 e() {
         Y_2 defaultFactory = super.e();
-        ActivityComponentImpl activityComponent = (ActivityComponentImpl) (n5.a_2) k5.a_2.v(n5.a_2.class, this);
-        r5.b_2 viewModelKeys = activityComponent.a();
-        ViewModelBuilder viewModelBuilder = new ViewModelBuilder(activityComponent.singletonComponent, activityComponent.activityRetainedComponent);
+        ViewModelMapModule activityComponent = (ViewModelMapModule) k5.a_2.v(n5.a_2.class, this);
+        p5.b_2 viewModelKeys = activityComponent.a();
+        ViewModelBuilder viewModelBuilder = new ViewModelBuilder(activityComponent.dependencies, activityComponent.owner);
         // Wraps the framework default factory. requireNonNull fails fast if super.e() returns
         // null, and view models are built from the singleton and activity-retained components.
         return (Y_2) new g_2(viewModelKeys, Objects.requireNonNull(defaultFactory), viewModelBuilder);
