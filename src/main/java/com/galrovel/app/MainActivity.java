@@ -70,7 +70,7 @@ public final class MainActivity extends j_2 implements b_2 {
 
     @Override
     public final Object c() {
-        return generatedComponent().c();
+        return componentManager().c();
     }
 
     @Override
@@ -84,7 +84,7 @@ public final class MainActivity extends j_2 implements b_2 {
         return (Y_2) new g_2(viewModelKeys, Objects.requireNonNull(defaultFactory), viewModelBuilder);
     }
 
-    public final o5.b_2 generatedComponent() {
+    public final o5.b_2 componentManager() {
         // Double-checked: the volatile read skips the lock once the component is built, and the
         // second check inside the lock stops two threads from each creating one.
         if (this.component == null) {
@@ -170,7 +170,7 @@ public final class MainActivity extends j_2 implements b_2 {
         // The framework onCreate must run before the store and extras are read below.
         super.onCreate(bundle);
         if (getApplication() instanceof b_2) {
-            a_2 holder = generatedComponent().getSavedStateHandleHolder();
+            a_2 holder = componentManager().getSavedStateHandleHolder();
             this.viewModelHolder = holder;
             // The extras are filled only when the holder has none, so a value already held is kept
             // until onDestroy clears it.
