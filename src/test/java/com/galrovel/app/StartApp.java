@@ -1,10 +1,9 @@
 package com.galrovel.app;
 
 import android.graphics.Bitmap;
-import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
-import androidx.compose.ui.test.AndroidImageHelpers_androidKt;
+import android.graphics.Canvas;
+import android.view.View;
 import androidx.compose.ui.test.FiltersKt;
-import androidx.compose.ui.test.FindersKt;
 import androidx.compose.ui.test.TextActionsKt;
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule;
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule_androidKt;
@@ -39,8 +38,9 @@ public class StartApp {
         try {
             TextActionsKt.performTextInput(compose.onNode(FiltersKt.hasSetTextAction(), false), server.baseUrl());
             compose.waitForIdle();
-            Bitmap screen = AndroidImageBitmap_androidKt.asAndroidBitmap(
-                    AndroidImageHelpers_androidKt.captureToImage(FindersKt.onRoot(compose, false)));
+            View root = compose.getActivity().getWindow().getDecorView();
+            Bitmap screen = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(screen));
             File png = new File("target/start-screen.png");
             try (FileOutputStream out = new FileOutputStream(png)) {
                 screen.compress(Bitmap.CompressFormat.PNG, 100, out);
