@@ -6,7 +6,9 @@
  * map lists the view models by class name, and R8 named their packages in the same order, so a key
  * is placed by where its name stands among the others: m4.K (2nd) is AuthViewModel, y4.Q0 (14th,
  * the package just before the player's) the sign-in view model, PreferenceKeys, and Z3.y (last, in
- * the package of the components and MainActivity) the settings view model whose theme the root uses.
+ * the package of the components and MainActivity) the settings view model whose theme the root uses;
+ * l4.b (1st) is AppInfoViewModel, v4.y (10th, after the browse, detail, downloads and filter ones)
+ * the home view model.
  */
 package app.bookdetail;
 
@@ -14,11 +16,15 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
 import app.auth.AuthManager;
+import app.books.BookRepository;
+import app.home.HomeViewModel;
+import app.nav.AppInfoViewModel;
 import app.reader2.AuthRepository;
 import app.reader2.AuthViewModel;
 import app.reader2.OidcAuthFlow;
 import app.reader2.PreferenceKeys;
 import app.settings.SettingsViewModel;
+import app.stats.StatsRepository;
 import app.storage.AppSettings;
 
 import com.google.common.collect.ImmutableMap;
@@ -38,7 +44,9 @@ public final class ViewModelCImpl implements ViewModelComponent, HiltViewModelFa
     static final Map<String, String> CLASSES = Map.of(
             "m4.K", AuthViewModel.class.getName(),
             "y4.Q0", PreferenceKeys.class.getName(),
-            "Z3.y", SettingsViewModel.class.getName());
+            "Z3.y", SettingsViewModel.class.getName(),
+            "l4.b", AppInfoViewModel.class.getName(),
+            "v4.y", HomeViewModel.class.getName());
 
     public final AppComponent singletonC;
     public final SingletonComponent activityRetainedC;
@@ -46,6 +54,8 @@ public final class ViewModelCImpl implements ViewModelComponent, HiltViewModelFa
     public final Provider<ViewModel> authViewModel;
     public final Provider<ViewModel> signInViewModel;
     public final Provider<ViewModel> settingsViewModel;
+    public final Provider<ViewModel> appInfoViewModel;
+    public final Provider<ViewModel> homeViewModel;
 
     public ViewModelCImpl(AppComponent singletonC, SingletonComponent activityRetainedC, SavedStateHandle savedStateHandle) {
         this.singletonC = singletonC;
@@ -56,6 +66,9 @@ public final class ViewModelCImpl implements ViewModelComponent, HiltViewModelFa
         this.signInViewModel = () -> new PreferenceKeys((OidcAuthFlow) singletonC.reminderManager.get(),
                 (AuthRepository) singletonC.workScheduler.get(), (AuthManager) singletonC.session.get());
         this.settingsViewModel = () -> new SettingsViewModel((AppSettings) singletonC.cacheStore.get());
+        this.appInfoViewModel = () -> new AppInfoViewModel((StatsRepository) singletonC.statsRepository.get(),
+                (AppSettings) singletonC.cacheStore.get());
+        this.homeViewModel = () -> new HomeViewModel((BookRepository) singletonC.downloader.get());
     }
 
     /** The keys' map with each key whose view model is in the build turned into its class name. */
@@ -71,7 +84,7 @@ public final class ViewModelCImpl implements ViewModelComponent, HiltViewModelFa
     @Override
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
         return LazyClassKeyMap.of(classNames(ImmutableMap.of("m4.K", authViewModel, "y4.Q0", signInViewModel,
-                "Z3.y", settingsViewModel)));
+                "Z3.y", settingsViewModel, "l4.b", appInfoViewModel, "v4.y", homeViewModel)));
     }
 
     @Override

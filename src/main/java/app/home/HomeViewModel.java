@@ -11,7 +11,7 @@ import flows.ReadOnlyStateFlow;
 import androidx.lifecycle.P;
 import androidx.lifecycle.W_2;
 
-import data.BookRepository;
+import app.books.BookRepository;
 
 import collections.EmptyList;
 

@@ -6,13 +6,13 @@ package app.stats
 
 import app.audiobook.GalroVelApi
 import com.galrovel.core.model.AppInfo
+import flow.ReadonlyStateFlow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.asStateFlow
 
 class StatsRepository(val api: GalroVelApi) {
     private val _info = MutableStateFlow<AppInfo?>(null)
-    val info: StateFlow<AppInfo?> = _info.asStateFlow()
+    @JvmField
+    val info: ReadonlyStateFlow<AppInfo?> = ReadonlyStateFlow(_info)
 
     // A failed request keeps the last info shown.
     suspend fun loadInfo() {

@@ -85,11 +85,11 @@ public class RepositoriesTest {
     @Test
     public void appInfoShowsTheServerVersionAndKeepsItOffline() throws Exception {
         StatsRepository stats = new StatsRepository(graph.network.api);                                   // 33
-        assertNull(stats.getInfo().getValue());
+        assertNull(stats.info.getValue());
         OfflineGraph.await(c -> stats.loadInfo(c));
         graph.network.session.serverUrl = OFFLINE;
         OfflineGraph.await(c -> stats.loadInfo(c));
-        AppInfo info = stats.getInfo().getValue();
+        AppInfo info = stats.info.getValue();
         assertEquals("2.3.0", info.version);
         assertTrue(info.updateAvailable);
         assertEquals("2.4.1", info.latestVersion);
