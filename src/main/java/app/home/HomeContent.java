@@ -48,7 +48,7 @@ import basics.Unit;
 
 import collections.CollectionJoiner;
 
-import libraryscreen.LibraryUtils;
+import scroll.ScrollHelpers;
 
 import app.cache.UiHelpers;
 import app.reader2.ScreensKt;
@@ -86,13 +86,13 @@ public final class HomeContent implements ContentLambda3 {
         // The body runs unless the flags equal 16 and the composer can skip. When skipped, the
         // previous output is kept.
         if ((changed & 17) != 16 || !composer.getSkipping()) {
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Modifier modifier = ModifierCompanion.INSTANCE;
             // The whole column scrolls. The scroll state is remembered, so the position survives
             // recomposition.
-            Modifier scrollModifier = LibraryUtils.addScrollState(androidx.compose.foundation.layout.d_2.c, LibraryUtils.rememberScrollState(composer));
+            Modifier scrollModifier = ScrollHelpers.addScrollState(androidx.compose.foundation.layout.d_2.c, ScrollHelpers.rememberScrollState(composer));
             VerticalArrangement arrangement = Arrangements.top;
             RowColumnMeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(arrangement, Alignments.start, composer, 0);
-            int keyHash = composer.compoundKeyHash;
+            int keyHash = composer.getCompoundKeyHash();
             CompositionRef localMap = composer.currentLocalMap();
             Modifier materialized = ModifierComposer.materialize(composer, scrollModifier);
             ComposeNode.companion.getClass();
@@ -100,7 +100,7 @@ public final class HomeContent implements ContentLambda3 {
             // Every layout below emits its node this way: reuse the node when recomposing, create
             // one only while inserting, then set measure policy, locals, key hash and modifier.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(composeNodeFactory);
             } else {
                 composer.useNode();
@@ -112,7 +112,7 @@ public final class HomeContent implements ContentLambda3 {
             ComposeNodeSetter composeNodeSetter3 = ComposeNodeHelpers.setCompositeKeyHash;
             // The key hash is written only on insert or when it differs from the remembered one.
             // This avoids a node update on every recomposition.
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                 android.support.v4.media.c_2.t(keyHash, composer, keyHash, composeNodeSetter3);
             }
             ComposeNodeSetter composeNodeSetter4 = ComposeNodeHelpers.setModifier;
@@ -128,34 +128,34 @@ public final class HomeContent implements ContentLambda3 {
                 composer.startReplaceGroup(1277345120);
                 Modifier boxModifier = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.d_2.e(modifier, 1.0f), 0.0f, 64, 1);
                 MeasurePolicy boxPolicy = BoxInlineScope.boxMeasurePolicy(Alignments.center, false);
-                int boxKeyHash = composer.compoundKeyHash;
+                int boxKeyHash = composer.getCompoundKeyHash();
                 CompositionRef boxLocalMap = composer.currentLocalMap();
                 Modifier boxMaterialized = ModifierComposer.materialize(composer, boxModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(composeNodeFactory);
                 } else {
                     composer.useNode();
                 }
                 ComposerUpdater.setNodeProperty(composeNodeSetter, composer, boxPolicy);
                 ComposerUpdater.setNodeProperty(composeNodeSetter2, composer, boxLocalMap);
-                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(boxKeyHash))) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(boxKeyHash))) {
                     android.support.v4.media.c_2.t(boxKeyHash, composer, boxKeyHash, composeNodeSetter3);
                 }
                 ComposerUpdater.setNodeProperty(composeNodeSetter4, composer, boxMaterialized);
                 RowColumnMeasurePolicy errorColumnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(arrangement, Alignments.centerHorizontally, composer, 48);
-                int errorKeyHash = composer.compoundKeyHash;
+                int errorKeyHash = composer.getCompoundKeyHash();
                 CompositionRef errorLocalMap = composer.currentLocalMap();
                 Modifier errorMaterialized = ModifierComposer.materialize(composer, modifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(composeNodeFactory);
                 } else {
                     composer.useNode();
                 }
                 ComposerUpdater.setNodeProperty(composeNodeSetter, composer, errorColumnPolicy);
                 ComposerUpdater.setNodeProperty(composeNodeSetter2, composer, errorLocalMap);
-                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(errorKeyHash))) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(errorKeyHash))) {
                     android.support.v4.media.c_2.t(errorKeyHash, composer, errorKeyHash, composeNodeSetter3);
                 }
                 ComposerUpdater.setNodeProperty(composeNodeSetter4, composer, errorMaterialized);
@@ -182,18 +182,18 @@ public final class HomeContent implements ContentLambda3 {
                 composer.startReplaceGroup(1277360631);
                 Modifier emptyModifier = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.d_2.e(modifier, 1.0f), 0.0f, 64, 1);
                 MeasurePolicy emptyPolicy = BoxInlineScope.boxMeasurePolicy(Alignments.center, false);
-                int emptyKeyHash = composer.compoundKeyHash;
+                int emptyKeyHash = composer.getCompoundKeyHash();
                 CompositionRef emptyLocalMap = composer.currentLocalMap();
                 Modifier emptyMaterialized = ModifierComposer.materialize(composer, emptyModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(composeNodeFactory);
                 } else {
                     composer.useNode();
                 }
                 ComposerUpdater.setNodeProperty(composeNodeSetter, composer, emptyPolicy);
                 ComposerUpdater.setNodeProperty(composeNodeSetter2, composer, emptyLocalMap);
-                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(emptyKeyHash))) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(emptyKeyHash))) {
                     android.support.v4.media.c_2.t(emptyKeyHash, composer, emptyKeyHash, composeNodeSetter3);
                 }
                 ComposerUpdater.setNodeProperty(composeNodeSetter4, composer, emptyMaterialized);

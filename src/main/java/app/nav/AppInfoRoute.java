@@ -2,14 +2,14 @@ package app.nav;
 
 import E5.Function0;
 import E5.Function1;
-import E5.Function2;
+import kotlin.jvm.functions.Function2;
 import F5.Intrinsics;
-import G3.UiHelpers;
+import app.cache.UiHelpers;
 import Y.Composer;
 import Y.ComposerEmpty;
 import Y.MutableState;
-import Z3.NavigationRouteLambda;
-import c3.NavController;
+import app.bookdetail.NavigationRouteLambda;
+import navigation.NavController;
 import com.galrovel.core.model.AppInfo;
 import com.galrovel.core.model.AuthUser;
 import q5.Unit;

@@ -125,66 +125,9 @@ fun InfoRow(label: String, value: String, onClick: () -> Unit, onLongClick: () -
     }
 }
 
-/**
- * Gives the streak and goal cards a shared shape, colour and elevation. The caller's modifier is
- * applied to the card itself, which lets `HomeWidgets` give each card a weight.
- */
-@Composable
-fun WidgetCard(modifier: Modifier, content: @Composable () -> Unit) {
-    Card(
-        modifier = modifier,
-        shape = RoundedCornerShape(16.dp),
-        colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.surface),
-        elevation = CardDefaults.cardElevation(defaultElevation = 1.dp),
-    ) {
-        content()
-    }
-}
-
 @Composable
 fun SectionHeader(title: String) {
     Text(title, fontWeight = FontWeight.SemiBold, style = MaterialTheme.typography.titleSmall)
-}
-
-/**
- * The string `onTap` is shown as the first line above the book title, and tapping anywhere on the
- * card runs `onFormat`.
- */
-@Composable
-fun BookCardItem(card: BookCard, onTap: String, onFormat: () -> Unit) {
-    val settings = LocalAppColors.current
-    Card(
-        modifier = Modifier
-                   .fillMaxWidth()
-                   .padding(horizontal = 16.dp, vertical = 8.dp)
-                   .clickable(onClick = onFormat),
-        shape = RoundedCornerShape(20.dp),
-        colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.surface),
-        elevation = CardDefaults.cardElevation(defaultElevation = 2.dp),
-    ) {
-        Column(Modifier.padding(16.dp)) {
-            Text(onTap)
-            Text(card.title)
-        }
-    }
-}
-
-/**
- * Thin wrappers that put the streak or goal content inside a `WidgetCard` with the modifier the
- * row supplies.
- */
-@Composable
-fun ReadingStreakCard(widget: ReadingStreakWidget, modifier: Modifier) {
-    WidgetCard(modifier = modifier) {
-        ReadingStreakContent(widget = widget)
-    }
-}
-
-@Composable
-fun ReadingGoalCard(widget: ReadingGoalWidget, modifier: Modifier) {
-    WidgetCard(modifier = modifier) {
-        ReadingGoalContent(widget = widget)
-    }
 }
 
 @OptIn(ExperimentalMaterial3Api::class)
@@ -262,80 +205,6 @@ fun UserProfileContent(
             state = state,
             viewModel = viewModel,
         )
-    }
-}
-
-@Composable
-fun HomeWidgets(streak: ReadingStreakWidget?, goal: ReadingGoalWidget?) {
-    // Returning early when both widgets are null avoids drawing an empty, padded row.
-    if (streak == null && goal == null) return
-    Row(
-        modifier = Modifier
-                   .fillMaxWidth()
-                   .padding(horizontal = 16.dp, vertical = 8.dp),
-        horizontalArrangement = Arrangement.spacedBy(12.dp),
-    ) {
-        // Each present card gets weight 1f. A single card fills the width, and two cards split it
-        // equally with a 12dp gap.
-        streak?.let { ReadingStreakCard(it, Modifier.weight(1f)) }
-        goal?.let { ReadingGoalCard(it, Modifier.weight(1f)) }
-    }
-}
-
-@Composable
-fun GreetingHeader(userName: String, onProfileClick: () -> Unit) {
-    Row(
-        modifier = Modifier
-                   .fillMaxWidth()
-                   .statusBarsPadding()
-                   .padding(start = 16.dp, end = 16.dp, top = 8.dp, bottom = 4.dp),
-        verticalAlignment = Alignment.CenterVertically,
-    ) {
-        Column(modifier = Modifier.weight(1f)) {
-            // The hour comes from the device's local clock when this composes and is not refreshed
-            // on a timer. Hours 5–11 pick morning and 12–17 afternoon; everything else, such as 4
-            // or 20, picks evening.
-            val hour = LocalTime.now().hour
-            Text(
-                text = stringResource(
-                    when (hour) {
-                        in 5..11  -> R.string.home_good_morning
-                        in 12..17 -> R.string.home_good_afternoon
-                        else      -> R.string.home_good_evening
-                    },
-                ),
-                color = MaterialTheme.colorScheme.onSurfaceVariant,
-                style = MaterialTheme.typography.bodyMedium,
-            )
-            Text(
-                text = userName,
-                fontWeight = FontWeight.SemiBold,
-                overflow = TextOverflow.Ellipsis,
-                maxLines = 1,
-                style = MaterialTheme.typography.titleLarge,
-            )
-        }
-
-        Box(
-            modifier = Modifier
-                       .size(36.dp)
-                       .clip(CircleShape)
-                       .background(MaterialTheme.colorScheme.primaryContainer)
-                       .clickable(
-                           onClickLabel = stringResource(R.string.open_profile),
-                           onClick = onProfileClick,
-                       ),
-            contentAlignment = Alignment.Center,
-        ) {
-            // The first character is upper-cased for the avatar. An empty name gives an empty
-            // string, so the circle shows no letter.
-            val initial = userName.firstOrNull()?.toString()?.uppercase() ?: ""
-            Text(
-                text = initial,
-                color = MaterialTheme.colorScheme.onPrimaryContainer,
-                style = MaterialTheme.typography.titleSmall,
-            )
-        }
     }
 }
 
