@@ -1,8 +1,9 @@
 /*
  * Stand-ins for library members the home content calls in a reshaped form: Compose's
  * verticalScroll and rememberScrollState (merged by R8 into libraryscreen.LibraryUtils as
- * addScrollState and rememberScrollState, with their defaults folded in), Alignment.Center (a
- * companion getter made a static field) and Kotlin's drop(1).
+ * addScrollState and rememberScrollState, with their defaults folded in), Alignment.Center and TopStart
+ * (companion getters made static fields), Kotlin's drop(1), and for ChipRowLayout widthIn with its
+ * defaults mask (its JVM name carries a '-', so it is called through reflection).
  */
 package reshaped;
 
@@ -26,8 +27,23 @@ public final class ComposeHome {
         return ScrollKt.verticalScroll(modifier, state, true, null, false);
     }
 
+    public static Alignment topStart() {
+        return Alignment.Companion.getTopStart();
+    }
+
     public static Alignment center() {
         return Alignment.Companion.getCenter();
+    }
+
+    /** widthIn(min, max) with its defaults mask (bit 0: min unspecified, bit 1: max unspecified). */
+    public static Modifier widthIn(Modifier modifier, float min, float max, int defaults) {
+        try {
+            return (Modifier) androidx.compose.foundation.layout.SizeKt.class
+                    .getMethod("widthIn-VpY3zN4", Modifier.class, float.class, float.class)
+                    .invoke(null, modifier, (defaults & 1) != 0 ? Float.NaN : min, (defaults & 2) != 0 ? Float.NaN : max);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public static List withoutFirst(List list) {

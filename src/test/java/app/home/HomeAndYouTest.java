@@ -26,6 +26,8 @@ import androidx.navigation.NavHostController;
 import app.auth.SignedIn;
 import app.auth.SignedOut;
 import app.book.sync.u_2;
+import app.ui.bookcard.ChipRowLayout;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.bookdetail.AppComponent;
 import app.nav.AppInfoRoute;
 import app.nav.AppInfoViewModel;
@@ -119,6 +121,14 @@ public class HomeAndYouTest {
         });
     }
 
+    /** A route body's call: its screen in the centred container (ChipRowLayout), as a composable lambda. */
+    private static Function2<androidx.compose.runtime.Composer, Integer, Unit> inContainer(int key, Function2<Object, Object, Object> screen) {
+        return (c, changed) -> {
+            ChipRowLayout.Content(null, 0f, ComposableLambdaKt.rememberComposableLambda(key, true, screen, c, 54), c, 384);
+            return Unit.INSTANCE;
+        };
+    }
+
     /** The "home" route's content (AuthorListLambda kind 1), opening books through the given list. */
     private void showHome(HomeViewModel home, List<Object> opened) {
         NavHostController nav = new NavHostController(context);
@@ -126,7 +136,7 @@ public class HomeAndYouTest {
             opened.add(id);
             return Unit.INSTANCE;
         }, 1);
-        show(home, (c, changed) -> (Unit) route.invoke(c, 0));
+        show(home, inContainer(1800223685, route));
     }
 
     private static HomeUiState state(HomeViewModel home) {
@@ -190,7 +200,7 @@ public class HomeAndYouTest {
             root.signOut();
             return Unit.INSTANCE;
         }, appInfo);
-        show(you, (c, changed) -> (Unit) route.invoke(c, 0));
+        show(you, inContainer(-259927863, route));
 
         assertShown(context.getString(R.string.you_app_server_version, "0.6.0", 600, "2.3.0"));
         assertShown(context.getString(R.string.you_reading_stats));

@@ -1,6 +1,5 @@
 package app.ui.bookcard;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.SizeKt;
 
 import dedupe.Alignments;
@@ -13,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import runtime.Composer;
 import runtime.ComposerUpdater;
 import runtime.CompositionRef;
-import runtime.ReaderSettingsBounds;
+import runtime.RecomposeScope;
 import runtime.internal.ComposableLambdaImpl;
 
 import runtime.node.ComposeNodeCompanion;
@@ -39,11 +38,11 @@ public abstract class ChipRowLayout {
         } else {
             modifier = ModifierCompanion.INSTANCE;
             // Outer box fills the available space; the inner box is limited to MAX_WIDTH.
-            FillElement fillElement = SizeKt.c;
+            Modifier fillElement = SizeKt.c;
             // The outer box aligns content to the top start. The inner box below uses Center,
             // which puts the width-capped row in the middle of the full width.
             MeasurePolicy measurePolicy = BoxInlineScope.rememberBoxMeasurePolicy(Alignments.TopStart, false);
-            int compositeKeyHash = composer.currentCompositeKeyHash;
+            int compositeKeyHash = composer.getCompoundKeyHash();
             CompositionRef compositionLocalMap = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierComposer.materialize(composer, fillElement);
             ComposeNodeCompanion.instance.getClass();
@@ -53,7 +52,7 @@ public abstract class ChipRowLayout {
             composer.startNode();
             // A new layout node is created only on first insertion; on recomposition the existing
             // node is reused.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -65,7 +64,7 @@ public abstract class ChipRowLayout {
             ComposeNodeSetter setCompositeKeyHash = ComposeNodeHelpers.setCompositeKeyHash;
             // The composite key hash is written only when inserting or when it differs from the
             // remembered value, which avoids redundant node updates.
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                 android.support.v4.media.c_2.t(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             ComposeNodeSetter setModifier = ComposeNodeHelpers.setModifier;
@@ -74,18 +73,18 @@ public abstract class ChipRowLayout {
             // The inner box's modifier chain is built on MAX_WIDTH (720).
             Modifier boundedModifier = SizeKt.c(SizeKt.e(SizeKt.r(modifier, 0.0F, maxWidth, 1), 1.0F), 1.0F);
             MeasurePolicy measurePolicy2 = BoxInlineScope.rememberBoxMeasurePolicy(Alignments.Center, false);
-            int compositeKeyHash2 = composer.currentCompositeKeyHash;
+            int compositeKeyHash2 = composer.getCompoundKeyHash();
             CompositionRef compositionLocalMap2 = composer.currentCompositionLocalMap();
             Modifier materialized2 = ModifierComposer.materialize(composer, boundedModifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             ComposerUpdater.set(setMeasurePolicy, composer, measurePolicy2);
             ComposerUpdater.set(setDensity, composer, compositionLocalMap2);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash2)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash2)) {
                 android.support.v4.media.c_2.t(compositeKeyHash2, composer, compositeKeyHash2, setCompositeKeyHash);
             }
             ComposerUpdater.set(setModifier, composer, materialized2);
@@ -96,11 +95,11 @@ public abstract class ChipRowLayout {
             composer.endNode(true);
             composer.endNode(true);
         }
-        ReaderSettingsBounds endRestartGroup = composer.endRestartGroup();
+        RecomposeScope endRestartGroup = composer.endRestartGroup();
         // If the group can restart, the restart block captures the current arguments so
         // recomposition calls Content again with the same values.
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ExternalLink(modifier, maxWidth, content, changedFlags);
+            endRestartGroup.updateScope(new ExternalLink(modifier, maxWidth, content, changedFlags));
         }
     }
 }
