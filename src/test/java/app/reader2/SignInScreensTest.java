@@ -26,6 +26,7 @@ import net.openid.appauth.RedirectUriReceiverActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPackageManager;
+import org.robolectric.shadows.ShadowProcess;
 import android.os.Looper;
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -43,6 +44,7 @@ import app.auth.NetworkGraph;
 import app.auth.SignedIn;
 import app.auth.SignedOut;
 import com.galrovel.R;
+import com.galrovel.app.MainActivity;
 import java.nio.file.Path;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -58,8 +60,8 @@ import stubs.server.LibraryServer;
 
 /**
  * The signed-out screens' jobs against the replacement server: the login screen (its fields, the
- * server's OIDC providers, a password sign-in), a refused password, an OIDC sign-in through the stand-in
- * provider, and the server-setup job.
+ * server's OIDC providers, a password sign-in), a refused password, a sign-in that changes the user
+ * restarting the app, an OIDC sign-in through the stand-in provider, and the server-setup job.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignInScreensTest {
@@ -136,6 +138,21 @@ public class SignInScreensTest {
         until(() -> !vm.state.getValue().loading);
         assertEquals(new PdfError.Resource(R.string.login_err_invalid, List.of()), vm.state.getValue().error);
         assertEquals(SignedOut.INSTANCE, graph.session.state.getValue());
+    }
+
+    @Test
+    public void aSignInThatChangesTheUserRestartsTheApp() throws Exception {
+        graph.session.startupUserId = 2;   // the process started with the reader signed in
+        PreferenceKeys vm = signInViewModel();
+        SignInScreens.submitCredentials(vm, SnapshotStateKt.mutableStateOf("admin", SnapshotStateKt.structuralEqualityPolicy()),
+                SnapshotStateKt.mutableStateOf("admin-secret", SnapshotStateKt.structuralEqualityPolicy()));
+        until(() -> !vm.state.getValue().loading);
+        Intent restart = shadowOf((android.app.Application) context).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), restart.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK,
+                restart.getFlags() & (Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+        assertTrue(ShadowProcess.wasKilled(android.os.Process.myPid()));
+        ShadowProcess.clearKilledProcesses();
     }
 
     @Test
