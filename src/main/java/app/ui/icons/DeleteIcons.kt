@@ -13,6 +13,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavGraphBuilder
@@ -30,12 +31,14 @@ fun content() {
     Surface(Modifier.fillMaxSize()) {
         if (state is NeedsServer || state is SignedOut) {
             val navController = rememberNavController()
+            // The graph starts where the state stood when it was entered; from there the screens'
+            // callbacks move between its two routes.
+            val start = remember { if (state is NeedsServer) "server-setup" else "login" }
             @Suppress("UNCHECKED_CAST")
-            NavHost(
-                navController,
-                startDestination = if (state is NeedsServer) "server-setup" else "login",
-                builder = NavigationRouteLambda(navController as navigation.NavController, 3) as NavGraphBuilder.() -> Unit,
-            )
+            val graph = remember(navController) {
+                NavigationRouteLambda(navController as navigation.NavController, 3) as NavGraphBuilder.() -> Unit
+            }
+            NavHost(navController, startDestination = start, builder = graph)
         }
     }
 }
