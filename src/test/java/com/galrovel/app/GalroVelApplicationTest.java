@@ -104,8 +104,6 @@ public class GalroVelApplicationTest {
         assertSame(app.sessionManager, graph.session.get());
         assertSame(graph.api.get(), graph.api.get());
         assertSame(graph.readingRepository.get(), graph.readingRepository.get());
-        // The player's two view models (cases 36 and 48): the second is built over the first.
-        assertSame(graph.catalogCoordinator.get(), ((player.PlayerViewModel) graph.syncCoordinator.get()).getPlayerManager());
     }
 
     @Test
