@@ -156,6 +156,7 @@ public class HomeAndYouTest {
         assertFalse(state(home).error);
         BookCard first = (BookCard) state(home).continueReading.get(0);
         assertEquals("The Lantern Keeper", first.title);
+        assertShown(user.name != null ? user.name : user.username);
         assertShown(context.getString(R.string.home_continue_reading));
         assertShown("The Lantern Keeper");
         assertShown(context.getResources().getQuantityString(R.plurals.home_streak_days, 3, 3));
