@@ -7,13 +7,18 @@
  * is placed by where its name stands among the others: m4.K (2nd) is AuthViewModel, y4.Q0 (14th,
  * the package just before the player's) the sign-in view model, PreferenceKeys, and Z3.y (last, in
  * the package of the components and MainActivity) the settings view model whose theme the root uses.
+ * G4.n (21st) is StatsViewModel: G4 is the package a caller imports StatsScreenKt from, and the
+ * name sorts among the last; A4.y0 (12th, after the home view model's place) the notes hub's.
  */
 package app.bookdetail;
 
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
+import app.audiobook.GalroVelApi;
 import app.auth.AuthManager;
+import app.dashboard.StatsViewModel;
+import app.hub.HubAnnotationViewModel;
 import app.reader2.AuthRepository;
 import app.reader2.AuthViewModel;
 import app.reader2.OidcAuthFlow;
@@ -38,7 +43,9 @@ public final class ViewModelCImpl implements ViewModelComponent, HiltViewModelFa
     static final Map<String, String> CLASSES = Map.of(
             "m4.K", AuthViewModel.class.getName(),
             "y4.Q0", PreferenceKeys.class.getName(),
-            "Z3.y", SettingsViewModel.class.getName());
+            "Z3.y", SettingsViewModel.class.getName(),
+            "A4.y0", HubAnnotationViewModel.class.getName(),
+            "G4.n", StatsViewModel.class.getName());
 
     public final AppComponent singletonC;
     public final SingletonComponent activityRetainedC;
@@ -46,6 +53,8 @@ public final class ViewModelCImpl implements ViewModelComponent, HiltViewModelFa
     public final Provider<ViewModel> authViewModel;
     public final Provider<ViewModel> signInViewModel;
     public final Provider<ViewModel> settingsViewModel;
+    public final Provider<ViewModel> hubAnnotationViewModel;
+    public final Provider<ViewModel> statsViewModel;
 
     public ViewModelCImpl(AppComponent singletonC, SingletonComponent activityRetainedC, SavedStateHandle savedStateHandle) {
         this.singletonC = singletonC;
@@ -56,6 +65,8 @@ public final class ViewModelCImpl implements ViewModelComponent, HiltViewModelFa
         this.signInViewModel = () -> new PreferenceKeys((OidcAuthFlow) singletonC.reminderManager.get(),
                 (AuthRepository) singletonC.workScheduler.get(), (AuthManager) singletonC.session.get());
         this.settingsViewModel = () -> new SettingsViewModel((AppSettings) singletonC.cacheStore.get());
+        this.hubAnnotationViewModel = () -> new HubAnnotationViewModel((GalroVelApi) singletonC.api.get());
+        this.statsViewModel = () -> new StatsViewModel((GalroVelApi) singletonC.api.get());
     }
 
     /** The keys' map with each key whose view model is in the build turned into its class name. */
@@ -71,7 +82,7 @@ public final class ViewModelCImpl implements ViewModelComponent, HiltViewModelFa
     @Override
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
         return LazyClassKeyMap.of(classNames(ImmutableMap.of("m4.K", authViewModel, "y4.Q0", signInViewModel,
-                "Z3.y", settingsViewModel)));
+                "Z3.y", settingsViewModel, "A4.y0", hubAnnotationViewModel, "G4.n", statsViewModel)));
     }
 
     @Override

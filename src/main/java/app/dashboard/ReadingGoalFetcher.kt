@@ -1,5 +1,6 @@
 package app.dashboard
 
+import app.sync.DashboardRepository
 import com.galrovel.core.model.ReadingGoalWidget
 
 class ReadingGoalFetcher(private val repository: DashboardRepository) {

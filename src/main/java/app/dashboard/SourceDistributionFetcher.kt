@@ -1,5 +1,6 @@
 package app.dashboard
 
+import app.sync.DashboardRepository
 import com.galrovel.core.model.SourceDistribution
 
 class SourceDistributionFetcher(private val repository: DashboardRepository) {

@@ -9,14 +9,14 @@ import T5.s0_2;
 import androidx.lifecycle.P;
 import androidx.lifecycle.W_2;
 
-import app.audiobook.Api;
+import app.audiobook.GalroVelApi;
 
 public final class StatsViewModel extends W_2 {
-    public final Api api;
+    public final GalroVelApi api;
     public final s0_2 mutableState;
     public final a0_2 state;
 
-    public StatsViewModel(Api api) {
+    public StatsViewModel(GalroVelApi api) {
         super();
         F5.k_2.f(api, "api");
         this.api = api;
@@ -36,6 +36,6 @@ public final class StatsViewModel extends W_2 {
             flow = this.mutableState;
             value = flow.getValue();
         } while (!flow.i(value, UiState.copy((UiState) value, false, 62)));
-        C_2.u(P.k(this), null, null, new DashboardLoader(this, null), 3);
+        C_2.u(P.k(this), null, null, new StatsLoader(this, null), 3);
     }
 }

@@ -1,5 +1,6 @@
 package app.dashboard
 
+import app.sync.DashboardRepository
 import com.galrovel.core.model.UserStatsSummary
 
 class UserStatsFetcher(private val repository: DashboardRepository) {

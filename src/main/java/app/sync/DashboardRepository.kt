@@ -14,7 +14,7 @@ import F6.r_2
 import h6.c_2
 import java.util.concurrent.CancellationException
 
-class DashboardRepository(private val api: GalroVelApi, private val json: c_2) {
+class DashboardRepository(val api: GalroVelApi, private val json: c_2) {
 
     suspend fun fetchReadingStats(): ReadingStats {
         val batch = try {

@@ -14,7 +14,7 @@ import kotlinx.serialization.encoding.Encoder;
 @a6.d_2
 public final class HubAnnotationPage {
     public static final HubAnnotationPageSerializers Companion = new HubAnnotationPageSerializers();
-    public final List items;
+    public final List<HubAnnotation> items;
     public final int page;
     public final int pageSize;
     public final int total;
