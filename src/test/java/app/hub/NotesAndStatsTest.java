@@ -139,6 +139,25 @@ public class NotesAndStatsTest {
     }
 
     @Test
+    public void theNextPageOfThirtyLoadsAtTheEndOfTheList() throws Exception {
+        BookDetail book = await(c -> api.getBookDetail(1, c));
+        for (int i = 0; i < 33; i++) {
+            String passage = "Passage " + i;
+            await(c -> api.createBookAnnotation(1, new CreateAnnotation(book.files.get(0).id, "epubcfi(/6/2!/4/2/1:0)", passage, "blue", null, null), c));
+        }
+        show((composer, changed) -> {
+            AppUtilsKt.NotesScreen(id -> Unit.INSTANCE, null, composer, 0);
+            return Unit.INSTANCE;
+        });
+        HubAnnotationViewModel vm = new ViewModelProvider(compose.getActivity()).get(HubAnnotationViewModel.class);
+        until(() -> vm.getUiState().getValue().getItems().size() == 30);
+        ActionsKt.performScrollToIndex(compose.onNode(FiltersKt.hasScrollToIndexAction(), false), 29);
+        until(() -> vm.getUiState().getValue().getItems().size() == 33);
+        // The second page follows the first: no annotation twice.
+        assertEquals(33, vm.getUiState().getValue().getItems().stream().mapToInt(a -> a.id).distinct().count());
+    }
+
+    @Test
     public void statisticsShowTheSummaryTheStreakAndTodaysReading() throws Exception {
         show((composer, changed) -> {
             StatsScreenKt.statsContent(null, composer, 0);
