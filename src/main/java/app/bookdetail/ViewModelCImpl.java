@@ -6,9 +6,11 @@
  * map lists the view models by class name, and R8 named their packages in the same order, so a key
  * is placed by where its name stands among the others: m4.K (2nd) is AuthViewModel, y4.Q0 (14th,
  * the package just before the player's) the sign-in view model, PreferenceKeys, and Z3.y (last, in
- * the package of the components and MainActivity) the settings view model whose theme the root uses.
+ * the package of the components and MainActivity) the settings view model whose theme the root uses;
  * G4.n (21st) is StatsViewModel: G4 is the package a caller imports StatsScreenKt from, and the
- * name sorts among the last; A4.y0 (12th, after the home view model's place) the notes hub's.
+ * name sorts among the last; A4.y0 (12th, after the home view model's place) the notes hub's;
+ * l4.b (1st) is AppInfoViewModel, v4.y (10th, after the browse, detail, downloads and filter ones)
+ * the home view model.
  */
 package app.bookdetail;
 
@@ -19,11 +21,15 @@ import app.audiobook.GalroVelApi;
 import app.auth.AuthManager;
 import app.dashboard.StatsViewModel;
 import app.hub.HubAnnotationViewModel;
+import app.books.BookRepository;
+import app.home.HomeViewModel;
+import app.nav.AppInfoViewModel;
 import app.reader2.AuthRepository;
 import app.reader2.AuthViewModel;
 import app.reader2.OidcAuthFlow;
 import app.reader2.PreferenceKeys;
 import app.settings.SettingsViewModel;
+import app.stats.StatsRepository;
 import app.storage.AppSettings;
 
 import com.google.common.collect.ImmutableMap;
@@ -45,7 +51,9 @@ public final class ViewModelCImpl implements ViewModelComponent, HiltViewModelFa
             "y4.Q0", PreferenceKeys.class.getName(),
             "Z3.y", SettingsViewModel.class.getName(),
             "A4.y0", HubAnnotationViewModel.class.getName(),
-            "G4.n", StatsViewModel.class.getName());
+            "G4.n", StatsViewModel.class.getName(),
+            "l4.b", AppInfoViewModel.class.getName(),
+            "v4.y", HomeViewModel.class.getName());
 
     public final AppComponent singletonC;
     public final SingletonComponent activityRetainedC;
@@ -55,6 +63,8 @@ public final class ViewModelCImpl implements ViewModelComponent, HiltViewModelFa
     public final Provider<ViewModel> settingsViewModel;
     public final Provider<ViewModel> hubAnnotationViewModel;
     public final Provider<ViewModel> statsViewModel;
+    public final Provider<ViewModel> appInfoViewModel;
+    public final Provider<ViewModel> homeViewModel;
 
     public ViewModelCImpl(AppComponent singletonC, SingletonComponent activityRetainedC, SavedStateHandle savedStateHandle) {
         this.singletonC = singletonC;
@@ -67,6 +77,9 @@ public final class ViewModelCImpl implements ViewModelComponent, HiltViewModelFa
         this.settingsViewModel = () -> new SettingsViewModel((AppSettings) singletonC.cacheStore.get());
         this.hubAnnotationViewModel = () -> new HubAnnotationViewModel((GalroVelApi) singletonC.api.get());
         this.statsViewModel = () -> new StatsViewModel((GalroVelApi) singletonC.api.get());
+        this.appInfoViewModel = () -> new AppInfoViewModel((StatsRepository) singletonC.statsRepository.get(),
+                (AppSettings) singletonC.cacheStore.get());
+        this.homeViewModel = () -> new HomeViewModel((BookRepository) singletonC.downloader.get());
     }
 
     /** The keys' map with each key whose view model is in the build turned into its class name. */
@@ -82,7 +95,8 @@ public final class ViewModelCImpl implements ViewModelComponent, HiltViewModelFa
     @Override
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
         return LazyClassKeyMap.of(classNames(ImmutableMap.of("m4.K", authViewModel, "y4.Q0", signInViewModel,
-                "Z3.y", settingsViewModel, "A4.y0", hubAnnotationViewModel, "G4.n", statsViewModel)));
+                "Z3.y", settingsViewModel, "A4.y0", hubAnnotationViewModel, "G4.n", statsViewModel,
+                "l4.b", appInfoViewModel, "v4.y", homeViewModel)));
     }
 
     @Override
