@@ -1,9 +1,15 @@
 /*
- * Stand-ins for kotlinx-coroutines members R8 reshaped in the library, author, series and search
- * view models: SharingStarted.WhileSubscribed with its arguments folded in (the view models give only
- * the defaults mask; the stop timeout is taken as 5 s, the replay never expires).
+ * Stand-ins for library members R8 reshaped in the library, author, series and search view models:
+ * kotlinx-coroutines' SharingStarted.WhileSubscribed with its arguments folded in (the view models
+ * give only the defaults mask; the stop timeout is taken as 5 s, the replay never expires), and
+ * paging's PagingConfig constructor with its defaults mask (U.N0_2(a, b, mask)): mask 50 leaves out
+ * the prefetch distance, maximum size and jump threshold, so a is the page size and b the initial
+ * load size, with placeholders off; mask 58 also leaves out the initial load size, so b is the
+ * placeholders flag.
  */
 package reshaped;
+
+import androidx.paging.PagingConfig;
 
 import kotlinx.coroutines.flow.SharingStarted;
 
@@ -14,5 +20,13 @@ public final class ComposeLibrary {
     /** SharingStarted.WhileSubscribed(5000) as the i0_2.a(mask) call gives it. */
     public static SharingStarted whileSubscribed(int mask) {
         return SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE);
+    }
+
+    /** PagingConfig as U.N0_2(a, b, mask) gives it (see above). */
+    public static PagingConfig pagingConfig(int a, int b, int mask) {
+        if ((mask & 8) != 0) {
+            return new PagingConfig(a, a, b != 0, a * 3, Integer.MAX_VALUE, Integer.MIN_VALUE);
+        }
+        return new PagingConfig(a, a, false, b, Integer.MAX_VALUE, Integer.MIN_VALUE);
     }
 }

@@ -7,7 +7,8 @@
  * is placed by where its name stands among the others: m4.K (2nd) is AuthViewModel, y4.Q0 (14th,
  * the package just before the player's) the sign-in view model, PreferenceKeys, and Z3.y (last, in
  * the package of the components and MainActivity) the settings view model whose theme the root uses.
- * B4.e is the search view model: its transform lambda is B4.d_2.
+ * B4.e is the search view model (its transform lambda is B4.d_2), n4.M (3rd, after AppInfo and
+ * Auth) the authors' view model.
  */
 package app.bookdetail;
 
@@ -21,6 +22,7 @@ import app.reader2.OidcAuthFlow;
 import app.reader2.PreferenceKeys;
 import app.books.BookRepository;
 import app.search.SearchViewModel;
+import ui.authors.AuthorsViewModel;
 import app.settings.SettingsViewModel;
 import app.storage.AppSettings;
 
@@ -42,7 +44,8 @@ public final class ViewModelCImpl implements ViewModelComponent, HiltViewModelFa
             "m4.K", AuthViewModel.class.getName(),
             "y4.Q0", PreferenceKeys.class.getName(),
             "Z3.y", SettingsViewModel.class.getName(),
-            "B4.e", SearchViewModel.class.getName());
+            "B4.e", SearchViewModel.class.getName(),
+            "n4.M", AuthorsViewModel.class.getName());
 
     public final AppComponent singletonC;
     public final SingletonComponent activityRetainedC;
@@ -51,6 +54,7 @@ public final class ViewModelCImpl implements ViewModelComponent, HiltViewModelFa
     public final Provider<ViewModel> signInViewModel;
     public final Provider<ViewModel> settingsViewModel;
     public final Provider<ViewModel> searchViewModel;
+    public final Provider<ViewModel> authorsViewModel;
 
     public ViewModelCImpl(AppComponent singletonC, SingletonComponent activityRetainedC, SavedStateHandle savedStateHandle) {
         this.singletonC = singletonC;
@@ -62,6 +66,7 @@ public final class ViewModelCImpl implements ViewModelComponent, HiltViewModelFa
                 (AuthRepository) singletonC.workScheduler.get(), (AuthManager) singletonC.session.get());
         this.settingsViewModel = () -> new SettingsViewModel((AppSettings) singletonC.cacheStore.get());
         this.searchViewModel = () -> new SearchViewModel((BookRepository) singletonC.downloader.get());
+        this.authorsViewModel = () -> new AuthorsViewModel((BookRepository) singletonC.downloader.get());
     }
 
     /** The keys' map with each key whose view model is in the build turned into its class name. */
@@ -77,7 +82,7 @@ public final class ViewModelCImpl implements ViewModelComponent, HiltViewModelFa
     @Override
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
         return LazyClassKeyMap.of(classNames(ImmutableMap.of("m4.K", authViewModel, "y4.Q0", signInViewModel,
-                "Z3.y", settingsViewModel, "B4.e", searchViewModel)));
+                "Z3.y", settingsViewModel, "B4.e", searchViewModel, "n4.M", authorsViewModel)));
     }
 
     @Override
