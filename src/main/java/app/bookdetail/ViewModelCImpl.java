@@ -11,6 +11,8 @@
  * name sorts among the last; A4.y0 (12th, after the home view model's place) the notes hub's;
  * l4.b (1st) is AppInfoViewModel, v4.y (10th, after the browse, detail, downloads and filter ones)
  * the home view model.
+ * B4.e is the search view model (its transform lambda is B4.d_2), n4.M (3rd, after AppInfo and
+ * Auth) the authors' view model.
  */
 package app.bookdetail;
 
@@ -28,6 +30,9 @@ import app.reader2.AuthRepository;
 import app.reader2.AuthViewModel;
 import app.reader2.OidcAuthFlow;
 import app.reader2.PreferenceKeys;
+import app.books.BookRepository;
+import app.search.SearchViewModel;
+import ui.authors.AuthorsViewModel;
 import app.settings.SettingsViewModel;
 import app.stats.StatsRepository;
 import app.storage.AppSettings;
@@ -53,7 +58,9 @@ public final class ViewModelCImpl implements ViewModelComponent, HiltViewModelFa
             "A4.y0", HubAnnotationViewModel.class.getName(),
             "G4.n", StatsViewModel.class.getName(),
             "l4.b", AppInfoViewModel.class.getName(),
-            "v4.y", HomeViewModel.class.getName());
+            "v4.y", HomeViewModel.class.getName(),
+            "B4.e", SearchViewModel.class.getName(),
+            "n4.M", AuthorsViewModel.class.getName());
 
     public final AppComponent singletonC;
     public final SingletonComponent activityRetainedC;
@@ -65,6 +72,8 @@ public final class ViewModelCImpl implements ViewModelComponent, HiltViewModelFa
     public final Provider<ViewModel> statsViewModel;
     public final Provider<ViewModel> appInfoViewModel;
     public final Provider<ViewModel> homeViewModel;
+    public final Provider<ViewModel> searchViewModel;
+    public final Provider<ViewModel> authorsViewModel;
 
     public ViewModelCImpl(AppComponent singletonC, SingletonComponent activityRetainedC, SavedStateHandle savedStateHandle) {
         this.singletonC = singletonC;
@@ -80,6 +89,8 @@ public final class ViewModelCImpl implements ViewModelComponent, HiltViewModelFa
         this.appInfoViewModel = () -> new AppInfoViewModel((StatsRepository) singletonC.statsRepository.get(),
                 (AppSettings) singletonC.cacheStore.get());
         this.homeViewModel = () -> new HomeViewModel((BookRepository) singletonC.downloader.get());
+        this.searchViewModel = () -> new SearchViewModel((BookRepository) singletonC.downloader.get());
+        this.authorsViewModel = () -> new AuthorsViewModel((BookRepository) singletonC.downloader.get());
     }
 
     /** The keys' map with each key whose view model is in the build turned into its class name. */
@@ -96,7 +107,8 @@ public final class ViewModelCImpl implements ViewModelComponent, HiltViewModelFa
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
         return LazyClassKeyMap.of(classNames(ImmutableMap.of("m4.K", authViewModel, "y4.Q0", signInViewModel,
                 "Z3.y", settingsViewModel, "A4.y0", hubAnnotationViewModel, "G4.n", statsViewModel,
-                "l4.b", appInfoViewModel, "v4.y", homeViewModel)));
+                "l4.b", appInfoViewModel, "v4.y", homeViewModel,
+                "B4.e", searchViewModel, "n4.M", authorsViewModel)));
     }
 
     @Override
