@@ -7,15 +7,22 @@
  * is placed by where its name stands among the others: m4.K (2nd) is AuthViewModel, y4.Q0 (14th,
  * the package just before the player's) the sign-in view model, PreferenceKeys, and Z3.y (last, in
  * the package of the components and MainActivity) the settings view model whose theme the root uses;
+ * G4.n (21st) is StatsViewModel: G4 is the package a caller imports StatsScreenKt from, and the
+ * name sorts among the last; A4.y0 (12th, after the home view model's place) the notes hub's;
  * l4.b (1st) is AppInfoViewModel, v4.y (10th, after the browse, detail, downloads and filter ones)
  * the home view model.
+ * B4.e is the search view model (its transform lambda is B4.d_2), n4.M (3rd, after AppInfo and
+ * Auth) the authors' view model.
  */
 package app.bookdetail;
 
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
+import app.audiobook.GalroVelApi;
 import app.auth.AuthManager;
+import app.dashboard.StatsViewModel;
+import app.hub.HubAnnotationViewModel;
 import app.books.BookRepository;
 import app.home.HomeViewModel;
 import app.nav.AppInfoViewModel;
@@ -23,6 +30,9 @@ import app.reader2.AuthRepository;
 import app.reader2.AuthViewModel;
 import app.reader2.OidcAuthFlow;
 import app.reader2.PreferenceKeys;
+import app.books.BookRepository;
+import app.search.SearchViewModel;
+import ui.authors.AuthorsViewModel;
 import app.settings.SettingsViewModel;
 import app.stats.StatsRepository;
 import app.storage.AppSettings;
@@ -45,8 +55,12 @@ public final class ViewModelCImpl implements ViewModelComponent, HiltViewModelFa
             "m4.K", AuthViewModel.class.getName(),
             "y4.Q0", PreferenceKeys.class.getName(),
             "Z3.y", SettingsViewModel.class.getName(),
+            "A4.y0", HubAnnotationViewModel.class.getName(),
+            "G4.n", StatsViewModel.class.getName(),
             "l4.b", AppInfoViewModel.class.getName(),
-            "v4.y", HomeViewModel.class.getName());
+            "v4.y", HomeViewModel.class.getName(),
+            "B4.e", SearchViewModel.class.getName(),
+            "n4.M", AuthorsViewModel.class.getName());
 
     public final AppComponent singletonC;
     public final SingletonComponent activityRetainedC;
@@ -54,8 +68,12 @@ public final class ViewModelCImpl implements ViewModelComponent, HiltViewModelFa
     public final Provider<ViewModel> authViewModel;
     public final Provider<ViewModel> signInViewModel;
     public final Provider<ViewModel> settingsViewModel;
+    public final Provider<ViewModel> hubAnnotationViewModel;
+    public final Provider<ViewModel> statsViewModel;
     public final Provider<ViewModel> appInfoViewModel;
     public final Provider<ViewModel> homeViewModel;
+    public final Provider<ViewModel> searchViewModel;
+    public final Provider<ViewModel> authorsViewModel;
 
     public ViewModelCImpl(AppComponent singletonC, SingletonComponent activityRetainedC, SavedStateHandle savedStateHandle) {
         this.singletonC = singletonC;
@@ -66,9 +84,13 @@ public final class ViewModelCImpl implements ViewModelComponent, HiltViewModelFa
         this.signInViewModel = () -> new PreferenceKeys((OidcAuthFlow) singletonC.reminderManager.get(),
                 (AuthRepository) singletonC.workScheduler.get(), (AuthManager) singletonC.session.get());
         this.settingsViewModel = () -> new SettingsViewModel((AppSettings) singletonC.cacheStore.get());
+        this.hubAnnotationViewModel = () -> new HubAnnotationViewModel((GalroVelApi) singletonC.api.get());
+        this.statsViewModel = () -> new StatsViewModel((GalroVelApi) singletonC.api.get());
         this.appInfoViewModel = () -> new AppInfoViewModel((StatsRepository) singletonC.statsRepository.get(),
                 (AppSettings) singletonC.cacheStore.get());
         this.homeViewModel = () -> new HomeViewModel((BookRepository) singletonC.downloader.get());
+        this.searchViewModel = () -> new SearchViewModel((BookRepository) singletonC.downloader.get());
+        this.authorsViewModel = () -> new AuthorsViewModel((BookRepository) singletonC.downloader.get());
     }
 
     /** The keys' map with each key whose view model is in the build turned into its class name. */
@@ -84,7 +106,9 @@ public final class ViewModelCImpl implements ViewModelComponent, HiltViewModelFa
     @Override
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
         return LazyClassKeyMap.of(classNames(ImmutableMap.of("m4.K", authViewModel, "y4.Q0", signInViewModel,
-                "Z3.y", settingsViewModel, "l4.b", appInfoViewModel, "v4.y", homeViewModel)));
+                "Z3.y", settingsViewModel, "A4.y0", hubAnnotationViewModel, "G4.n", statsViewModel,
+                "l4.b", appInfoViewModel, "v4.y", homeViewModel,
+                "B4.e", searchViewModel, "n4.M", authorsViewModel)));
     }
 
     @Override
