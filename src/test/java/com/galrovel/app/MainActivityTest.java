@@ -15,6 +15,7 @@ import androidx.compose.ui.test.TextActionsKt;
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule;
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule_androidKt;
 import androidx.test.ext.junit.rules.ActivityScenarioRule;
+import app.auth.NeedsServer;
 import app.auth.SignedIn;
 import com.galrovel.R;
 import java.nio.file.Path;
@@ -81,6 +82,17 @@ public class MainActivityTest {
         connect();
         AssertionsKt.assertIsDisplayed(compose.onNode(text(R.string.sign_in_to_your_library), false));
         assertFalse(shown(R.string.connect));
+    }
+
+    @Test
+    public void anUnreachableServerShowsItsErrorOnServerSetup() throws Exception {
+        LibraryServer closed = LibraryServer.start(0, Path.of("../../stubs/server/data"));
+        closed.stop();
+        TextActionsKt.performTextInput(compose.onNode(FiltersKt.hasSetTextAction(), false), closed.baseUrl());
+        ActionsKt.performClick(compose.onNode(text(R.string.connect), false));
+        until(() -> shown(R.string.server_err_connect));
+        assertTrue(app.sessionManager.state.getValue() instanceof NeedsServer);
+        assertFalse(shown(R.string.sign_in_to_your_library));
     }
 
     @Test
