@@ -26,10 +26,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import stubs.server.LibraryServer;
 
 /** The launcher activity as the manifest declares it: the root, its auth switch and the signed-out graph. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 public class MainActivityTest {
     @Rule
     public final AndroidComposeTestRule<ActivityScenarioRule<MainActivity>, MainActivity> compose =
@@ -82,6 +84,14 @@ public class MainActivityTest {
         connect();
         AssertionsKt.assertIsDisplayed(compose.onNode(text(R.string.sign_in_to_your_library), false));
         assertFalse(shown(R.string.connect));
+    }
+
+    @Test
+    public void changeServerOnLoginGoesBackToServerSetup() throws Exception {
+        connect();
+        ActionsKt.performClick(compose.onNode(FiltersKt.hasText("Change server", false, false), false));
+        until(() -> shown(R.string.connect));
+        assertFalse(shown(R.string.sign_in_to_your_library));
     }
 
     @Test
