@@ -15,6 +15,7 @@ import androidx.compose.ui.test.TextActionsKt;
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule;
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule_androidKt;
 import androidx.test.ext.junit.rules.ActivityScenarioRule;
+import app.auth.NeedsServer;
 import app.auth.SignedIn;
 import com.galrovel.R;
 import java.nio.file.Path;
@@ -25,10 +26,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import stubs.server.LibraryServer;
 
 /** The launcher activity as the manifest declares it: the root, its auth switch and the signed-out graph. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 public class MainActivityTest {
     @Rule
     public final AndroidComposeTestRule<ActivityScenarioRule<MainActivity>, MainActivity> compose =
@@ -81,6 +84,25 @@ public class MainActivityTest {
         connect();
         AssertionsKt.assertIsDisplayed(compose.onNode(text(R.string.sign_in_to_your_library), false));
         assertFalse(shown(R.string.connect));
+    }
+
+    @Test
+    public void changeServerOnLoginGoesBackToServerSetup() throws Exception {
+        connect();
+        ActionsKt.performClick(compose.onNode(FiltersKt.hasText("Change server", false, false), false));
+        until(() -> shown(R.string.connect));
+        assertFalse(shown(R.string.sign_in_to_your_library));
+    }
+
+    @Test
+    public void anUnreachableServerShowsItsErrorOnServerSetup() throws Exception {
+        LibraryServer closed = LibraryServer.start(0, Path.of("../../stubs/server/data"));
+        closed.stop();
+        TextActionsKt.performTextInput(compose.onNode(FiltersKt.hasSetTextAction(), false), closed.baseUrl());
+        ActionsKt.performClick(compose.onNode(text(R.string.connect), false));
+        until(() -> shown(R.string.server_err_connect));
+        assertTrue(app.sessionManager.state.getValue() instanceof NeedsServer);
+        assertFalse(shown(R.string.sign_in_to_your_library));
     }
 
     @Test
