@@ -189,7 +189,7 @@ public final class ToolbarIconContent implements E5.e_2 {
                 Y.p_2 composer11 = (Y.p_2) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer11.D()) {
                     // build the icon once and cache it
-                    x0.f_2 vectorImage2 = H5.a.c;
+                    x0.f_2 vectorImage2 = B0.d_2.c;
                     if (vectorImage2 == null) {
                         // Built and cached the same way as the note icon, in its own static field,
                         // so the two icons never share a cache slot.
@@ -215,7 +215,7 @@ public final class ToolbarIconContent implements E5.e_2 {
                         pathData2.k();
                         x0.e_2.a(vectorBuilder2, pathData2.i, 0, solidBrush2);
                         vectorImage2 = vectorBuilder2.b();
-                        H5.a.c = vectorImage2;
+                        B0.d_2.c = vectorImage2;
                     }
                     // Reuses the "highlights" string from HighlightsLabel as its description.
                     g1.b(vectorImage2, N5.k_2.J(R.string.highlights, composer11), null, r0.u_2.c, composer11, 3072, 4);

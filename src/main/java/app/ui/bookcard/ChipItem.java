@@ -2,7 +2,7 @@ package app.ui.bookcard;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import utils.StringUtils;
+import strings.StringUtils;
 
 /**
  * Value type for one chip. The label must not be null; the count may be.

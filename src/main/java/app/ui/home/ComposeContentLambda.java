@@ -23,8 +23,6 @@ import appearance.DarkMode;
 
 import checks.Equality;
 
-import collections.EntryList;
-
 import com.galrovel.R;
 import com.galrovel.app.MainActivity;
 import com.galrovel.core.model.Library;
@@ -79,7 +77,6 @@ import listutils.ListOps;
 
 import lookup.ViewModels;
 
-import node.ListCursor;
 import node.NodeFactory;
 import node.NodeOps;
 import node.NodeSetter;
@@ -92,7 +89,6 @@ import rootui.AppRoot;
 
 import runtime.ComposerEmpty;
 import runtime.ComposerUpdater;
-import runtime.EmptyMarker;
 import runtime.LocalKey;
 import runtime.LocalValues;
 import runtime.ObservedState;
@@ -151,7 +147,7 @@ public final class ComposeContentLambda implements Lambda2 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        EmptyMarker empty = ComposerEmpty.EMPTY;
+        Object empty = ComposerEmpty.EMPTY;
         VoidResult unit = VoidResult.INSTANCE;
         Object captured = this.captured;
         switch (this.index) {
@@ -202,7 +198,7 @@ public final class ComposeContentLambda implements Lambda2 {
                         // arrives or on first composition, so the button keeps a stable onClick
                         // across recompositions.
                         if (changed || objRememberedValue == empty) {
-                            objRememberedValue = new LauncherAction(launcher, 0);
+                            objRememberedValue = new PickAnyFileAction(launcher, 0);
                             $this$AppButton.updateRememberedValue(objRememberedValue);
                         }
                         Lambda0 onClick = (Lambda0) objRememberedValue;
@@ -258,9 +254,9 @@ public final class ComposeContentLambda implements Lambda2 {
                         $this$DetailScreen.startReplaceableGroup(1729797275);
                         // The owner's default creation extras are used when it provides them.
                         // Otherwise empty extras are passed.
-                        ExtrasBundle extras = localStoreOwner instanceof HasDefaultViewModelProviderFactory
+                        ExtrasBundle extras = (ExtrasBundle) (localStoreOwner instanceof HasDefaultViewModelProviderFactory
                                 ? ((HasDefaultViewModelProviderFactory) localStoreOwner).getDefaultViewModelCreationExtras()
-                                : EmptyExtras.INSTANCE;
+                                : EmptyExtras.INSTANCE);
                         ViewModel viewModel = ViewModels.get(SettingsViewModel.class, localStoreOwner, hiltViewModelFactory, extras, $this$DetailScreen);
                         // The two ends close the two groups opened above, in reverse order.
                         $this$DetailScreen.endReplaceGroup(false);
@@ -306,8 +302,8 @@ public final class ComposeContentLambda implements Lambda2 {
                         // The enabled flag is unboxed from the flow value, and a null there would
                         // throw NullPointerException.
                         boolean enabled = (Boolean) perf.getValue();
-                        ComposableBlock detailComposable = DetailComposableCache.detailComposable;
-                        AppRoot.Content(darkTheme, enabled, detailComposable, $this$DetailScreen, 384);
+                        ComposableBlock detailComposable = (ComposableBlock) DetailComposableCache.detailComposable;
+                        AppRoot.Content(darkTheme, enabled, (kotlin.jvm.functions.Function2) detailComposable, $this$DetailScreen, 384);
                     }
                     return unit;
                 }
@@ -318,9 +314,9 @@ public final class ComposeContentLambda implements Lambda2 {
                         // Each entry draws one row with its label on the left and its value on the
                         // right, followed by a divider, the last entry included. An empty list
                         // draws nothing. Label and value must be Strings or the cast throws.
-                        ListIterator iterator = ((EntryList) captured).listIterator(0);
+                        ListIterator iterator = ((List) captured).listIterator(0);
                         while (true) {
-                            ListCursor cursor = (ListCursor) iterator;
+                            ListIterator cursor = iterator;
                             // The method returns from inside the loop when entries run out. The
                             // skipToGroupEnd call below is reached only on the skipping path.
                             if (!cursor.hasNext()) {
@@ -333,12 +329,12 @@ public final class ComposeContentLambda implements Lambda2 {
                                     1.0F), 0.0F, 10, 1);
                             // Row holding the day and its minutes, spread apart
                             RowPolicy rowPolicy = Rows.rowPolicy(Arrangements.spaceBetween, Alignments.top, $this$Card, 6);
-                            int compositeKeyHashCode = $this$Card.compositeKeyHash;
+                            int compositeKeyHashCode = $this$Card.getCompoundKeyHash();
                             LocalValues local = $this$Card.currentLocals();
                             UiModifier materialized = Modifiers.materialize($this$Card, modifier);
                             NodeFactory factory = NodeOps.constructor;
                             $this$Card.startReusableNode();
-                            if ($this$Card.inserting) {
+                            if ($this$Card.getInserting()) {
                                 $this$Card.createNode(factory);
                             } else {
                                 $this$Card.useNode();
@@ -349,7 +345,7 @@ public final class ComposeContentLambda implements Lambda2 {
                             // The key hash is pushed to the node only when the node is new or the
                             // remembered value differs from the current hash, so an unchanged hash
                             // costs no node update on recomposition.
-                            if ($this$Card.inserting || !Equality.areEqual($this$Card.rememberedValue(), compositeKeyHashCode)) {
+                            if ($this$Card.getInserting() || !Equality.areEqual($this$Card.rememberedValue(), compositeKeyHashCode)) {
                                 android.support.v4.media.c_2.t(compositeKeyHashCode, $this$Card, compositeKeyHashCode, setKeyHash);
                             }
                             ComposerUpdater.set(NodeOps.setModifier, $this$Card, materialized);
@@ -390,12 +386,12 @@ public final class ComposeContentLambda implements Lambda2 {
                         VerticalAlignment centerVertically = Alignments.centerVertically;
                         ModifierRoot modifier = ModifierRoot.INSTANCE;
                         RowPolicy rowPolicy = Rows.rowPolicy(Arrangements.start, centerVertically, $this$AppCard, 48);
-                        int compositeKeyHashCode = $this$AppCard.compositeKeyHash;
+                        int compositeKeyHashCode = $this$AppCard.getCompoundKeyHash();
                         LocalValues local = $this$AppCard.currentLocals();
                         UiModifier materialized = Modifiers.materialize($this$AppCard, modifier);
                         NodeFactory factory = NodeOps.constructor;
                         $this$AppCard.startReusableNode();
-                        if ($this$AppCard.inserting) {
+                        if ($this$AppCard.getInserting()) {
                             $this$AppCard.createNode(factory);
                         } else {
                             $this$AppCard.useNode();
@@ -403,7 +399,7 @@ public final class ComposeContentLambda implements Lambda2 {
                         ComposerUpdater.set(NodeOps.setMeasurePolicy, $this$AppCard, rowPolicy);
                         ComposerUpdater.set(NodeOps.setLocals, $this$AppCard, local);
                         NodeSetter setKeyHash = NodeOps.setKeyHash;
-                        if ($this$AppCard.inserting || !Equality.areEqual($this$AppCard.rememberedValue(), compositeKeyHashCode)) {
+                        if ($this$AppCard.getInserting() || !Equality.areEqual($this$AppCard.rememberedValue(), compositeKeyHashCode)) {
                             android.support.v4.media.c_2.t(compositeKeyHashCode, $this$AppCard, compositeKeyHashCode, setKeyHash);
                         }
                         ComposerUpdater.set(NodeOps.setModifier, $this$AppCard, materialized);
@@ -515,12 +511,12 @@ public final class ComposeContentLambda implements Lambda2 {
                         VerticalAlignment centerVertically = Alignments.centerVertically;
                         ModifierRoot modifier = ModifierRoot.INSTANCE;
                         RowPolicy rowPolicy = Rows.rowPolicy(Arrangements.start, centerVertically, $this$AppCard2, 48);
-                        int compositeKeyHashCode = $this$AppCard2.compositeKeyHash;
+                        int compositeKeyHashCode = $this$AppCard2.getCompoundKeyHash();
                         LocalValues local = $this$AppCard2.currentLocals();
                         UiModifier materialized = Modifiers.materialize($this$AppCard2, modifier);
                         NodeFactory factory = NodeOps.constructor;
                         $this$AppCard2.startReusableNode();
-                        if ($this$AppCard2.inserting) {
+                        if ($this$AppCard2.getInserting()) {
                             $this$AppCard2.createNode(factory);
                         } else {
                             $this$AppCard2.useNode();
@@ -530,7 +526,7 @@ public final class ComposeContentLambda implements Lambda2 {
                         NodeSetter setLocals = NodeOps.setLocals;
                         ComposerUpdater.set(setLocals, $this$AppCard2, local);
                         NodeSetter setKeyHash = NodeOps.setKeyHash;
-                        if ($this$AppCard2.inserting || !Equality.areEqual($this$AppCard2.rememberedValue(), compositeKeyHashCode)) {
+                        if ($this$AppCard2.getInserting() || !Equality.areEqual($this$AppCard2.rememberedValue(), compositeKeyHashCode)) {
                             android.support.v4.media.c_2.t(compositeKeyHashCode, $this$AppCard2, compositeKeyHashCode, setKeyHash);
                         }
                         NodeSetter setModifier = NodeOps.setModifier;
@@ -620,11 +616,11 @@ public final class ComposeContentLambda implements Lambda2 {
                             float dotSize = 8;
                             UiModifier rowModifier = androidx.compose.foundation.layout.a.o(modifier, 0.0F, dotSize, 0.0F, 0.0F, 13);
                             RowPolicy dotsPolicy = Rows.rowPolicy(spaced, Alignments.top, $this$AppCard2, 6);
-                            int dotsKeyHash = $this$AppCard2.compositeKeyHash;
+                            int dotsKeyHash = $this$AppCard2.getCompoundKeyHash();
                             LocalValues dotsLocal = $this$AppCard2.currentLocals();
                             UiModifier materialized2 = Modifiers.materialize($this$AppCard2, rowModifier);
                             $this$AppCard2.startReusableNode();
-                            if ($this$AppCard2.inserting) {
+                            if ($this$AppCard2.getInserting()) {
                                 $this$AppCard2.createNode(factory);
                             } else {
                                 $this$AppCard2.useNode();
@@ -634,7 +630,7 @@ public final class ComposeContentLambda implements Lambda2 {
                             // Same rule as for the outer row. The dots row reuses the factory and
                             // setters fetched for the outer row, so those locals must stay
                             // declared before this point.
-                            if ($this$AppCard2.inserting || !Equality.areEqual($this$AppCard2.rememberedValue(), dotsKeyHash)) {
+                            if ($this$AppCard2.getInserting() || !Equality.areEqual($this$AppCard2.rememberedValue(), dotsKeyHash)) {
                                 android.support.v4.media.c_2.t(dotsKeyHash, $this$AppCard2, dotsKeyHash, setKeyHash);
                             }
                             ComposerUpdater.set(setModifier, $this$AppCard2, materialized2);

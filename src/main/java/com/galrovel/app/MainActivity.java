@@ -17,6 +17,7 @@ import androidx.activity.compose.ComponentActivityKt;
 import androidx.lifecycle.Y_2;
 
 import app.bookdetail.ViewModelMapModule;
+import app.ui.home.ComposeContentLambda;
 import di.ActivityContextListener;
 
 import java.util.Objects;
@@ -27,32 +28,7 @@ import n5.g_2;
 
 import q5.b_2;
 
-import android.view.View;
-
-import androidx.compose.foundation.DarkThemeKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.EffectsKt;
-import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.State;
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.hilt.navigation.compose.HiltViewModelKt;
-import androidx.lifecycle.HasDefaultViewModelProviderFactory;
-import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.viewmodel.CreationExtras;
-import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
-import androidx.lifecycle.viewmodel.compose.ViewModelKt;
-
-import app.bookdetail.DetailComposableCache;
-import app.bookdetail.SystemBarsEffect;
-import app.settings.SettingsViewModel;
-import app.storage.ThemeMode;
-
-import kotlin.Unit;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
-
-import rootui.AppRoot;
 
 import viewmodel.ViewModelBuilder;
 
@@ -105,51 +81,8 @@ public final class MainActivity extends j_2 implements b_2 {
         // The framework onCreate runs inside this call, after the bars are styled and before
         // content is set.
         initViewModel(bundle);
-        // The root: ComposeContentLambda case 4, written here as the lambda it was merged from (its
-        // other cases name screens of later issues). The theme follows the settings view model's
-        // theme mode and dynamic-colour flag, the bar icons follow the theme, and AppRoot holds the
-        // root content.
-        Function2<Composer, Integer, Unit> root = (composer, changed) -> {
-            if ((changed & 3) == 2 && composer.getSkipping()) {
-                composer.skipToGroupEnd();
-                return Unit.INSTANCE;
-            }
-            composer.startReplaceableGroup(1890788296);
-            ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 0);
-            if (owner == null) {
-                throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-            }
-            ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(owner, composer, 0);
-            composer.startReplaceableGroup(1729797275);
-            CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
-                    ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
-                    : CreationExtras.Empty.INSTANCE;
-            SettingsViewModel settings = (SettingsViewModel) ViewModelKt.viewModel(SettingsViewModel.class, owner, null, factory, extras, composer, 0, 0);
-            composer.endReplaceGroup();
-            composer.endReplaceGroup();
-            State<ThemeMode> themeMode = SnapshotStateKt.collectAsState(settings.themeModeFlow, EmptyCoroutineContext.INSTANCE, composer, 0, 1);
-            State<Boolean> dynamicColor = SnapshotStateKt.collectAsState(settings.enabledFlow, EmptyCoroutineContext.INSTANCE, composer, 0, 1);
-            composer.startReplaceGroup(844304542);
-            boolean darkTheme = switch (themeMode.getValue()) {
-                case SYSTEM -> DarkThemeKt.isSystemInDarkTheme(composer, 0);
-                case LIGHT -> false;
-                case DARK -> true;
-            };
-            composer.endReplaceGroup();
-            View view = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
-            composer.startReplaceGroup(844334431);
-            boolean effectChanged = composer.changed(this) | composer.changedInstance(view) | composer.changed(darkTheme);
-            Object effect = composer.rememberedValue();
-            if (effectChanged || effect == Composer.Companion.getEmpty()) {
-                effect = new SystemBarsEffect(this, view, darkTheme, null);
-                composer.updateRememberedValue(effect);
-            }
-            composer.endReplaceGroup();
-            EffectsKt.LaunchedEffect(darkTheme, (Function2) effect, composer, 0);
-            AppRoot.Content(darkTheme, dynamicColor.getValue(), (Function2) DetailComposableCache.detailComposable, composer, 384);
-            return Unit.INSTANCE;
-        };
-        g0.a_2 content = new g0.a_2(377795825, root, true);
+        // The root: ComposeContentLambda case 4 (the settings view model's theme, the bar icons, AppRoot).
+        g0.a_2 content = new g0.a_2(377795825, new ComposeContentLambda(4, this), true);
         // An existing compose view under android.R.id.content is reused; otherwise one is
         // created, the decor view's owners are filled with this activity, and it is set as content.
         ComponentActivityKt.setContent(this, null, (Function2) content);
