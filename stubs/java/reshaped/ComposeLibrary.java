@@ -5,12 +5,20 @@
  * paging's PagingConfig constructor with its defaults mask (U.N0_2(a, b, mask)): mask 50 leaves out
  * the prefetch distance, maximum size and jump threshold, so a is the page size and b the initial
  * load size, with placeholders off; mask 58 also leaves out the initial load size, so b is the
- * placeholders flag.
+ * placeholders flag. And launch with its defaults mask (Q5.C_2.u, in ViewModeSwitcher).
  */
 package reshaped;
 
 import androidx.paging.PagingConfig;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.SharingStarted;
 
 public final class ComposeLibrary {
@@ -28,5 +36,12 @@ public final class ComposeLibrary {
             return new PagingConfig(a, a, b != 0, a * 3, Integer.MAX_VALUE, Integer.MIN_VALUE);
         }
         return new PagingConfig(a, a, false, b, Integer.MAX_VALUE, Integer.MIN_VALUE);
+    }
+
+    /** launch(scope, context, start, block) with the defaults of the mask's bits (1: context, 2: start). */
+    @SuppressWarnings("unchecked")
+    public static Job launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
+        return BuildersKt.launch(scope, (mask & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context,
+                (mask & 2) != 0 ? CoroutineStart.DEFAULT : start, block);
     }
 }

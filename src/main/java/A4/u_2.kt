@@ -5,12 +5,12 @@
 package A4
 
 import androidx.paging.PagingSource
-import app.paging.NumberedPages
+import paging2.PageLoader
 import ui.authors.AuthorsViewModel
 
 class u_2(@Suppress("unused") private val kind: Int, private val owner: Any?) : () -> PagingSource<Int, Any> {
-    override fun invoke(): PagingSource<Int, Any> = NumberedPages { page, size ->
+    override fun invoke(): PagingSource<Int, Any> = PageLoader(100) { page, size ->
         val result = (owner as AuthorsViewModel).repository.api.listAuthors(page, size, null, null, null)
-        NumberedPages.Page(result.items, result.total)
+        Triple(result.items, result.total, result.size)
     }
 }

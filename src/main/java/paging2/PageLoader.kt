@@ -1,31 +1,35 @@
 package paging2
 
-import browse.ConnectionRecord
-import caching.PageCache
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
+import app.browse.ConnectionRecord
 import common.PagingLoadParams
-import detail.DetailFetcher
+import common.items
+import common.perPage
+import common.total
 import loading.BookPlaybackData
 import loading.CatalogCoordinator
+import loading.DetailFetcher
 import loading.LoadFailure
+import loading.key
 
 /**
  * Mode 0 with a null source; load() then returns LoadFailure because the source cast throws.
  */
-class PageLoader {
-    val cache: PageCache = PageCache(8)
+class PageLoader : PagingSource<Int, Any> {
 
     // Selects which source type and page numbering load() uses.
     var mode: Int = 0
     var pageSize: Int = 0
     var source: Any? = null
 
-    constructor(source: ConnectionRecord, mode: Int) {
+    constructor(source: ConnectionRecord, mode: Int) : super() {
         this.mode = mode
         this.pageSize = 100
         this.source = source
     }
 
-    constructor(ctx: DetailFetcher) {
+    constructor(ctx: DetailFetcher) : super() {
         this.mode = 1
         this.pageSize = 30
         this.source = ctx
@@ -35,7 +39,7 @@ class PageLoader {
      * The connectionId argument is stored as pageSize and is passed as the second argument of
      * every request call.
      */
-    constructor(connectionId: Int, request: suspend (Int, Int) -> Any?) {
+    constructor(connectionId: Int, request: suspend (Int, Int) -> Any?) : super() {
         this.mode = 2
         this.pageSize = connectionId
         this.source = request
@@ -44,13 +48,13 @@ class PageLoader {
     /**
      * Leaves mode 0 and source null, so load() can only return LoadFailure.
      */
-    constructor()
+    constructor() : super()
 
     /**
      * Failures are returned as LoadFailure rather than thrown. This includes casts on source or on
      * the response that don't match.
      */
-    suspend fun load(params: CatalogCoordinator): Any {
+    override suspend fun load(params: CatalogCoordinator): LoadResult<Int, Any> {
         return when (mode) {
             0 -> {
                 val page = (params.key() as Int?) ?: 0
@@ -62,7 +66,7 @@ class PageLoader {
                     val nextStart = (page + 1) * (loadParams.perPage as Number).toInt()
                     val total = (loadParams.total as Number).toInt()
                     BookPlaybackData(
-                        loadParams.items as List<*>,
+                        loadParams.items as List<Any>,
                         if (page != 0) page - 1 else null,
                         if (nextStart < total) page + 1 else null
                     )
@@ -81,7 +85,7 @@ class PageLoader {
                     val nextStart = (page * (loadParams.perPage as Number).toInt())
                     val total = (loadParams.total as Number).toInt()
                     BookPlaybackData(
-                        loadParams.items as List<*>,
+                        loadParams.items as List<Any>,
                         if (page > 1) page - 1 else null,
                         if (nextStart < total) page + 1 else null
                     )
@@ -97,7 +101,7 @@ class PageLoader {
                     val nextStart = (page + 1) * (loadParams.perPage as Number).toInt()
                     val total = (loadParams.total as Number).toInt()
                     BookPlaybackData(
-                        loadParams.items as List<*>,
+                        loadParams.items as List<Any>,
                         if (page != 0) page - 1 else null,
                         if (nextStart < total) page + 1 else null
                     )
@@ -113,7 +117,7 @@ class PageLoader {
                     val nextStart = (page + 1) * (loadParams.perPage as Number).toInt()
                     val total = (loadParams.total as Number).toInt()
                     BookPlaybackData(
-                        loadParams.items as List<*>,
+                        loadParams.items as List<Any>,
                         if (page != 0) page - 1 else null,
                         if (nextStart < total) page + 1 else null
                     )
@@ -123,4 +127,7 @@ class PageLoader {
             }
         }
     }
+
+    /** Refreshes start again from the first page. */
+    override fun getRefreshKey(state: PagingState<Int, Any>): Int? = null
 }

@@ -8,7 +8,8 @@
  * the package just before the player's) the sign-in view model, PreferenceKeys, and Z3.y (last, in
  * the package of the components and MainActivity) the settings view model whose theme the root uses.
  * B4.e is the search view model (its transform lambda is B4.d_2), n4.M (3rd, after AppInfo and
- * Auth) the authors' view model.
+ * Auth) the authors' view model, s4.K (7th; placed among the B names, a guess the tree does not
+ * confirm) the browse view model of the series' pages.
  */
 package app.bookdetail;
 
@@ -23,6 +24,7 @@ import app.reader2.PreferenceKeys;
 import app.books.BookRepository;
 import app.search.SearchViewModel;
 import ui.authors.AuthorsViewModel;
+import app.browse.BrowseViewModel;
 import app.settings.SettingsViewModel;
 import app.storage.AppSettings;
 
@@ -45,7 +47,8 @@ public final class ViewModelCImpl implements ViewModelComponent, HiltViewModelFa
             "y4.Q0", PreferenceKeys.class.getName(),
             "Z3.y", SettingsViewModel.class.getName(),
             "B4.e", SearchViewModel.class.getName(),
-            "n4.M", AuthorsViewModel.class.getName());
+            "n4.M", AuthorsViewModel.class.getName(),
+            "s4.K", BrowseViewModel.class.getName());
 
     public final AppComponent singletonC;
     public final SingletonComponent activityRetainedC;
@@ -55,6 +58,7 @@ public final class ViewModelCImpl implements ViewModelComponent, HiltViewModelFa
     public final Provider<ViewModel> settingsViewModel;
     public final Provider<ViewModel> searchViewModel;
     public final Provider<ViewModel> authorsViewModel;
+    public final Provider<ViewModel> browseViewModel;
 
     public ViewModelCImpl(AppComponent singletonC, SingletonComponent activityRetainedC, SavedStateHandle savedStateHandle) {
         this.singletonC = singletonC;
@@ -67,6 +71,8 @@ public final class ViewModelCImpl implements ViewModelComponent, HiltViewModelFa
         this.settingsViewModel = () -> new SettingsViewModel((AppSettings) singletonC.cacheStore.get());
         this.searchViewModel = () -> new SearchViewModel((BookRepository) singletonC.downloader.get());
         this.authorsViewModel = () -> new AuthorsViewModel((BookRepository) singletonC.downloader.get());
+        this.browseViewModel = () -> new BrowseViewModel((BookRepository) singletonC.downloader.get(),
+                (AppSettings) singletonC.cacheStore.get());
     }
 
     /** The keys' map with each key whose view model is in the build turned into its class name. */
@@ -82,7 +88,7 @@ public final class ViewModelCImpl implements ViewModelComponent, HiltViewModelFa
     @Override
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
         return LazyClassKeyMap.of(classNames(ImmutableMap.of("m4.K", authViewModel, "y4.Q0", signInViewModel,
-                "Z3.y", settingsViewModel, "B4.e", searchViewModel, "n4.M", authorsViewModel)));
+                "Z3.y", settingsViewModel, "B4.e", searchViewModel, "n4.M", authorsViewModel, "s4.K", browseViewModel)));
     }
 
     @Override

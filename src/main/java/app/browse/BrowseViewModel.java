@@ -1,31 +1,30 @@
 package app.browse;
 
-import T5.Z_2;
 import T5.a0_2;
 import T5.f0_2;
-import T5.i0_2;
-import T5.p0_2;
-
-import U.N0_2;
 
 import androidx.lifecycle.P;
 import androidx.lifecycle.ViewModel;
+import androidx.paging.CachedPagingDataKt;
+import androidx.paging.Pager;
+import androidx.paging.PagingConfig;
 
-import app.data.BookRepository;
+import app.books.BookRepository;
 import app.storage.AppSettings;
 import app.storage.ViewMode;
 
-import e3.Q;
-import e3.q0_2;
-import e3.v_2;
-
 import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.SharingStarted;
+
+import reshaped.ComposeLibrary;
 
 public final class BrowseViewModel extends ViewModel {
     public final BookRepository repository;
     public final AppSettings appSettings;
     public final a0_2 viewMode;
-    public final Z_2 pagedBooks;
+    public final Flow pagedBooks;
 
     /**
      * Both arguments are checked for null before any field is set, so a null fails the
@@ -38,16 +37,16 @@ public final class BrowseViewModel extends ViewModel {
         this.repository = repo;
         this.appSettings = appSettings;
         U1.a scope = P.k(this);
-        p0_2 started = i0_2.a(2);
+        SharingStarted started = ComposeLibrary.whileSubscribed(2);
         ViewMode initialViewMode = ViewMode.LIST;
-        // viewMode is derived from appSettings.viewModeFlow, with LIST given as its initial value.
-        this.viewMode = f0_2.q(appSettings.viewModeFlow, scope, started, initialViewMode);
-        N0_2 config = new N0_2(100, 100, 50);
+        // viewMode is derived from appSettings.seriesViewModeFlow, with LIST given as its initial value.
+        this.viewMode = f0_2.q(appSettings.seriesViewModeFlow, scope, started, initialViewMode);
+        PagingConfig config = ComposeLibrary.pagingConfig(100, 100, 50);
         // classId 2 selects ViewModeSwitcher's default branch, so the pager gets a fresh
         // PageLoader each time it asks for a source.
         ViewModeSwitcher pagingSourceFactory = new ViewModeSwitcher(this, 2);
-        Q pager = new Q(new q0_2(pagingSourceFactory, null), config);
+        Pager pager = new Pager(config, null, pagingSourceFactory);
         U1.a pagingScope = P.k(this);
-        this.pagedBooks = v_2.a(pager.e, pagingScope);
+        this.pagedBooks = CachedPagingDataKt.cachedIn(pager.getFlow(), pagingScope);
     }
 }

@@ -1,0 +1,81 @@
+package app.search;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import app.bookdetail.AppComponent;
+import app.reader2.AuthRepository;
+import com.galrovel.app.GalroVelApplication;
+import dagger.hilt.EntryPoints;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import java.nio.file.Path;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import stubs.server.LibraryServer;
+
+/**
+ * The library screens' tests' setting: the replacement server, the user "reader" (libraries 1 and 2)
+ * signed in through the app's graph, and view models as the app's Hilt factory builds them.
+ */
+public final class SignedInViewModels implements AutoCloseable {
+    public final GalroVelApplication app = (GalroVelApplication) RuntimeEnvironment.getApplication();
+    public final LibraryServer server;
+
+    public SignedInViewModels() throws Exception {
+        server = LibraryServer.start(0, Path.of("../../stubs/server/data"));
+        app.sessionManager.setServerUrl(server.baseUrl());
+        AppComponent graph = (AppComponent) ((GeneratedComponentManager<?>) app).generatedComponent();
+        AuthRepository auth = (AuthRepository) graph.workScheduler.get();
+        await(c -> auth.login("reader", "reader-secret", c));
+    }
+
+    @Override
+    public void close() {
+        server.stop();
+    }
+
+    public static <T> T await(Function1<Continuation<? super T>, Object> call) throws InterruptedException {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> call.invoke(cont));
+    }
+
+    public <T extends ViewModel> T viewModel(Class<T> type) {
+        ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint entryPoint = EntryPoints.get(
+                new ActivityComponentManager(activity).generatedComponent(), HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint.class);
+        HiltViewModelFactory factory = new HiltViewModelFactory(entryPoint.getViewModelKeys(),
+                activity.getDefaultViewModelProviderFactory(), entryPoint.getViewModelComponentBuilder());
+        return new ViewModelProvider(activity, factory).get(type);
+    }
+
+    /** An owner holding the view model, where the screen's hiltViewModel finds it. */
+    public static ViewModelStoreOwner ownerWith(ViewModel vm) {
+        ViewModelStore store = new ViewModelStore();
+        store.put("androidx.lifecycle.ViewModelProvider.DefaultKey:" + vm.getClass().getCanonicalName(), vm);
+        return () -> store;
+    }
+
+    /** Runs the main looper, its clock moving on, until the condition holds. */
+    public static void until(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(10);
+        }
+    }
+}
