@@ -9,7 +9,8 @@
  * the package of the components and MainActivity) the settings view model whose theme the root uses.
  * B4.e is the search view model (its transform lambda is B4.d_2), n4.M (3rd, after AppInfo and
  * Auth) the authors' view model, s4.K (7th; placed among the B names, a guess the tree does not
- * confirm) the browse view model of the series' pages.
+ * confirm) the browse view model of the series' pages, v4.y (10th, in the package of the library
+ * route's screen, v4.e_2) the library's filter view model.
  */
 package app.bookdetail;
 
@@ -25,6 +26,8 @@ import app.books.BookRepository;
 import app.search.SearchViewModel;
 import ui.authors.AuthorsViewModel;
 import app.browse.BrowseViewModel;
+import app.filter.FilterViewModel;
+import library.filters.FilterStore;
 import app.settings.SettingsViewModel;
 import app.storage.AppSettings;
 
@@ -48,7 +51,8 @@ public final class ViewModelCImpl implements ViewModelComponent, HiltViewModelFa
             "Z3.y", SettingsViewModel.class.getName(),
             "B4.e", SearchViewModel.class.getName(),
             "n4.M", AuthorsViewModel.class.getName(),
-            "s4.K", BrowseViewModel.class.getName());
+            "s4.K", BrowseViewModel.class.getName(),
+            "v4.y", FilterViewModel.class.getName());
 
     public final AppComponent singletonC;
     public final SingletonComponent activityRetainedC;
@@ -59,6 +63,7 @@ public final class ViewModelCImpl implements ViewModelComponent, HiltViewModelFa
     public final Provider<ViewModel> searchViewModel;
     public final Provider<ViewModel> authorsViewModel;
     public final Provider<ViewModel> browseViewModel;
+    public final Provider<ViewModel> filterViewModel;
 
     public ViewModelCImpl(AppComponent singletonC, SingletonComponent activityRetainedC, SavedStateHandle savedStateHandle) {
         this.singletonC = singletonC;
@@ -73,6 +78,8 @@ public final class ViewModelCImpl implements ViewModelComponent, HiltViewModelFa
         this.authorsViewModel = () -> new AuthorsViewModel((BookRepository) singletonC.downloader.get());
         this.browseViewModel = () -> new BrowseViewModel((BookRepository) singletonC.downloader.get(),
                 (AppSettings) singletonC.cacheStore.get());
+        this.filterViewModel = () -> new FilterViewModel((BookRepository) singletonC.downloader.get(),
+                (FilterStore) singletonC.updater.get());
     }
 
     /** The keys' map with each key whose view model is in the build turned into its class name. */
@@ -88,7 +95,8 @@ public final class ViewModelCImpl implements ViewModelComponent, HiltViewModelFa
     @Override
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
         return LazyClassKeyMap.of(classNames(ImmutableMap.of("m4.K", authViewModel, "y4.Q0", signInViewModel,
-                "Z3.y", settingsViewModel, "B4.e", searchViewModel, "n4.M", authorsViewModel, "s4.K", browseViewModel)));
+                "Z3.y", settingsViewModel, "B4.e", searchViewModel, "n4.M", authorsViewModel, "s4.K", browseViewModel,
+                "v4.y", filterViewModel)));
     }
 
     @Override

@@ -2,21 +2,21 @@ package app.filter;
 
 import Q5.C_2;
 
-import T5.Z_2;
 import T5.a0_2;
 import T5.f0_2;
-import T5.j_2;
 import T5.s0_2;
-import T5.y_2;
 
 import androidx.lifecycle.P;
 import androidx.lifecycle.W_2;
+import androidx.paging.CachedPagingDataKt;
+import androidx.paging.Pager;
 
-import app.paging.PagingCoroutine;
+import app.books.BookRepository;
 
-import data.BookRepository;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
-import e3.v_2;
+import reshaped.ComposeLibrary;
 
 import library.filters.LibrarySort;
 import library.filters.FilterStore;
@@ -34,7 +34,7 @@ public final class FilterViewModel extends W_2 {
     public final a0_2 filterStateFlow;
     public final s0_2 prefs;
     public final a0_2 prefsFlow;
-    public final Z_2 combined;
+    public final Flow combined;
     public final BookRepository repo;
     public final FilterStore prefsStore;
 
@@ -70,14 +70,29 @@ public final class FilterViewModel extends W_2 {
 
         // The source array order must stay page, filters, prefs, because CombineFlowContinuation
         // casts its arguments in that order.
-        this.combined = v_2.a(
-                f0_2.r(
-                        new y_2(new j_2[]{ pageNumberSource, filterStateSource, prefsSource }, 4,
-                                new CombineFlowContinuation(4, null)),
-                        new PagingCoroutine(null, this, 11)),
+        this.combined = CachedPagingDataKt.cachedIn(
+                FlowKt.flatMapLatest(
+                        FlowKt.combine(pageNumberSource, filterStateSource, prefsSource,
+                                (page, filters, sort, c) -> new kotlin.Triple(page, filters, sort)),
+                        (query, c) -> books((kotlin.Triple) query)),
                 P.k(this));
         // Runs last, after every field is assigned, because reload passes this to LoadLibraries.
         reload();
+    }
+
+    /**
+     * The books of one query (PagingCoroutine's kind 11, written in place: that merged class's other
+     * kinds belong to other screens): none before a library is chosen, else pages of 50 through
+     * FilterLoadAction.
+     */
+    private Flow books(kotlin.Triple query) {
+        Integer library = (Integer) query.getFirst();
+        if (library == null) {
+            return FlowKt.emptyFlow();
+        }
+        FilterLoadAction factory = new FilterLoadAction((library.filters.BookFilters) query.getSecond(),
+                (LibrarySort) query.getThird(), this, library);
+        return new Pager(ComposeLibrary.pagingConfig(50, 50, 50), null, factory).getFlow();
     }
 
     /**

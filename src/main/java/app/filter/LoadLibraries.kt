@@ -1,12 +1,16 @@
 package app.filter
 
 import com.galrovel.core.model.Library
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /** Fetches the library catalog and resolves the initial pager selection. */
-class LoadLibraries(private val viewModel: FilterViewModel) {
+class LoadLibraries(
+	private val viewModel: FilterViewModel,
+	@Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
 
-	suspend operator fun invoke(scope: CoroutineScope) {
+	override suspend operator fun invoke(scope: CoroutineScope) {
 		// Any failure from getLibraries is caught and becomes ERROR instead of propagating.
 		val libraries = runCatching { viewModel.repo.api.getLibraries() }
 

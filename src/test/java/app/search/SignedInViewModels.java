@@ -29,19 +29,23 @@ import org.robolectric.RuntimeEnvironment;
 import stubs.server.LibraryServer;
 
 /**
- * The library screens' tests' setting: the replacement server, the user "reader" (libraries 1 and 2)
- * signed in through the app's graph, and view models as the app's Hilt factory builds them.
+ * The library screens' tests' setting: the replacement server, a user (by default "reader", who
+ * sees libraries 1 and 2) signed in through the app's graph, and view models as the app's Hilt factory builds them.
  */
 public final class SignedInViewModels implements AutoCloseable {
     public final GalroVelApplication app = (GalroVelApplication) RuntimeEnvironment.getApplication();
     public final LibraryServer server;
 
     public SignedInViewModels() throws Exception {
+        this("reader", "reader-secret");
+    }
+
+    public SignedInViewModels(String user, String password) throws Exception {
         server = LibraryServer.start(0, Path.of("../../stubs/server/data"));
         app.sessionManager.setServerUrl(server.baseUrl());
         AppComponent graph = (AppComponent) ((GeneratedComponentManager<?>) app).generatedComponent();
         AuthRepository auth = (AuthRepository) graph.workScheduler.get();
-        await(c -> auth.login("reader", "reader-secret", c));
+        await(c -> auth.login(user, password, c));
     }
 
     @Override
