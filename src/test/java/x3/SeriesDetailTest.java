@@ -26,7 +26,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A series' page as the "series/{id}" route calls it, over the browse view model Hilt builds. */
+/**
+ * A series' page as the "series/{id}" route calls it, and the library's Series tab as LibraryTabs
+ * calls it, over the browse view model Hilt builds.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SeriesDetailTest {
     @Rule
@@ -86,5 +89,27 @@ public class SeriesDetailTest {
         SignedInViewModels.until(() -> shows(app.app.getString(R.string.grid_view)));
         ActionsKt.performClick(FindersKt.onNodeWithText(compose, app.app.getString(R.string.grid_view), false, false, false));
         SignedInViewModels.until(() -> shows(app.app.getString(R.string.list_view)));
+    }
+
+    @Test
+    public void theSeriesTabListsTheSeriesAndOpensOne() throws Exception {
+        ViewModelStoreOwner owner = SignedInViewModels.ownerWith(app.viewModel(BrowseViewModel.class));
+        List<String> openedSeries = new ArrayList<>();
+        compose.setContent((composer, changed) -> {
+            CompositionLocalKt.CompositionLocalProvider(LocalViewModelStoreOwner.INSTANCE.provides(owner), (c, ch) -> {
+                shared.DocumentUtils.seriesTab((id, name) -> {
+                    openedSeries.add(id + " " + name);
+                    return Unit.INSTANCE;
+                }, null, c, 0);
+                return Unit.INSTANCE;
+            }, composer, 0);
+            return Unit.INSTANCE;
+        });
+        SignedInViewModels.until(() -> shows("Skyward Crew"));
+        assertTrue(top("Harbor Lights") < top("Skyward Crew"));
+        assertTrue(shows("2 books"));
+        ActionsKt.performClick(FindersKt.onNodeWithText(compose, "Harbor Lights", false, false, false));
+        assertEquals(1, openedSeries.size());
+        assertTrue(openedSeries.get(0).endsWith(" Harbor Lights"));
     }
 }
