@@ -1,0 +1,50 @@
+package app.nav;
+
+import static org.junit.Assert.assertEquals;
+
+import android.os.Bundle;
+import androidx.navigation.NavArgument;
+import androidx.navigation.NavGraph;
+import androidx.navigation.NavGraphNavigator;
+import androidx.navigation.NavHostController;
+import androidx.navigation.NavType;
+import androidx.navigation.compose.ComposeNavigator;
+import androidx.test.core.app.ApplicationProvider;
+import kotlin.Unit;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** An author or a series opens its page: EntityNavigator's routes, with the name encoded, on a graph of the routes' shapes. */
+@RunWith(RobolectricTestRunner.class)
+public class EntityNavigatorTest {
+    private NavHostController controller() {
+        NavHostController nav = new NavHostController(ApplicationProvider.getApplicationContext());
+        ComposeNavigator screens = new ComposeNavigator();
+        nav.getNavigatorProvider().addNavigator(screens);
+        nav.getNavigatorProvider().addNavigator(new NavGraphNavigator(nav.getNavigatorProvider()));
+        NavGraph graph = new NavGraph(nav.getNavigatorProvider().getNavigator(NavGraphNavigator.class));
+        for (String route : new String[] {"library", "author/{id}?name={name}", "series/{id}?name={name}"}) {
+            ComposeNavigator.Destination destination = new ComposeNavigator.Destination(screens, (scope, entry, composer, changed) -> Unit.INSTANCE);
+            destination.setRoute(route);
+            destination.addArgument("id", new NavArgument.Builder().setType(NavType.IntType).setDefaultValue(0).build());
+            destination.addArgument("name", new NavArgument.Builder().setType(NavType.StringType).setDefaultValue("").build());
+            graph.addDestination(destination);
+        }
+        graph.setStartDestination("library");
+        nav.setGraph(graph, null);
+        return nav;
+    }
+
+    @Test
+    public void anAuthorAndASeriesOpenTheirPagesWithTheirNames() {
+        NavHostController nav = controller();
+        new EntityNavigator(nav, 0).invoke(4, "Mira Castell");
+        assertEquals("author/{id}?name={name}", nav.getCurrentDestination().getRoute());
+        new EntityNavigator(nav, 1).invoke(7, "Tides & Maps?");
+        assertEquals("series/{id}?name={name}", nav.getCurrentDestination().getRoute());
+        Bundle args = nav.getCurrentBackStackEntry().getArguments();
+        assertEquals(7, args.getInt("id"));
+        assertEquals("Tides & Maps?", args.getString("name"));
+    }
+}
