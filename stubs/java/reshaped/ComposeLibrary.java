@@ -5,11 +5,15 @@
  * paging's PagingConfig constructor with its defaults mask (U.N0_2(a, b, mask)): mask 50 leaves out
  * the prefetch distance, maximum size and jump threshold, so a is the page size and b the initial
  * load size, with placeholders off; mask 58 also leaves out the initial load size, so b is the
- * placeholders flag.
+ * placeholders flag. And NavController.navigate(route, builder) with its arguments in the other order
+ * (BookClickHandler's navigateWith).
  */
 package reshaped;
 
+import androidx.navigation.NavController;
 import androidx.paging.PagingConfig;
+
+import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.flow.SharingStarted;
 
@@ -28,5 +32,11 @@ public final class ComposeLibrary {
             return new PagingConfig(a, a, b != 0, a * 3, Integer.MAX_VALUE, Integer.MIN_VALUE);
         }
         return new PagingConfig(a, a, false, b, Integer.MAX_VALUE, Integer.MIN_VALUE);
+    }
+
+    /** NavController.navigate(route, builder), called as navigateWith(builder, route). */
+    @SuppressWarnings("unchecked")
+    public static void navigate(NavController controller, Function1 builder, String route) {
+        controller.navigate(route, builder);
     }
 }

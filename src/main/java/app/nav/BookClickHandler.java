@@ -4,7 +4,8 @@ import functions.Function1;
 
 import navigation.NavController;
 
-import app.download.MappingLambda;
+import androidx.navigation.NavOptionsBuilder;
+import androidx.navigation.PopUpToBuilder;
 
 import lang.Unit;
 
@@ -28,7 +29,17 @@ public final class BookClickHandler implements Function1 {
         // Otherwise the boxed id is handed to onBookSelected.
         if (this.showAs) {
             String route = android.support.v4.media.c_2.n("book/", it);
-            MappingLambda mappingLambda = new MappingLambda(1);
+            // MappingLambda kind 1, written in place (that merged class's other kinds are the
+            // downloads' and the graphs'): pop up to "pane-empty" (not inclusive, kind 2), single top.
+            Function1 mappingLambda = b -> {
+                NavOptionsBuilder navigate = (NavOptionsBuilder) b;
+                navigate.popUpTo("pane-empty", p -> {
+                    ((PopUpToBuilder) p).setInclusive(false);
+                    return Unit.INSTANCE;
+                });
+                navigate.setLaunchSingleTop(true);
+                return Unit.INSTANCE;
+            };
             this.navController.navigateWith(mappingLambda, route);
         } else {
             this.onBookSelected.invoke(integer);
