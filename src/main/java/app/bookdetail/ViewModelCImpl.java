@@ -12,7 +12,9 @@
  * l4.b (1st) is AppInfoViewModel, v4.y (10th, after the browse, detail, downloads and filter ones)
  * the home view model.
  * B4.e is the search view model (its transform lambda is B4.d_2), n4.M (3rd, after AppInfo and
- * Auth) the authors' view model.
+ * Auth) the authors' view model, s4.K (7th; placed among the B names, a guess the tree does not
+ * confirm) the browse view model of the series' pages, k4.o (9th, the name before the home view
+ * model's) the library's filter view model.
  */
 package app.bookdetail;
 
@@ -30,9 +32,11 @@ import app.reader2.AuthRepository;
 import app.reader2.AuthViewModel;
 import app.reader2.OidcAuthFlow;
 import app.reader2.PreferenceKeys;
-import app.books.BookRepository;
 import app.search.SearchViewModel;
 import ui.authors.AuthorsViewModel;
+import app.browse.BrowseViewModel;
+import app.filter.FilterViewModel;
+import library.filters.FilterStore;
 import app.settings.SettingsViewModel;
 import app.stats.StatsRepository;
 import app.storage.AppSettings;
@@ -51,16 +55,18 @@ import javax.inject.Provider;
 
 public final class ViewModelCImpl implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
     /** Key (as the key map gives it) to the view model's class name, for those in the build. */
-    static final Map<String, String> CLASSES = Map.of(
-            "m4.K", AuthViewModel.class.getName(),
-            "y4.Q0", PreferenceKeys.class.getName(),
-            "Z3.y", SettingsViewModel.class.getName(),
-            "A4.y0", HubAnnotationViewModel.class.getName(),
-            "G4.n", StatsViewModel.class.getName(),
-            "l4.b", AppInfoViewModel.class.getName(),
-            "v4.y", HomeViewModel.class.getName(),
-            "B4.e", SearchViewModel.class.getName(),
-            "n4.M", AuthorsViewModel.class.getName());
+    static final Map<String, String> CLASSES = Map.ofEntries(
+            Map.entry("m4.K", AuthViewModel.class.getName()),
+            Map.entry("y4.Q0", PreferenceKeys.class.getName()),
+            Map.entry("Z3.y", SettingsViewModel.class.getName()),
+            Map.entry("A4.y0", HubAnnotationViewModel.class.getName()),
+            Map.entry("G4.n", StatsViewModel.class.getName()),
+            Map.entry("l4.b", AppInfoViewModel.class.getName()),
+            Map.entry("v4.y", HomeViewModel.class.getName()),
+            Map.entry("B4.e", SearchViewModel.class.getName()),
+            Map.entry("n4.M", AuthorsViewModel.class.getName()),
+            Map.entry("s4.K", BrowseViewModel.class.getName()),
+            Map.entry("k4.o", FilterViewModel.class.getName()));
 
     public final AppComponent singletonC;
     public final SingletonComponent activityRetainedC;
@@ -74,6 +80,8 @@ public final class ViewModelCImpl implements ViewModelComponent, HiltViewModelFa
     public final Provider<ViewModel> homeViewModel;
     public final Provider<ViewModel> searchViewModel;
     public final Provider<ViewModel> authorsViewModel;
+    public final Provider<ViewModel> browseViewModel;
+    public final Provider<ViewModel> filterViewModel;
 
     public ViewModelCImpl(AppComponent singletonC, SingletonComponent activityRetainedC, SavedStateHandle savedStateHandle) {
         this.singletonC = singletonC;
@@ -91,6 +99,10 @@ public final class ViewModelCImpl implements ViewModelComponent, HiltViewModelFa
         this.homeViewModel = () -> new HomeViewModel((BookRepository) singletonC.downloader.get());
         this.searchViewModel = () -> new SearchViewModel((BookRepository) singletonC.downloader.get());
         this.authorsViewModel = () -> new AuthorsViewModel((BookRepository) singletonC.downloader.get());
+        this.browseViewModel = () -> new BrowseViewModel((BookRepository) singletonC.downloader.get(),
+                (AppSettings) singletonC.cacheStore.get());
+        this.filterViewModel = () -> new FilterViewModel((BookRepository) singletonC.downloader.get(),
+                (FilterStore) singletonC.updater.get());
     }
 
     /** The keys' map with each key whose view model is in the build turned into its class name. */
@@ -105,10 +117,11 @@ public final class ViewModelCImpl implements ViewModelComponent, HiltViewModelFa
 
     @Override
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
-        return LazyClassKeyMap.of(classNames(ImmutableMap.of("m4.K", authViewModel, "y4.Q0", signInViewModel,
-                "Z3.y", settingsViewModel, "A4.y0", hubAnnotationViewModel, "G4.n", statsViewModel,
-                "l4.b", appInfoViewModel, "v4.y", homeViewModel,
-                "B4.e", searchViewModel, "n4.M", authorsViewModel)));
+        return LazyClassKeyMap.of(classNames(ImmutableMap.<String, Provider<ViewModel>>builder()
+                .put("m4.K", authViewModel).put("y4.Q0", signInViewModel).put("Z3.y", settingsViewModel)
+                .put("A4.y0", hubAnnotationViewModel).put("G4.n", statsViewModel).put("l4.b", appInfoViewModel)
+                .put("v4.y", homeViewModel).put("B4.e", searchViewModel).put("n4.M", authorsViewModel)
+                .put("s4.K", browseViewModel).put("k4.o", filterViewModel).buildOrThrow()));
     }
 
     @Override
