@@ -35,6 +35,7 @@ import stubs.server.LibraryServer;
 public final class SignedInViewModels implements AutoCloseable {
     public final GalroVelApplication app = (GalroVelApplication) RuntimeEnvironment.getApplication();
     public final LibraryServer server;
+    private final java.util.List<org.robolectric.android.controller.ActivityController<ComponentActivity>> activities = new java.util.ArrayList<>();
 
     public SignedInViewModels() throws Exception {
         this("reader", "reader-secret");
@@ -48,8 +49,10 @@ public final class SignedInViewModels implements AutoCloseable {
         await(c -> auth.login(user, password, c));
     }
 
+    /** Stops the server and destroys the activities, which clears their view models (and cancels their jobs). */
     @Override
     public void close() {
+        activities.forEach(a -> a.pause().stop().destroy());
         server.stop();
     }
 
@@ -58,7 +61,9 @@ public final class SignedInViewModels implements AutoCloseable {
     }
 
     public <T extends ViewModel> T viewModel(Class<T> type) {
-        ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        org.robolectric.android.controller.ActivityController<ComponentActivity> controller = Robolectric.buildActivity(ComponentActivity.class).setup();
+        activities.add(controller);
+        ComponentActivity activity = controller.get();
         HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint entryPoint = EntryPoints.get(
                 new ActivityComponentManager(activity).generatedComponent(), HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint.class);
         HiltViewModelFactory factory = new HiltViewModelFactory(entryPoint.getViewModelKeys(),
