@@ -153,7 +153,7 @@ public final class ActionHandler implements Function2 {
                 List entries = (List) this.first;
                 Function1 onSelect = (Function1) this.second;
                 Function0 onDismiss = (Function0) this.third;
-                IxdeRaDialogsKt.showTableOfContents(entries, onSelect, onDismiss, (Composer) composer, flags);
+                IxdeRaDialogsKt.showTableOfContents(entries, onSelect, onDismiss, (Y.p_2) composer, flags);
                 return Unit.INSTANCE;
             }
         }

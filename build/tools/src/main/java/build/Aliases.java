@@ -106,7 +106,10 @@ public final class Aliases {
     private static void member(ClassVisitor cv, NameMap.Member m, boolean itf, boolean isAbstract) {
         int access = Opcodes.ACC_PUBLIC | (m.isStatic ? Opcodes.ACC_STATIC : 0);
         if (m.field) {
-            if (itf) access |= Opcodes.ACC_STATIC | Opcodes.ACC_FINAL;
+            // An interface's instance field (one R8 exposed, read through its getter or written through
+            // its setter) stays an instance field: javac reads it from the class file and keeps the
+            // receiver, and Rewrite turns the access into the call. No alias class is loaded.
+            if (itf && m.isStatic) access |= Opcodes.ACC_FINAL;
             cv.visitField(access, m.name, m.desc, null, null).visitEnd();
         } else if (isAbstract) {
             cv.visitMethod(access | Opcodes.ACC_ABSTRACT, m.name, m.desc, null, null).visitEnd();

@@ -45,6 +45,9 @@ final class ClassIndex {
             var ze = z.getEntry(entry);
             if (ze != null) try (InputStream in = z.getInputStream(ze)) { return in.readAllBytes(); }
         }
+        // Object, for the aliases of a class R8 merged from unrelated singletons (no library holds it).
+        if (internalName.equals("java/lang/Object"))
+            try (InputStream in = Object.class.getResourceAsStream("Object.class")) { return in.readAllBytes(); }
         return null;
     }
 

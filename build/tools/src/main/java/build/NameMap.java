@@ -10,6 +10,7 @@
  *       [static] [Type] name(Type, ...) -> target      a method (name <init> for a constructor)
  *       override [Type] name(Type, ...) -> target    a default method that the code overrides
  *       [static] [Type] name -> target                 a field
+ *       Type name -> setter(Type)                        an instance field the code only writes: its setter
  * A target is: `name` (the same member of the real class; signature parts left out are taken from
  * it), `a.b.Owner.name` (a static member of another class), `static a.b.Owner.name` (a static
  * helper that takes the receiver first) or, for a field, `getter()` / `a.b.Owner.getter()` (for an
@@ -34,7 +35,7 @@ import org.objectweb.asm.tree.FieldNode;
 import org.objectweb.asm.tree.MethodNode;
 
 final class NameMap {
-    enum Kind { SAME, OTHER, HELPER, GETTER }
+    enum Kind { SAME, OTHER, HELPER, GETTER, SETTER }
 
     static final class Member {
         boolean field, isStatic;
@@ -90,7 +91,7 @@ final class NameMap {
 
     /** A result type taken from the real member: a real class with aliases becomes its last alias. */
     String result(String realDesc) {
-        if (!realDesc.startsWith("L")) return realDesc;
+        if (!realDesc.startsWith("L") || realDesc.equals("Ljava/lang/Object;")) return realDesc;
         List<String> chain = chains.get(realDesc.substring(1, realDesc.length() - 1));
         return chain == null ? realDesc : "L" + chain.get(chain.size() - 1) + ";";
     }
@@ -219,12 +220,23 @@ final class NameMap {
         if (helper) target = target.substring(7).trim();
         boolean call = target.endsWith("()");
         if (call) target = target.substring(0, target.length() - 2);
+        String setterParam = null;
+        if (paren < 0 && !call && target.endsWith(")")) {
+            setterParam = typeDesc(target.substring(target.indexOf('(') + 1, target.length() - 1));
+            target = target.substring(0, target.indexOf('('));
+        }
         int dot = target.lastIndexOf('.');
         String tOwner = dot < 0 ? c.real : internal(target.substring(0, dot));
         mem.realName = dot < 0 ? target : target.substring(dot + 1);
         if (tOwner == null) throw err(n, "a holder's member needs an owner in its target");
         mem.realOwner = tOwner;
-        if (mem.field) {
+        if (mem.field && setterParam != null) {
+            mem.kind = Kind.SETTER;
+            MethodNode st = findMethod(index, tOwner, mem.realName, List.of(setterParam), n);
+            if (st == null || ret == null || mem.isStatic) throw err(n, "a setter needs the field's type and an instance setter " + mem.realName);
+            mem.desc = typeDesc(words[0]);
+            mem.realDesc = st.desc;
+        } else if (mem.field) {
             if (call) {
                 mem.kind = Kind.GETTER;
                 MethodNode g = findMethod(index, tOwner, mem.realName, List.of(), n);

@@ -153,6 +153,12 @@ public final class Rewrite {
         public void visitFieldInsn(int op, String owner, String name, String desc) {
             NameMap.Member m = lookup(owner, name, desc);
             if (m == null || !m.field) { super.visitFieldInsn(op, owner, name, desc); return; }
+            if (m.kind == NameMap.Kind.SETTER) {
+                // The receiver and the value are on the stack as the setter takes them.
+                if (op != Opcodes.PUTFIELD) throw new IllegalStateException("read of setter " + m.key());
+                super.visitMethodInsn(m.realItf ? Opcodes.INVOKEINTERFACE : Opcodes.INVOKEVIRTUAL, m.realOwner, m.realName, m.realDesc, m.realItf);
+                return;
+            }
             if (m.kind == NameMap.Kind.GETTER) {
                 if (op == Opcodes.PUTFIELD || op == Opcodes.PUTSTATIC) throw new IllegalStateException("write to getter " + m.key());
                 int o = m.realStatic ? Opcodes.INVOKESTATIC : m.realItf ? Opcodes.INVOKEINTERFACE : Opcodes.INVOKEVIRTUAL;
