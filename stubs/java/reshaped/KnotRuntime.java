@@ -3,19 +3,26 @@
  * merged runtime facade Y.d_2 (mutableStateOf with the policy R8 typed as its merged singleton
  * class, rememberUpdatedState and DisposableEffect with their changed flags dropped, the
  * composition's coroutine scope with its empty context folded in) and the structural-equality
- * policy made a static field. Each hands on to the real library.
+ * policy made a static field; Kotlin's text and collection functions called with their defaults
+ * folded in or their defaults mask (contains, indexOf, split, joinToString), and the check icon
+ * R8 merged into other classes. Each hands on to the real library.
  */
 package reshaped;
 
+import androidx.compose.material.icons.Icons;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class KnotRuntime {
@@ -50,5 +57,32 @@ public final class KnotRuntime {
     /** rememberCoroutineScope()'s scope: the composition's, with the empty context folded in. */
     public static CoroutineScope coroutineScope(Composer composer) {
         return EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
+    }
+
+    /** contains(char) with ignoreCase folded in (false). */
+    public static boolean contains(CharSequence text, char c) {
+        return StringsKt.contains(text, c, false);
+    }
+
+    /** indexOf(char, startIndex) with its defaults mask (ignoreCase false). */
+    public static int indexOf(CharSequence text, char c, int startIndex, int defaults) {
+        return StringsKt.indexOf(text, c, (defaults & 2) != 0 ? 0 : startIndex, false);
+    }
+
+    /** split(vararg delimiters) with ignoreCase and limit folded in. */
+    public static List split(CharSequence text, String[] delimiters) {
+        return StringsKt.split(text, delimiters, false, 0);
+    }
+
+    /** joinToString(separator, prefix, postfix, transform) with its defaults mask; limit and truncated dropped. */
+    public static String joinToString(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix,
+            Function1 transform, int defaults) {
+        return CollectionsKt.joinToString(items, (defaults & 1) != 0 ? ", " : separator, (defaults & 2) != 0 ? "" : prefix,
+                (defaults & 4) != 0 ? "" : postfix, -1, "...", (defaults & 32) != 0 ? null : transform);
+    }
+
+    /** Icons.Filled.Check, a getter R8 merged into other classes. */
+    public static ImageVector checkIcon() {
+        return androidx.compose.material.icons.filled.CheckKt.getCheck(Icons.Filled.INSTANCE);
     }
 }

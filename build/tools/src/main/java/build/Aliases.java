@@ -36,7 +36,7 @@ public final class Aliases {
         ClassIndex index = new ClassIndex(cp);
         NameMap map = NameMap.parse(Path.of(args[0]), index);
         for (NameMap.ClassEntry c : map.classes.values()) {
-                byte[] bytes = c.real == null ? holder(c) : c.augmented ? augmented(c, index) : alias(c, map.aliasSuper(c), index);
+                byte[] bytes = c.real == null ? holder(c) : c.augmented ? augmented(c, index) : alias(map, c, map.aliasSuper(c), index);
             Path f = out.resolve(c.name + ".class");
             Files.createDirectories(f.getParent());
             Files.write(f, bytes);
@@ -53,7 +53,7 @@ public final class Aliases {
         return cw.toByteArray();
     }
 
-    private static byte[] alias(NameMap.ClassEntry c, String sup, ClassIndex index) {
+    private static byte[] alias(NameMap map, NameMap.ClassEntry c, String sup, ClassIndex index) {
         ClassNode real = index.node(c.real);
         if (real == null) throw new IllegalStateException("names.map:" + c.line + ": no class " + c.real);
         boolean itf = (real.access & Opcodes.ACC_INTERFACE) != 0;
@@ -68,7 +68,17 @@ public final class Aliases {
             return cw.toByteArray();
         }
         String sig = subtypeSignature(real, itf, sup);
-        cw.visit(Opcodes.V17, access, c.name, sig, itf ? "java/lang/Object" : sup, itf ? new String[] {sup} : null);
+        // An interface alias also extends the last alias of each real superinterface, so that a value
+        // under this name passes where a name of the supertype is expected (a MutableState as a State).
+        List<String> itfs = new ArrayList<>(List.of(sup));
+        if (itf)
+            for (String[] s : superInterfaces(real)) {
+                List<String> chain = map.chains.get(s[0]);
+                if (chain == null || itfs.contains(chain.get(chain.size() - 1))) continue;
+                itfs.add(chain.get(chain.size() - 1));
+                if (sig != null) sig += s[1].replaceFirst("^L" + java.util.regex.Pattern.quote(s[0]), "L" + chain.get(chain.size() - 1));
+            }
+        cw.visit(Opcodes.V17, access, c.name, sig, itf ? "java/lang/Object" : sup, itf ? itfs.toArray(new String[0]) : null);
         if (!itf) {
             for (MethodNode m : real.methods)
                 if (m.name.equals("<init>") && (m.access & Opcodes.ACC_PRIVATE) == 0)
@@ -134,6 +144,26 @@ public final class Aliases {
         mv.visitInsn(Opcodes.ATHROW);
         mv.visitMaxs(1, 64);
         mv.visitEnd();
+    }
+
+    /** The real interface's direct superinterfaces: each its name and its type as the signature gives it. */
+    private static List<String[]> superInterfaces(ClassNode real) {
+        List<String[]> out = new ArrayList<>();
+        if (real.signature == null) {
+            for (String i : real.interfaces) out.add(new String[] {i, "L" + i + ";"});
+            return out;
+        }
+        new SignatureReader(real.signature).accept(new SignatureVisitor(Opcodes.ASM9) {
+            @Override public SignatureVisitor visitInterface() {
+                return new SignatureWriter() {
+                    String name;
+                    int depth;
+                    @Override public void visitClassType(String n) { if (depth++ == 0) name = n; super.visitClassType(n); }
+                    @Override public void visitEnd() { super.visitEnd(); if (--depth == 0) out.add(new String[] {name, toString()}); }
+                };
+            }
+        });
+        return out;
     }
 
     /** The real class's type parameters, passed on unchanged to the real supertype. */
