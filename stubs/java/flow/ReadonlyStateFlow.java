@@ -14,14 +14,18 @@ import kotlinx.coroutines.flow.StateFlow;
 
 public final class ReadonlyStateFlow<T> implements StateFlow<T> {
     private final StateFlow<T> view;
+    /** The flow it is a view of, which R8 exposed (the player's view models read it back). */
+    public final StateFlow<T> state;
 
     public ReadonlyStateFlow(MutableStateFlow<T> flow) {
         this.view = FlowKt.asStateFlow(flow);
+        this.state = flow;
     }
 
     /** A view of a state flow that stateIn shares (R8 dropped the job there too). */
     public ReadonlyStateFlow(StateFlow<T> shared) {
         this.view = shared;
+        this.state = shared;
     }
 
     @Override

@@ -4,8 +4,8 @@
  * class, rememberUpdatedState and DisposableEffect with their changed flags dropped, the
  * composition's coroutine scope with its empty context folded in) and the structural-equality
  * policy made a static field; Kotlin's text and collection functions called with their defaults
- * folded in or their defaults mask (contains, indexOf, split, joinToString), and the check icon
- * R8 merged into other classes. Each hands on to the real library.
+ * folded in or their defaults mask (contains, indexOf, split, joinToString) or reordered (getValue),
+ * the check icon R8 merged into other classes, and the main handler HandlerContext keeps private. Each hands on to the real library.
  */
 package reshaped;
 
@@ -84,5 +84,21 @@ public final class KnotRuntime {
     /** Icons.Filled.Check, a getter R8 merged into other classes. */
     public static ImageVector checkIcon() {
         return androidx.compose.material.icons.filled.CheckKt.getCheck(Icons.Filled.INSTANCE);
+    }
+
+    /** getValue(map, key), its arguments in the other order. */
+    public static Object getValue(Object key, java.util.Map map) {
+        return kotlin.collections.MapsKt.getValue(map, key);
+    }
+
+    /** HandlerContext's private handler, which R8 exposed. */
+    public static android.os.Handler handler(kotlinx.coroutines.android.HandlerContext context) {
+        try {
+            java.lang.reflect.Field f = context.getClass().getDeclaredField("handler");
+            f.setAccessible(true);
+            return (android.os.Handler) f.get(context);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
