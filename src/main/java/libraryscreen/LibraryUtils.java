@@ -124,7 +124,8 @@ import bookmarks.BookmarksSheetRestart;
 import app.input.ScrollStateHolder;
 import app.input.ScrollStateInitializer;
 
-import app.paging.PagingCoroutine;
+import kotlin.coroutines.Continuation;
+import library.filters.FilterFacet;
 import app.ui.home.HomeComposables;
 import app.ui.home.MultiLambda;
 
@@ -156,7 +157,7 @@ import permissions.OpPackage;
 
 import activity.CompatActivity;
 
-import labels.ItemLabeler;
+import app.search.SearchItemMapper;
 
 import icons.Icons;
 
@@ -410,12 +411,12 @@ public abstract class LibraryUtils implements Listener {
                 dirtyWithDefaults = dirty & ~0x70;
             }
             composer.endDefaults();
-            MutableState libraries = StringResources.collectAsState(model.libraries, composer);
+            MutableState libraries = StringResources.collectAsState(model.sortState, composer);
             ComposeState loadState = StringResources.collectAsState(model.loadState, composer);
-            ComposeState selectedLibraryId = StringResources.collectAsState(model.selectedLibraryId, composer);
-            ComposeState filterState = StringResources.collectAsState(model.filters, composer);
-            ComposeState sortState = StringResources.collectAsState(model.sort, composer);
-            PagingState paging = PagingStateKt.rememberLoadState(model.books, composer);
+            ComposeState selectedLibraryId = StringResources.collectAsState(model.pageNumber, composer);
+            ComposeState filterState = StringResources.collectAsState(model.filterState, composer);
+            ComposeState sortState = StringResources.collectAsState(model.prefs, composer);
+            PagingState paging = PagingStateKt.rememberLoadState(model.combined, composer);
             // Picks the first library whose id equals the selected id. A null selection matches
             // nothing, so library stays null and the header falls back to the default title with
             // no book count.
@@ -451,7 +452,7 @@ public abstract class LibraryUtils implements Listener {
             composer.endGroup(false);
             BookFilters currentFilters = (BookFilters) filterState.getValue();
             Intrinsics.checkNotNullParameter(currentFilters, "filters");
-            int docFilterCount = BookFilterMapper.activeFilters(currentFilters).count();
+            int docFilterCount = BookFilterMapper.activeFilters(currentFilters).size();
             ModifierCompanion base = ModifierCompanion.INSTANCE;
             FillElement fillMaxSize = androidx.compose.foundation.layout.d_2.c;
             VerticalArrangement top = Arrangement.top;
@@ -719,7 +720,11 @@ public abstract class LibraryUtils implements Listener {
                 boolean modelChanged = composer.changedInstance(model);
                 Object rememberedFilterUpdate = composer.rememberedValue();
                 if (modelChanged || rememberedFilterUpdate == empty) {
-                    rememberedFilterUpdate = new PagingCoroutine(model, null, 10);
+                    // PagingCoroutine's kind 10, written in place (that merged class's other kinds are
+                    // other screens'): the values of a facet on the server that match the query.
+                    FilterViewModel suggestOwner = model;
+                    rememberedFilterUpdate = (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (facet, query, c) ->
+                            suggestOwner.repo.getApi().searchMetadata(((FilterFacet) facet).value, (String) query, (Continuation) c);
                     composer.updateRememberedValue(rememberedFilterUpdate);
                 }
                 Function3 filterUpdate = (Function3) rememberedFilterUpdate;
@@ -845,7 +850,7 @@ public abstract class LibraryUtils implements Listener {
             Object rememberedLabeler = android.support.v4.media.c_2.h(751209966, composer, false);
             ComposerSentinel empty = ComposerEmpty.EMPTY;
             if (rememberedLabeler == empty) {
-                rememberedLabeler = new ItemLabeler(26);
+                rememberedLabeler = new SearchItemMapper(26);
                 composer.updateRememberedValue(rememberedLabeler);
             }
             Function1 libraryItemLabel = (Function1) rememberedLabeler;

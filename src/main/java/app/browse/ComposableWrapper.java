@@ -4,8 +4,8 @@ import Y.p_2;
 
 import androidx.lifecycle.W_2;
 
-import books.BooksScreenKt;
-import books.WidgetCardsKt;
+import app.reader2.AppScreens;
+import app.reader2.ScreensKt;
 
 import com.galrovel.core.model.ReadingGoalWidget;
 
@@ -13,9 +13,11 @@ import dedupe.q_2;
 
 import q5.z_2;
 
-import series.SeriesScreenKt;
+import shared.DocumentUtils;
 
-import viewmodel.BooksViewModel;
+import ui.authors.AuthorsViewModel;
+
+import x3.CloseableUtils;
 
 /**
  * primary and secondary are cast per kind: 0 and 2 take a click handler and view model, 1 and 3 a
@@ -45,34 +47,34 @@ public final class ComposableWrapper implements E5.e_2 {
                 // For the screen kinds, changedFlags is passed as the first argument instead of
                 // being merged into the flags, so a0 gets 1.
                 int screenFlags = Y.d_2.a0(1);
-                SeriesScreenKt.SeriesScreen(this.changedFlags, (E5.c_2) this.primary, (SeriesViewModel) this.secondary, composer, screenFlags);
+                CloseableUtils.SeriesDetail(this.changedFlags, (E5.c_2) this.primary, (BrowseViewModel) this.secondary, composer, screenFlags);
                 return z_2.a;
             case 1:
                 changed.getClass();
                 // Bit 1 is always forced on; for example, changedFlags 6 gives a0(7).
                 int scaffoldFlags = Y.d_2.a0(this.changedFlags | 1);
-                SeriesScreenKt.SeriesScaffold((E5.e_2) this.primary, (SeriesViewModel) this.secondary, composer, scaffoldFlags);
+                DocumentUtils.seriesTab((E5.e_2) this.primary, (BrowseViewModel) this.secondary, composer, scaffoldFlags);
                 return z_2.a;
             case 2:
                 changed.getClass();
                 int booksFlags = Y.d_2.a0(1);
-                BooksScreenKt.BooksScreen(this.changedFlags, (E5.c_2) this.primary, (BooksViewModel) this.secondary, composer, booksFlags);
+                AppScreens.AuthorBooks(this.changedFlags, (E5.c_2) this.primary, (AuthorsViewModel) this.secondary, composer, booksFlags);
                 return z_2.a;
             case 3:
                 changed.getClass();
                 int booksScaffoldFlags = Y.d_2.a0(this.changedFlags | 1);
-                BooksScreenKt.BooksScaffold((E5.e_2) this.primary, (BooksViewModel) this.secondary, composer, booksScaffoldFlags);
+                AppScreens.AuthorContent((E5.e_2) this.primary, (AuthorsViewModel) this.secondary, composer, booksScaffoldFlags);
                 return z_2.a;
             case 4:
                 changed.getClass();
                 int cardFlags = Y.d_2.a0(this.changedFlags | 1);
-                WidgetCardsKt.WidgetCard((q_2) this.primary, (g0.a) this.secondary, composer, cardFlags);
+                ScreensKt.WidgetCard((q_2) this.primary, (g0.a) this.secondary, composer, cardFlags);
                 return z_2.a;
             default:
                 // intValue throws on a null Integer just as getClass does in the other branches.
                 changed.intValue();
                 int goalFlags = Y.d_2.a0(this.changedFlags | 1);
-                WidgetCardsKt.ReadingGoalCard((ReadingGoalWidget) this.primary, (q_2) this.secondary, composer, goalFlags);
+                ScreensKt.ReadingGoalCard((ReadingGoalWidget) this.primary, (q_2) this.secondary, composer, goalFlags);
                 return z_2.a;
         }
     }

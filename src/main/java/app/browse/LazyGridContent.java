@@ -2,8 +2,6 @@ package app.browse;
 
 import V.Y_2;
 
-import cards.CardLambdas;
-
 import common.PagingFooterLambda;
 
 import e3.A_2;
@@ -75,7 +73,7 @@ public final class LazyGridContent implements E5.c_2 {
                     E.i.u0(gridScope, searchItemMapper, new g0.a(162884266, footerLambda, true));
                 }
                 if (items.d().c instanceof A_2) {
-                    E.i.u0(gridScope, new SearchItemMapper(6), CardLambdas.loadingFooter);
+                    E.i.u0(gridScope, new SearchItemMapper(6), ComposableLambdaHolder.cachedLambda);
                 }
                 return z_2.a;
             }

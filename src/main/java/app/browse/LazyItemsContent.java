@@ -22,8 +22,9 @@ import actions.BoundAction;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
-import cards.BookCardKt;
-import cards.BookClickAction;
+import app.cache.BookCardKt;
+import app.reader3.FlatTocItem;
+import app.search.DispatchTask;
 
 import com.galrovel.core.model.BookCard;
 import com.galrovel.core.model.SeriesSummary;
@@ -38,7 +39,6 @@ import series.SeriesScreenKt;
 
 import seriescards.SeriesCardKt;
 
-import tree.TreeEntry;
 
 /**
  * Kind 0 shows a series grid card, 1 a series list row, 2 a book grid card, and any other kind a
@@ -169,7 +169,7 @@ public final class LazyItemsContent implements E5.g_2 {
                             android.support.v4.media.c_2.t(columnKey, composer, columnKey, keySetter);
                         }
                         Y.d_2.W(J0.j_2.d, composer, columnNodeModifier);
-                        F4_2.b(summary.b, null, 0L, 0L, null, X0.k_2.l, 0L, null, 0L, 2, false, 1, 0, ((N4_2) composer.l(O4_2.a)).j, composer, 196608, 3120, 55262);
+                        F4_2.b(summary.name, null, 0L, 0L, null, X0.k_2.l, 0L, null, 0L, 2, false, 1, 0, ((N4_2) composer.l(O4_2.a)).j, composer, 196608, 3120, 55262);
                         String subtitle = SeriesScreenKt.subtitle(summary);
                         I_2 subtitleStyle = ((N4_2) composer.l(O4_2.a)).l;
                         P0_2 colorsLocal = U.g0_2.a;
@@ -205,12 +205,12 @@ public final class LazyItemsContent implements E5.g_2 {
                         boolean argsChanged = composer.g(clickHandler) | composer.i(bookCard);
                         Object remembered = composer.M();
                         if (argsChanged || remembered == Y.l_2.a) {
-                            remembered = new BookClickAction(clickHandler, bookCard, 0);
+                            remembered = new DispatchTask(2, clickHandler, bookCard);
                             composer.g0(remembered);
                         }
                         E5.a clickAction = (E5.a) remembered;
                         composer.q(false);
-                        BookCardKt.BookCard(bookCard, clickAction, null, composer, 0, 4);
+                        BookCardKt.BookCard(bookCard, clickAction, composer, 0);
                     }
                 } else {
                     composer.Q();
@@ -229,7 +229,7 @@ public final class LazyItemsContent implements E5.g_2 {
                 if ((changed & 145) != 144 || !composer.D()) {
                     // get throws IndexOutOfBoundsException for an index outside the list, and the
                     // entry is not null-checked, unlike in the paged branches.
-                    TreeEntry entry = (TreeEntry) ((ArrayList) this.source).get(index);
+                    FlatTocItem entry = (FlatTocItem) ((ArrayList) this.source).get(index);
                     String label = entry.label;
                     I_2 labelStyle = ((N4_2) composer.l(O4_2.a)).j;
                     q_2 fillWidth = androidx.compose.foundation.layout.d_2.e(k0.n_2.a, 1.0f);

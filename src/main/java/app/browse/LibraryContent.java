@@ -76,7 +76,7 @@ public final class LibraryContent implements Function2 {
                 p_2 composer = (p_2) p0;
                 // Recompose unless the group can be skipped.
                 if ((changed & 3) != 2 || !composer.D()) {
-                    x0.f_2 icon = C6.a.y();
+                    x0.f_2 icon = (x0.f_2) C6.a.y();
                     String description = N5.k_2.J(R.string.list_view, composer);
                     long tint;
                     // The list icon takes colour field a when LIST is the current mode and field s
@@ -205,7 +205,7 @@ public final class LibraryContent implements Function2 {
                     // shows the other icon with the show-password text. Icon and description must
                     // change together.
                     if ((Boolean) state.getValue()) {
-                        icon = UiHelpers.visibilityOffIcon;
+                        icon = (x0.f_2) UiHelpers.visibilityOffIcon;
                         // Builds the "visibility off" icon once and caches it.
                         if (icon == null) {
                             x0.e_2 builder = new x0.e_2("Outlined.VisibilityOff", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0,
@@ -325,8 +325,8 @@ public final class LibraryContent implements Function2 {
                 if ((changed & 3) != 2 || !composer.D()) {
                     // Play shows while isPlaying is false and pause while it is true. The
                     // description reads the same flag, so the two stay consistent.
-                    x0.f_2 icon = !((UiState) state.getValue()).isPlaying ? MaterialIcons.getPlayIcon() : PendingOidcState.getPauseIcon();
-                    String description = N5.k_2.J(((UiState) state.getValue()).isPlaying ? R.string.player_pause : R.string.player_play, composer);
+                    x0.f_2 icon = !((UiState) state.getValue()).isPlaying() ? MaterialIcons.getPlayIcon() : PendingOidcState.getPauseIcon();
+                    String description = N5.k_2.J(((UiState) state.getValue()).isPlaying() ? R.string.player_pause : R.string.player_play, composer);
                     g1.b(icon, description, null, 0L, composer, 0, 12);
                 } else {
                     composer.Q();
@@ -338,8 +338,8 @@ public final class LibraryContent implements Function2 {
                 if ((changed & 3) != 2 || !composer.D()) {
                     // This is the same play or pause choice as case 7, but with colour field b and
                     // an extra modifier.
-                    x0.f_2 icon = (!((UiState) state.getValue()).isPlaying ? MaterialIcons.getPlayIcon() : PendingOidcState.getPauseIcon());
-                    String description = N5.k_2.J(((UiState) state.getValue()).isPlaying ? R.string.player_pause : R.string.player_play, composer);
+                    x0.f_2 icon = (!((UiState) state.getValue()).isPlaying() ? MaterialIcons.getPlayIcon() : PendingOidcState.getPauseIcon());
+                    String description = N5.k_2.J(((UiState) state.getValue()).isPlaying() ? R.string.player_pause : R.string.player_play, composer);
                     long tint = ((e0_2) composer.l(g0_2.a)).b;
                     g1.b(icon, description, androidx.compose.foundation.layout.d_2.m(modifier, 38), tint, composer, 384, 0);
                 } else {
@@ -351,7 +351,7 @@ public final class LibraryContent implements Function2 {
                 p_2 composer = (p_2) p0;
                 if ((changed & 3) != 2 || !composer.D()) {
                     // The label comes only from formatSpeed applied to UiState.speed.
-                    String speedText = AudioSettingsKt.formatSpeed(((UiState) state.getValue()).speed);
+                    String speedText = AudioSettingsKt.formatSpeed(((UiState) state.getValue()).getSpeed());
                     AppTextArgs:
                     {
                         F4_2.b(speedText, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, ((N4_2) composer.l(O4_2.a)).n, composer, 0, 3456, 53246);

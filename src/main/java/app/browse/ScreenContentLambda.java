@@ -2,7 +2,7 @@ package app.browse;
 
 import Y.p_2;
 
-import books.BooksScreenKt;
+import app.reader2.AppScreens;
 
 import q5.z_2;
 
@@ -36,7 +36,7 @@ public final class ScreenContentLambda implements E5.e_2 {
                 return z_2.a;
             default:
                 int defaultFlags = Y.d_2.a0(9);
-                BooksScreenKt.BookContent(this.state, this.onClick, composer, defaultFlags);
+                AppScreens.ClickableBox(this.state, this.onClick, composer, defaultFlags);
                 return z_2.a;
         }
     }

@@ -341,6 +341,7 @@ var cachedIconC: ImageVector? = null
 var cachedIconD: ImageVector? = null
 var cachedIconE: ImageVector? = null
 var cachedIconF: ImageVector? = null
+@JvmField var visibilityOffIcon: ImageVector? = null
 
 fun createViewModel(cl: Class<*>): ViewModel {
     try {

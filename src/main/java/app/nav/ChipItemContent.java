@@ -69,10 +69,10 @@ public final class ChipItemContent extends Lambda implements NavComposable {
      * Arity 4 matches invoke's arguments: item scope, index, composer and changed flags.
      */
     public ChipItemContent(List items, Object onClick, int variant) {
+        super(4);
         this.variant = variant;
         this.items = items;
         this.onClick = onClick;
-        super(4);
     }
 
     @Override

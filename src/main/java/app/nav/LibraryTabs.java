@@ -157,7 +157,7 @@ public abstract class LibraryTabs {
             switch (pagerState.getIntValue()) {
                 case 0:
                     composer.startReplaceGroup(787544049);
-                    LibraryUtils.booksTab(onBookClick, null, composer, dirty & 0xe);
+                    LibraryUtils.LibraryScreen(onBookClick, null, composer, dirty & 0xe);
                     composer.end(false);
                     break;
                 case 1:
@@ -171,7 +171,7 @@ public abstract class LibraryTabs {
                     composer.startReplaceGroup(787548179);
                     // Shifting right by 3 moves onAuthorClick's bits into the first slot. For
                     // example, 32 >> 3 = 4 and 16 >> 3 = 2.
-                    AppScreens.AuthorContent(onAuthorClick, null, composer, dirty >> 3 & 0xe);
+                    AppScreens.AuthorContent((E5.e_2) onAuthorClick, null, (Y.p_2) composer, dirty >> 3 & 0xe);
                     composer.end(false);
                     break;
                 case 3:

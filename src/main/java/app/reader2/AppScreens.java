@@ -183,7 +183,7 @@ public abstract class AppScreens {
                 // An owner implementing androidx.lifecycle.j_2 supplies its own creation extras.
                 // Any other owner falls back to S1.a.c.
                 S1.b_2 extras = owner instanceof androidx.lifecycle.j_2 ? ((androidx.lifecycle.j_2) owner).f() : S1.a.c;
-                W_2 viewModel = y3.s_2.m0(AuthorsViewModel.class, owner, factory, extras, $composer);
+                W_2 viewModel = helpers.ComposeHelpers.viewModel(AuthorsViewModel.class, owner, factory, extras, $composer);
                 $composer.q(false);
                 $composer.q(false);
                 authorsViewModel2 = (AuthorsViewModel) viewModel;
@@ -205,8 +205,8 @@ public abstract class AppScreens {
             T5.j_2 flow = (T5.j_2) it;
             $composer.q(false);
             // 8 | ($dirty2 & 0x70) forwards onBookClick's change bits unchanged into the matching
-            // slot of y3.s_2.E.
-            y3.s_2.E(f3.h_2.a(flow, $composer), onBookClick, N5.k_2.J(R.string.no_books_for_this_author, $composer), null, $composer,
+            // slot of PagedBookList.
+            helpers.ComposeHelpers.PagedBookList(f3.h_2.a(flow, $composer), onBookClick, N5.k_2.J(R.string.no_books_for_this_author, $composer), null, $composer,
                     8 | $dirty2 & 0x70, 8);
         }
         k0_2 endRestartGroup = $composer.v();
@@ -281,14 +281,14 @@ public abstract class AppScreens {
                 l5.g_2 factory = android.support.v4.media.session.b_2.q(owner, $composer);
                 $composer.X(1729797275);
                 S1.b_2 extras = owner instanceof androidx.lifecycle.j_2 ? ((androidx.lifecycle.j_2) owner).f() : S1.a.c;
-                W_2 viewModel = y3.s_2.m0(AuthorsViewModel.class, owner, factory, extras, $composer);
+                W_2 viewModel = helpers.ComposeHelpers.viewModel(AuthorsViewModel.class, owner, factory, extras, $composer);
                 $composer.q(false);
                 $composer.q(false);
                 authorsViewModel = (AuthorsViewModel) viewModel;
             }
             int $dirty2 = $dirty & ~0x70;
             $composer.r();
-            f3.c_2 pagingState = f3.h_2.a(authorsViewModel.authors, $composer);
+            f3.c_2 pagingState = f3.h_2.a(authorsViewModel.uiState, $composer);
             $composer.W(-1137322531);
             // Only a change of onAuthorClick rebuilds the click handler.
             boolean invalid = ($dirty2 & 0xe) == 4;

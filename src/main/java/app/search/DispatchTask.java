@@ -49,7 +49,7 @@ public final class DispatchTask implements E5.a {
    public final Object a() {
       switch(this.kind) {
       case 0:
-         Integer resultId = ((SearchResult)this.payload).a_2;
+         Integer resultId = ((SearchResult)this.payload).id;
          ((E5.c_2)this.handler).b(resultId);
          return z_2.a;
       case 1:
@@ -57,11 +57,11 @@ public final class DispatchTask implements E5.a {
          ((E5.c_2)this.handler).b(rowId);
          return z_2.a;
       case 2:
-         Integer cardId = ((BookCard)this.payload).a_2;
+         Integer cardId = ((BookCard)this.payload).id;
          ((E5.c_2)this.handler).b(cardId);
          return z_2.a;
       case 3:
-         Integer recommendationId = ((BookRecommendation)this.payload).a_2;
+         Integer recommendationId = ((BookRecommendation)this.payload).id;
          ((E5.c_2)this.handler).b(recommendationId);
          return z_2.a;
       case 4:
@@ -100,7 +100,7 @@ public final class DispatchTask implements E5.a {
          n6.b_2.d(reader);
          return z_2.a;
       case 6:
-         Integer annotationId = ((HubAnnotation)this.payload).b;
+         Integer annotationId = ((HubAnnotation)this.payload).bookId;
          ((E5.c_2)this.handler).b(annotationId);
          return z_2.a;
       case 7:

@@ -51,12 +51,12 @@ public final class SearchItemMapper implements E5.c_2 {
       case 0: {
          SearchResult result = (SearchResult)o;
          k_2.f(result, "it");
-         return result.a_2;
+         return result.id;
       }
       case 1: {
          SeriesSummary series = (SeriesSummary)o;
          k_2.f(series, "it");
-         return series.a_2;
+         return series.id;
       }
       case 2: {
          k_2.f((w_2)o, "$this$item");
@@ -67,12 +67,12 @@ public final class SearchItemMapper implements E5.c_2 {
       case 3: {
          SeriesSummary series = (SeriesSummary)o;
          k_2.f(series, "it");
-         return series.a_2;
+         return series.id;
       }
       case 4: {
          BookCard card = (BookCard)o;
          k_2.f(card, "it");
-         return card.a_2;
+         return card.id;
       }
       case 5: {
          k_2.f((w_2)o, "$this$item");
@@ -92,12 +92,12 @@ public final class SearchItemMapper implements E5.c_2 {
       case 8: {
          BookCard card = (BookCard)o;
          k_2.f(card, "it");
-         return card.a_2;
+         return card.id;
       }
       case 9: {
          BookRecommendation recommendation = (BookRecommendation)o;
          k_2.f(recommendation, "it");
-         return recommendation.a_2;
+         return recommendation.id;
       }
       case 10: {
          T_2 input = (T_2)o;
@@ -210,22 +210,22 @@ public final class SearchItemMapper implements E5.c_2 {
       case 23: {
          AuthorSummary summary = (AuthorSummary)o;
          k_2.f(summary, "it");
-         return summary.a_2;
+         return summary.id;
       }
       case 24: {
          NarratorRef narrator = (NarratorRef)o;
          k_2.f(narrator, "it");
-         return narrator.b;
+         return narrator.name;
       }
       case 25: {
          IxdeRaFile file = (IxdeRaFile)o;
          k_2.f(file, "it");
-         return file.a_2;
+         return file.id;
       }
       case 26: {
          Library library = (Library)o;
          k_2.f(library, "it");
-         return library.b;
+         return library.name;
       }
       case 27:
          // Kind 27 only checks the string and returns the unit value.
@@ -234,12 +234,12 @@ public final class SearchItemMapper implements E5.c_2 {
       case 28: {
          BookAuthorRef author = (BookAuthorRef)o;
          k_2.f(author, "it");
-         return author.b;
+         return author.name;
       }
       default: {
          NarratorRef narrator = (NarratorRef)o;
          k_2.f(narrator, "it");
-         return narrator.b;
+         return narrator.name;
       }
       }
    }

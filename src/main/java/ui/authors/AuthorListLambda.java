@@ -154,7 +154,7 @@ public final class AuthorListLambda implements g_2 {
                             }
                             J0.h_2 setModifier = J0.j_2.d;
                             Y.d_2.W(setModifier, composer, rowMaterialized);
-                            String imagePath = authorSummary.imagePath;
+                            String imagePath = authorSummary.imageUrl;
                             // A thumbnail is shown only when imagePath is non-null and N5.j_2.n0
                             // rejects it; otherwise a letter placeholder is drawn.
                             if (imagePath != null && !N5.j_2.n0(imagePath)) {
@@ -273,7 +273,7 @@ public final class AuthorListLambda implements g_2 {
                     k_2.f(scope, "$this$composable");
                     k_2.f(entry, "it");
                     // Only the kind-2 constructor stores e_2 values in source and extra.
-                    v4.e_2.a(this.onAuthorSelected, (e_2) this.source, (e_2) this.extra, composer, 0);
+                    app.nav.LibraryTabs.libraryTabs(this.onAuthorSelected, (e_2) this.source, (e_2) this.extra, composer, 0);
                     return z_2.a;
                 }
         }

@@ -1,0 +1,24 @@
+package actions;
+
+/**
+ * The merged click actions that hand a captured value on (missing from the tree; written from the
+ * browse rows, LazyItemsContent, whose table-of-contents row builds kind 20): kind 20 gives the
+ * handler the row's entry.
+ */
+public final class BoundAction implements E5.a {
+    public final Object handler;
+    public final int kind;
+    public final Object payload;
+
+    public BoundAction(Object handler, int kind, Object payload) {
+        this.handler = handler;
+        this.kind = kind;
+        this.payload = payload;
+    }
+
+    @Override
+    public final Object a() {
+        ((E5.c_2) this.handler).b(this.payload);
+        return q5.z_2.a;
+    }
+}
