@@ -1,6 +1,6 @@
 package app.nav;
 
-import widgets.PageLabel;
+import app.reader.RatingStarsContent;
 
 import material.AppText;
 import material.ColorLocal;
@@ -125,7 +125,7 @@ public final class ChipItemContent extends Lambda implements NavComposable {
                     composer.end(false);
                     // The chip label shows the page number taken from items, while clicks carry
                     // the index.
-                    SelectableOption.selectableChip(selected, onClick2, ComposableLambdaFactory.rememberComposableLambda(1763022530, new PageLabel(selectedPage, 7), composer), null, false, null, null, null, null, composer, 384, 4088);
+                    SelectableOption.selectableChip(selected, onClick2, ComposableLambdaFactory.rememberComposableLambda(1763022530, new RatingStarsContent(selectedPage, 7), composer), null, false, null, null, null, null, composer, 384, 4088);
                     composer.end(false);
                 }
                 return Unit.INSTANCE;

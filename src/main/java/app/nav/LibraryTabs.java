@@ -181,7 +181,7 @@ public abstract class LibraryTabs {
                     break;
                 default:
                     composer.startReplaceGroup(787552499);
-                    android.support.v4.media.session.b_2.h(onBookClick, null, composer, dirty & 0xe);
+                    MapUtils.scopesTab(onBookClick, null, composer, dirty & 0xe);
                     composer.end(false);
                     break;
             }

@@ -37,7 +37,7 @@ import c3.B_2;
 import com.galrovel.core.model.AuthUser;
 import com.galrovel.core.model.AuthorSummary;
 
-import app.audiobook.j_2;
+import app.audiobook.ApiUrls;
 
 import g0.f_2;
 
@@ -82,7 +82,7 @@ public final class AuthorListLambda implements g_2 {
      * Row constructor (kind 0): source is the item list read by index, and extra's a() supplies
      * the base URL for thumbnails.
      */
-    public AuthorListLambda(f3.c_2 items, c_2 onAuthorSelected, j_2 settings) {
+    public AuthorListLambda(f3.c_2 items, c_2 onAuthorSelected, ApiUrls settings) {
         this.kind = 0;
         this.source = items;
         this.onAuthorSelected = onAuthorSelected;
@@ -159,7 +159,7 @@ public final class AuthorListLambda implements g_2 {
                             // rejects it; otherwise a letter placeholder is drawn.
                             if (imagePath != null && !N5.j_2.n0(imagePath)) {
                                 composer.W(-1519022659);
-                                String baseUrl = ((j_2) this.extra).a();
+                                String baseUrl = ((ApiUrls) this.extra).apiBaseUrl();
                                 // imagePath only gates the branch and the URL is built from id.
                                 // For example, base "B" and id 7 give "B/authors/7/thumbnail".
                                 String imageUrl = B0.a.j(new StringBuilder().append(baseUrl).append("/authors/"),
