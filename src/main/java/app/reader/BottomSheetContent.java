@@ -110,7 +110,7 @@ public final class BottomSheetContent implements Function3 {
                     PdfPageCache cache2 = (PdfPageCache) callbackA;
                     // Continuous layout uses ReaderContent and any other mode uses ThumbnailRow.
                     // The separate group keys keep each branch's remembered state apart.
-                    if (settings.layoutMode == mode1) {
+                    if (settings.scrollMode == mode1) {
                         composer.startGroup(1193992687);
                         PageNavigator callbackB = (PageNavigator) this.callbackB;
                         Function1 onSelect = (Function1) this.onSelect;

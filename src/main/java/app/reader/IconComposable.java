@@ -27,7 +27,7 @@ public final class IconComposable implements E5.e_2 {
                 // recomposition if the composer allows it; each branch below applies the same
                 // test.
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.D()) {
-                    C1_2.k(this.content, null, false, null, null, null, PdfComposables.TOP_BAR_OVERFLOW, composer, 805306368, 510);
+                    C1_2.k(this.content, null, false, null, null, null, MenuItemLambdas.TOP_BAR_OVERFLOW, composer, 805306368, 510);
                     break;
                 } else {
                     composer.Q();

@@ -16,7 +16,7 @@ public final class PageJumpAction implements E5.a {
     @Override
     public final Object a() {
         int intValue;
-        int stable = PdfReaderScreen.stable;
+        int stable = PdfReaderScreenKt.stable;
         // The typed number is 1-based, and text that does not parse falls back to the current
         // page. The result is clamped to 1..pageCount and then made 0-based. For example, with 50
         // pages, "0" gives 0 and "999" gives 49.

@@ -40,7 +40,7 @@ public final class PageJumpComposable implements E5.e_2 {
             E5.a onClick = (E5.a) lastComposable;
             // Closes the group opened above; the start and end calls must stay paired.
             composable.q(false);
-            C1_2.k(onClick, null, false, null, null, null, PdfComposables.TOP_BAR_MENU, composable, 805306368, 510);
+            C1_2.k(onClick, null, false, null, null, null, MenuItemLambdas.TOP_BAR_MENU, composable, 805306368, 510);
         } else {
             composable.Q();
         }

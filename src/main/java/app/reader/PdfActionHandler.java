@@ -103,7 +103,7 @@ public final class PdfActionHandler implements E5.c_2 {
             case 2:
                 PdfRenderer.Page page = (PdfRenderer.Page) obj;
                 F5.k_2.f(page, "page");
-                ((DocumentCore) this.state).getClass();
+                ((PdfPageCache) this.state).getClass();
                 // Text search is only available from API 35; otherwise no matches.
                 if (Build.VERSION.SDK_INT >= 35) {
                     String query = (String) this.context;

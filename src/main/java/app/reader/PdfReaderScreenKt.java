@@ -21,7 +21,7 @@ import app.viewmodel.HiltViewModelProvider;
 import common.Shape;
 import core.Unit;
 import coroutines.CoroutineScope;
-import errors.PdfError;
+import pdf.PdfError;
 import extras.CreationExtras;
 import extras.EmptyExtras;
 import functions.Function0;
@@ -128,7 +128,7 @@ public abstract class PdfReaderScreenKt {
      * Lays out the reader inside a box with constraints. The content gets the current density,
      * state, document, navigator and the three callbacks.
      */
-    public static final void SearchBar(final PdfDocument pdfViewer, final UiState state, final PageNavigator pageNavigator, final Function0 function0, final Function1 function1, final Function1 function12, Composer composer, int i) {
+    public static final void SearchBar(final PdfPageCache pdfViewer, final UiState state, final PageNavigator pageNavigator, final Function0 function0, final Function1 function1, final Function1 function12, Composer composer, int i) {
         int i2;
 
         composer.startRestartGroup(993903696);
@@ -181,7 +181,7 @@ public abstract class PdfReaderScreenKt {
      * Vertical lazy list of pages with 8 between items. It starts at state.initialPage and follows
      * the selected search hit.
      */
-    public static final void ReaderContent(final PdfDocument pdfViewer, final UiState state, final PageNavigator pageNavigator, final int currentPage, final int pageCount, final Function0 function0, final Function1 function1, final Function1 function12, final Function0 function02, Composer composer, final int i) {
+    public static final void ReaderContent(final PdfPageCache pdfViewer, final UiState state, final PageNavigator pageNavigator, final int currentPage, final int pageCount, final Function0 function0, final Function1 function1, final Function1 function12, final Function0 function02, Composer composer, final int i) {
         composer.startRestartGroup(2084264964);
         int dirty = i | (composer.changedRef(pdfViewer) ? 4 : 2) | (composer.changedRef(state) ? 32 : 16)
                 | (composer.changedRef(pageNavigator) ? 256 : 128) | (composer.changedInt(currentPage) ? 2048 : 1024)
@@ -207,7 +207,7 @@ public abstract class PdfReaderScreenKt {
             SearchState search = state.search;
             // elementAtOrNull turns an out-of-range currentIndex, or an empty hit list, into a
             // null hit instead of an exception.
-            final SearchHit searchHit = search != null ? (SearchHit) CollectionJoiner.elementAtOrNull(search.currentIndex, search.hits) : null;
+            final SearchHit searchHit = search != null ? (SearchHit) CollectionJoiner.elementAtOrNull(search.activeIndex, search.hits) : null;
             composer.startReplaceGroup(1231864070);
             boolean z2 = composer.changedRef(searchHit) | composer.changedVal(lazyListState);
             Object objRememberedValue2 = composer.rememberedValue();
@@ -265,7 +265,7 @@ public abstract class PdfReaderScreenKt {
      * Horizontal pager of spreads (groups of page indices). It starts at the spread holding
      * initialPage and follows the selected search hit.
      */
-    public static final void ThumbnailRow(final PdfDocument pdfViewer, final UiState state, final PageNavigator pageNavigator, final int currentPage, final int pageCount, final Function1 function1, final Function1 function12, final Function0 function0, Composer composer, final int i) {
+    public static final void ThumbnailRow(final PdfPageCache pdfViewer, final UiState state, final PageNavigator pageNavigator, final int currentPage, final int pageCount, final Function1 function1, final Function1 function12, final Function0 function0, Composer composer, final int i) {
         composer.startRestartGroup(-85103166);
         int dirty = i | (composer.changedRef(pdfViewer) ? 4 : 2) | (composer.changedRef(state) ? 32 : 16)
                 | (composer.changedRef(pageNavigator) ? 256 : 128) | (composer.changedInt(currentPage) ? 2048 : 1024)
@@ -368,7 +368,7 @@ public abstract class PdfReaderScreenKt {
             // maps pager pages through the current grouping.
             ComposerUpdater.launchedEffectTwoKeys(pagerState, list, pagingEffect, composer);
             SearchState search = state.search;
-            SearchHit searchHit = search != null ? (SearchHit) CollectionJoiner.elementAtOrNull(search.currentIndex, search.hits) : null;
+            SearchHit searchHit = search != null ? (SearchHit) CollectionJoiner.elementAtOrNull(search.activeIndex, search.hits) : null;
             composer.startReplaceGroup(-1548868023);
             boolean z4 = composer.changedRef(searchHit) | composer.changedVal(pagerState) | composer.changedRef(list);
             Object objRememberedValue4 = composer.rememberedValue();
@@ -497,7 +497,7 @@ public abstract class PdfReaderScreenKt {
             // The effect is keyed on Unit, so it starts once when entering composition and is
             // disposed when leaving.
             ComposerUpdater.disposableEffect(unit, function1, composer);
-            final PdfDocument pdfViewer = ((UiState) readerState.getValue()).document;
+            final PdfPageCache pdfViewer = ((UiState) readerState.getValue()).core;
             EmptyModifier modifierCompanion = EmptyModifier.INSTANCE;
             FillElement fillMaxSize = androidx.compose.foundation.layout.d_2.c;
             Shape shape = Colors.surface;
@@ -560,7 +560,7 @@ public abstract class PdfReaderScreenKt {
 
                 Object objRememberedValue6 = composer.rememberedValue();
                 if (zChangedVal || objRememberedValue6 == empty) {
-                    objRememberedValue6 = new DocumentActionHandler(coroutineScope, readerState, pdfViewer, context, 0);
+                    objRememberedValue6 = new ReaderEffects(coroutineScope, readerState, pdfViewer, context, 0);
                     composer.updateRememberedValue(objRememberedValue6);
                 }
                 Function1 function13 = (Function1) objRememberedValue6;
@@ -572,7 +572,7 @@ public abstract class PdfReaderScreenKt {
 
             composer.endReplaceGroup(false);
             composer.startReplaceGroup(1963788935);
-            boolean isLoading = ((UiState) readerState.getValue()).isLoading;
+            boolean isLoading = ((UiState) readerState.getValue()).loading;
             Alignment center = Alignments.center;
             // The spinner is hidden once an error exists, even if isLoading is still true, so the
             // two never show together.
@@ -685,7 +685,7 @@ public abstract class PdfReaderScreenKt {
                 AppText.Text(str, new LayoutWeightElement(!(1.0f > Float.MAX_VALUE) ? 1.0f : Float.MAX_VALUE, true), j, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 384, 3120, 120824);
                 composer.startReplaceGroup(-677817837);
                 // The search button is present only while the document supports search.
-                if (((UiState) readerState.getValue()).isSearchAvailable) {
+                if (((UiState) readerState.getValue()).hasTextLayer) {
                     composer.startReplaceGroup(-677816020);
                     Object objRememberedValue7 = composer.rememberedValue();
                     if (objRememberedValue7 == empty) {
@@ -744,7 +744,7 @@ public abstract class PdfReaderScreenKt {
             composer.startReplaceGroup(1963867678);
             // Both the flag and isSearchAvailable must hold. If search becomes unavailable, the
             // bar hides but mutableState3 keeps its value.
-            if (((Boolean) mutableState3.getValue()).booleanValue() && ((UiState) readerState.getValue()).isSearchAvailable) {
+            if (((Boolean) mutableState3.getValue()).booleanValue() && ((UiState) readerState.getValue()).hasTextLayer) {
                 SearchState searchState = ((UiState) readerState.getValue()).search;
                 composer.startReplaceGroup(1963871413);
                 boolean zChangedRef3 = composer.changedRef(pageNavigator);

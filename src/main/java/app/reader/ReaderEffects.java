@@ -11,9 +11,8 @@ import app.bookdetail.AuthenticatedNavHostContent;
 import app.bookdetail.ComposableScreenLambda;
 import player.BookmarkViewModel;
 import app.reader3.ReaderBridge;
-import reader.ReaderViewModel;
-import reader.UiState;
-import routes.NavArgumentSetup;
+import app.reader3.ReaderViewModel;
+import app.reader3.UiState;
 
 /**
  * One callback type whose behaviour is picked by kind: 0 copies page text, 1 builds the nav graph,
@@ -53,8 +52,8 @@ public final class ReaderEffects implements E5.c_2 {
             case 0:
                 int intValue = (Integer) obj;
                 // Pages without a text layer ignore the request; no copy job is launched.
-                if (((PdfUiState) ((Y.W_2) this.pageState).getValue()).hasTextLayer) {
-                    PdfTextCopier textCopier = new PdfTextCopier((PdfPageCache) this.callback, intValue, (Context) this.holder, null);
+                if (((app.reader.UiState) ((Y.W_2) this.pageState).getValue()).hasTextLayer) {
+                    PdfTextCopier textCopier = new PdfTextCopier((PdfPageCache) this.callback, intValue, (Context) this.holder);
                     Q5.C_2.u((Q5.A_2) this.target, null, null, textCopier, 3);
                 }
                 break;
@@ -65,10 +64,10 @@ public final class ReaderEffects implements E5.c_2 {
                 u3.b_2.B(navGraph, "main", null, new g0.a(1392591881, new AuthenticatedNavHostContent((AuthUser) this.target, (E5.a) this.pageState, navController, (BookmarkViewModel) this.holder), true), 254);
                 // The reader, pdf and comic routes each declare an "id" argument; main and player
                 // take none.
-                List routeArgs = l.c_2.t(c3.f_2.g(new NavArgumentSetup(14), "id"));
+                List routeArgs = l.c_2.t(c3.f_2.g(new SelectorLambda(15), "id"));
                 u3.b_2.B(navGraph, "reader/{id}", routeArgs, new g0.a(475845184, new ComposableScreenLambda(navController, 0), true), 252);
-                u3.b_2.B(navGraph, "pdf/{id}", l.c_2.t(c3.f_2.g(new NavArgumentSetup(15), "id")), new g0.a(1199135617, new ComposableScreenLambda(navController, 1), true), 252);
-                u3.b_2.B(navGraph, "comic/{id}", l.c_2.t(c3.f_2.g(new NavArgumentSetup(16), "id")), new g0.a(1922426050, new ComposableScreenLambda(navController, 2), true), 252);
+                u3.b_2.B(navGraph, "pdf/{id}", l.c_2.t(c3.f_2.g(new SelectorLambda(16), "id")), new g0.a(1199135617, new ComposableScreenLambda(navController, 1), true), 252);
+                u3.b_2.B(navGraph, "comic/{id}", l.c_2.t(c3.f_2.g(new SelectorLambda(17), "id")), new g0.a(1922426050, new ComposableScreenLambda(navController, 2), true), 252);
                 u3.b_2.B(navGraph, "player", null, new g0.a(-1649250813, new ComposableScreenLambda(navController, 3), true), 254);
                 break;
             case 2:
@@ -82,9 +81,9 @@ public final class ReaderEffects implements E5.c_2 {
                     Object value;
                     do {
                         uiState = readerViewModel.uiState;
-                    } while (!uiState.i(value = uiState.getValue(), UiState.copy((UiState) value, null, null, null, null, null, null, 0, false, null, null, null, null, null, 24575)));
+                    } while (!uiState.i(value = uiState.getValue(), UiState.copy$default((UiState) value, null, null, null, null, null, null, 0, false, null, null, null, null, null, 24575)));
                 } else {
-                    boolean paginated = F5.k_2.a(((UiState) uiStateHolder.getValue()).settings.layoutMode, "paginated");
+                    boolean paginated = F5.k_2.a(((UiState) uiStateHolder.getValue()).settings.flow, "paginated");
                     ReaderBridge readerBridge = (ReaderBridge) this.callback;
                     // In paginated layout the tap's horizontal fraction picks the action: below
                     // 0.3 goes back, above 0.7 goes forward, and anything else toggles holder.
@@ -94,7 +93,7 @@ public final class ReaderEffects implements E5.c_2 {
                         LinkedHashMap map = new LinkedHashMap<>();
                         f6.m element = (f6.m) android.support.v4.media.c_2.j("prev", "element", map, "type");
                         readerBridge.sendCommand(new f6.y_2(map).toString());
-                    } else if (F5.k_2.a(((UiState) uiStateHolder.getValue()).settings.layoutMode, "paginated") && doubleValue > 0.7d) {
+                    } else if (F5.k_2.a(((UiState) uiStateHolder.getValue()).settings.flow, "paginated") && doubleValue > 0.7d) {
                         readerBridge.getClass();
                         LinkedHashMap map = new LinkedHashMap<>();
                         f6.m element = (f6.m) android.support.v4.media.c_2.j("next", "element", map, "type");

@@ -1,6 +1,6 @@
 package app.reader;
 
-import app.pdf.PdfError;
+import pdf.PdfError;
 
 /**
  * Immutable snapshot; a change builds a new instance through copy.
@@ -9,7 +9,7 @@ public final class UiState {
     public final boolean loading;
     public final PdfError error;
     public final String title;
-    public final DocumentCore core;
+    public final PdfPageCache core;
     public final int pageCount;
     public final int initialPage;
     public final int currentPage;
@@ -17,7 +17,7 @@ public final class UiState {
     public final boolean hasTextLayer;
     public final SearchState search;
 
-    public UiState(boolean loading, PdfError error, String title, DocumentCore core, int pageCount, int initialPage, int currentPage, ViewerSettings settings, boolean hasTextLayer, SearchState search) {
+    public UiState(boolean loading, PdfError error, String title, PdfPageCache core, int pageCount, int initialPage, int currentPage, ViewerSettings settings, boolean hasTextLayer, SearchState search) {
         this.loading = loading;
         this.error = error;
         this.title = title;
@@ -31,13 +31,13 @@ public final class UiState {
     }
 
     // Each set bit in mask keeps the field's current value instead of the given one.
-    public static UiState copy(UiState uiState, PdfError error, String title, DocumentCore core, int pageCount, int initialPage, int currentPage, ViewerSettings settings, SearchState search, int mask) {
+    public static UiState copy(UiState uiState, PdfError error, String title, PdfPageCache core, int pageCount, int initialPage, int currentPage, ViewerSettings settings, SearchState search, int mask) {
         // Loading has no parameter, so a clear bit 1 resets it to false instead of taking an
         // argument.
         boolean newLoading = (mask & 1) != 0 ? uiState.loading : false;
         PdfError newError = (mask & 2) != 0 ? uiState.error : error;
         String newTitle = (mask & 4) != 0 ? uiState.title : title;
-        DocumentCore newCore = (mask & 8) != 0 ? uiState.core : core;
+        PdfPageCache newCore = (mask & 8) != 0 ? uiState.core : core;
         // Example: mask 9, which is 1 plus 8, keeps loading and core and takes every other masked
         // field from the arguments.
         int newPageCount = (mask & 16) != 0 ? uiState.pageCount : pageCount;
@@ -81,7 +81,7 @@ public final class UiState {
         int iHashCode2 = (iHashCode + (pdfError == null ? 0 : pdfError.hashCode())) * 31;
         String str = this.title;
         int iHashCode3 = (iHashCode2 + (str == null ? 0 : str.hashCode())) * 31;
-        DocumentCore documentCore = this.core;
+        PdfPageCache documentCore = this.core;
         // Settings is hashed without a null check, which relies on it never being null.
         int combined = android.support.v4.media.c_2.g((this.settings.hashCode() + w.i.a(this.currentPage, w.i.a(this.initialPage, w.i.a(this.pageCount, (iHashCode3 + (documentCore == null ? 0 : documentCore.hashCode())) * 31, 31), 31), 31)) * 31, 31, this.hasTextLayer);
         SearchState searchState = this.search;

@@ -39,7 +39,7 @@ public final class ViewModeAction implements Function0 {
            case 1:
            {
                ViewerSettings settings = this.state;
-               settings = settings.withZoom(settings.zoom + 0.25D);
+               settings = settings.withZoom(settings.customScale + 0.25D);
                this.onUpdate.invoke(settings);
                return Unit.INSTANCE;
            }
@@ -106,7 +106,7 @@ public final class ViewModeAction implements Function0 {
            {
                ViewerSettings settings = this.state;
                // Passes the current zoom through withZoom with no step.
-               settings = settings.withZoom(settings.zoom);
+               settings = settings.withZoom(settings.customScale);
                this.onUpdate.invoke(settings);
                return Unit.INSTANCE;
            }
@@ -114,7 +114,7 @@ public final class ViewModeAction implements Function0 {
            {
                ViewerSettings settings = this.state;
                // Any kind outside 0 to 9 zooms out by 0.25.
-               settings = settings.withZoom(settings.zoom - 0.25D);
+               settings = settings.withZoom(settings.customScale - 0.25D);
                this.onUpdate.invoke(settings);
                return Unit.INSTANCE;
            }

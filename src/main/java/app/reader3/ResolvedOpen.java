@@ -12,10 +12,10 @@ public final class ResolvedOpen {
 
 	/** The concrete format routed through the reader. */
 	public final String format;
-	public final InitialState initial;
+	public final InitialProgress initial;
 	public final int fileId;
 
-	public ResolvedOpen(CacheFileRef ref, String format, int fileId, InitialState initial) {
+	public ResolvedOpen(CacheFileRef ref, String format, int fileId, InitialProgress initial) {
 		Intrinsics.f(format, "format");
 		this.ref = ref;
 		this.format = format;

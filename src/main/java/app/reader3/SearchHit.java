@@ -1,6 +1,6 @@
 package app.reader3;
 
-import app.util.StringUtils;
+import strings.StringUtils;
 
 /**
  * One search result: the match, the text before it (pre) and after it (post), and its cfi.
@@ -42,7 +42,7 @@ public final class SearchHit {
     @Override
     public final int hashCode() {
         // Uses the fields in the order cfi, pre, match, post with multiplier 31, matching equals.
-        return this.post.hashCode() + StringUtils.combineHash(StringUtils.combineHash(this.cfi.hashCode() * 31, 31, this.pre), 31, this.match);
+        return this.post.hashCode() + StringUtils.combine(StringUtils.combine(this.cfi.hashCode() * 31, 31, this.pre), 31, this.match);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.reader3;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import pdf.PdfError;
-import pdf.PdfErrorMessage;
+
 
 /**
  * Immutable screen state. Every change builds a new instance, usually through copy$default, and
@@ -50,7 +50,7 @@ public final class UiState {
     }
 
     // A set bit in mask keeps the current value; otherwise loadingFile is cleared, loaded is set and the rest comes from the arguments.
-    public static UiState copy$default(UiState uiState, PdfError pdfError, String title, ResolvedOpen resolvedOpen, ReaderSettings readerSettings, List toc, String chapterTitle, int percentage, boolean showPagingHint, List annotations, List bookmarks, SearchState searchState, ToolbarTarget toolbarTarget, PdfErrorMessage message, int mask) {
+    public static UiState copy$default(UiState uiState, PdfError pdfError, String title, ResolvedOpen resolvedOpen, ReaderSettings readerSettings, List toc, String chapterTitle, int percentage, boolean showPagingHint, List annotations, List bookmarks, SearchState searchState, ToolbarTarget toolbarTarget, PdfError.Message message, int mask) {
         boolean newLoadingFile = (mask & 1) != 0 ? uiState.loadingFile : false;
         PdfError newError = (mask & 2) != 0 ? uiState.error : pdfError;
         String newTitle = (mask & 4) != 0 ? uiState.title : title;
