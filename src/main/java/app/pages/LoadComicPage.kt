@@ -1,7 +1,7 @@
 package app.pages
 
 import app.bookformat.BookFileFilters
-import app.ui.UiText
+import pdf.PdfError.Resource as UiText
 import com.galrovel.R
 import com.galrovel.core.model.BookDetail
 import com.galrovel.core.model.BookFileRef

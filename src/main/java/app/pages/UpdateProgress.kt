@@ -17,6 +17,6 @@ class UpdateProgress(
             100.0 * (pageIndex.coerceIn(0, last).toDouble() / last)
         }
         // For example, 5 pages at index 2 gives 2 / 4 = 50%. The saved page number is 1-based.
-        viewModel.progress.saveProgress(state.fileId, null, percent, pageIndex + 1)
+        viewModel.progress.saveProgress(state.fileId, "", percent, pageIndex + 1)
     }
 }

@@ -5,7 +5,9 @@
  */
 package app.reader;
 
-import ui.ComposeUtils;
+import app.pages.ReaderUiState;
+import app.pages.ReaderViewModel;
+import app.reader2.AppScreens;
 
 public final class ContentRecomposer implements G5.e_2 {
     public final ReaderUiState uiState;
@@ -25,7 +27,7 @@ public final class ContentRecomposer implements G5.e_2 {
     @Override
     public final Object i(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
-        ComposeUtils.ReaderContent(this.uiState, this.reversed, this.viewModel, this.onAction, (Y.p_2) obj, Y.d_2.c0(this.changed | 1));
+        AppScreens.ReaderPager(this.uiState, this.reversed, this.viewModel, (E5.a) this.onAction, (Y.p_2) obj, Y.d_2.c0(this.changed | 1));
         return s5.z_2.a;
     }
 }

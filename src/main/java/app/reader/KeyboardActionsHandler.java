@@ -49,7 +49,7 @@ public final class KeyboardActionsHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
                 // Here text holds a search UiState. In kind 2 it holds a FeedState, and otherwise
                 // a String.
-                List results = ((search.UiState) text.getValue()).results;
+                List results = ((app.search.UiState) text.getValue()).results;
                 SearchItemMapper mapper = new SearchItemMapper(0);
                 int size = results.size();
                 ItemKeyFactory keyFactory = new ItemKeyFactory(mapper, 2, results);

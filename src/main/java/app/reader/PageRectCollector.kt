@@ -1,7 +1,7 @@
 package app.reader
 
 internal class PageRectCollector(
-    private val source: DocumentCore,
+    private val source: PdfPageCache,
     private val path: String,
 ) {
     /**
@@ -11,8 +11,8 @@ internal class PageRectCollector(
     suspend fun collect(): List<SearchHit> {
         return buildList {
             for (pageIndex in 0 until source.pageCount) {
-                source.searchPage(pageIndex, path).forEach { pageMatch ->
-                    pageMatch.rects.forEach { rect ->
+                source.search(pageIndex, path).forEach { pageMatch ->
+                    pageMatch.bounds.forEach { rect ->
                         add(SearchHit(rect, pageIndex))
                     }
                 }

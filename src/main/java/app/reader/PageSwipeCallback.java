@@ -4,6 +4,10 @@
  */
 package app.reader;
 
+import app.pages.GoToNextPage;
+import app.pages.GoToPreviousPage;
+import app.pages.ReaderUiState;
+
 public final class PageSwipeCallback implements G5.c_2 {
     public final boolean reversed;
     public final X5.c_2 scope;
@@ -29,9 +33,9 @@ public final class PageSwipeCallback implements G5.c_2 {
         X5.c_2 coroutineScope = this.scope;
         G.e_2 pagerState = this.pagerState;
         if (forward) {
-            S5.C_2.v(coroutineScope, null, null, new PageForwardCoroutine(pagerState, this.uiState, null), 3);
+            S5.C_2.v(coroutineScope, null, null, new GoToNextPage(pagerState, this.uiState), 3);
         } else if (backward) {
-            S5.C_2.v(coroutineScope, null, null, new PageBackwardCoroutine(pagerState, null), 3);
+            S5.C_2.v(coroutineScope, null, null, new GoToPreviousPage(pagerState), 3);
         } else {
             this.onCenterTap.a();
         }

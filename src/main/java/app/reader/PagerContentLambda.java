@@ -10,7 +10,8 @@ package app.reader;
 import Y.P;
 import Y.W_2;
 
-import ui.ComposeUtils;
+import app.pages.ReaderUiState;
+import app.reader2.AppScreens;
 
 public final class PagerContentLambda implements G5.g_2 {
     public final ReaderUiState uiState;
@@ -74,7 +75,7 @@ public final class PagerContentLambda implements G5.g_2 {
         G5.c_2 onTap = (G5.c_2) swipeCallback;
         composer.q(false);
         // ReaderPage receives only the page bits of changed, the same masked value tested above.
-        ComposeUtils.ReaderPage(bookId, page, isCurrent, onSelection, onTap, composer, pageChanged);
+        AppScreens.ComicPage(bookId, page, isCurrent, (E5.c_2) onSelection, (E5.c_2) onTap, composer, pageChanged);
         return s5.z_2.a;
     }
 }

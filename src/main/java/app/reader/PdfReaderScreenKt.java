@@ -753,7 +753,7 @@ public abstract class PdfReaderScreenKt {
                 if (zChangedRef3 || objRememberedValue10 == empty) {
                     // Search, previous match and next match are bound references to the navigator.
                     // They are rebuilt only when the navigator instance changes.
-                    ActionDispatcher searchAction = new ActionDispatcher(1, pageNavigator, PageNavigator.class, "search", "search(Ljava/lang/String;)V", 0, 0);
+                    app.reader.pdf.PdfActionHandler searchAction = new app.reader.pdf.PdfActionHandler(1, pageNavigator, PageNavigator.class, "search", "search(Ljava/lang/String;)V", 0, 0);
                     composer.updateRememberedValue(searchAction);
                     objRememberedValue10 = searchAction;
                 }
@@ -794,7 +794,7 @@ public abstract class PdfReaderScreenKt {
                 }
                 Function0 function04 = (Function0) objRememberedValue15;
                 composer.endReplaceGroup(false);
-                Widgets.searchBar(searchState, onSearch, onPrevMatch, function03, function04, LayoutHelpers.statusBarsPadding(modifierCompanion), composer, 0);
+                searchbar.SearchBars.searchBar(searchState, onSearch, onPrevMatch, function03, function04, LayoutHelpers.statusBarsPadding(modifierCompanion), composer, 0);
             }
             composer.endReplaceGroup(false);
             // Closes the root box node. The settings sheet and page dialog below are composed
@@ -802,7 +802,7 @@ public abstract class PdfReaderScreenKt {
             composer.endReplaceGroup(true);
             composer.startReplaceGroup(-82850474);
             if (((Boolean) mutableState2.getValue()).booleanValue()) {
-                PdfReaderSettings settings = ((UiState) readerState.getValue()).settings;
+                ViewerSettings settings = ((UiState) readerState.getValue()).settings;
                 composer.startReplaceGroup(-82847010);
                 boolean zChangedRef7 = composer.changedRef(pageNavigator);
                 Object objRememberedValue16 = composer.rememberedValue();
@@ -810,7 +810,7 @@ public abstract class PdfReaderScreenKt {
                 if (zChangedRef7 || objRememberedValue16 == empty) {
                     // Settings changes go straight to the navigator's updateSettings. The sheet
                     // only reads settings from the collected state.
-                    ActionDispatcher settingsAction = new ActionDispatcher(1, pageNavigator, PageNavigator.class, "updateSettings", "updateSettings(Lcom/galrovel/feature/reader/pdf/PdfReaderSettings;)V", 0, 1);
+                    app.reader.pdf.PdfActionHandler settingsAction = new app.reader.pdf.PdfActionHandler(1, pageNavigator, PageNavigator.class, "updateSettings", "updateSettings(Lcom/galrovel/feature/reader/pdf/PdfReaderSettings;)V", 0, 1);
                     composer.updateRememberedValue(settingsAction);
                     objRememberedValue16 = settingsAction;
                 }

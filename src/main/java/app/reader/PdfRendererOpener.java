@@ -5,9 +5,9 @@ import android.graphics.pdf.PdfRenderer;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 
-import files.CacheFileRef;
-import files.FileCacheRef;
-import files.TreeDocument;
+import app.cache.CacheFileRef;
+import app.cache.FileCacheRef;
+import app.cache.TreeDocument;
 
 import java.io.File;
 import java.io.FileNotFoundException;

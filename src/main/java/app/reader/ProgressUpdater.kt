@@ -9,7 +9,7 @@ internal class ProgressUpdater(
         // Progress is saved under the file id the navigator cached when the book opened.
         navigator.progressSync.saveProgress(
             navigator.cachedFileId,
-            null,
+            "",
             progress,
             pageIndex
         )

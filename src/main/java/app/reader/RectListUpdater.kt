@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 
 internal class RectListUpdater(
     private val viewModel: PageNavigator,
-    private val source: DocumentCore,
+    private val source: PdfPageCache,
     private val path: String,
 ) {
     suspend operator fun invoke() {
@@ -15,13 +15,15 @@ internal class RectListUpdater(
             PageRectCollector(source, path).collect()
         }
         viewModel.uiState.update { current ->
-            current.copy(
-                search = SearchState(
-                    query = path,
-                    loading = false,
-                    hits = hits,
-                    focusedIndex = if (hits.isEmpty()) -1 else 0,
+            UiState.copy(
+                current, null, null, null, 0, 0, 0, null,
+                SearchState(
+                    path,
+                    false,
+                    hits,
+                    if (hits.isEmpty()) -1 else 0,
                 ),
+                255,
             )
         }
     }

@@ -32,15 +32,15 @@ import app.nav.TopBarContent;
 
 import app.pages.ComicPageUpdater;
 import app.pages.ComposableSingletons;
-import app.pages.HorizontalPagerPageContent;
+import app.reader.PagerContentLambda;
 import app.pages.InitialZoomEffect;
-import app.pages.MirrorLayerBlock;
+import app.reader.GraphicsMirrorLambda;
 import app.pages.ObserveStates;
-import app.pages.ReaderScreenComposable;
+import app.reader.ContentRecomposer;
 import app.pages.ReaderStart;
 import app.pages.ReaderUiState;
 import app.pages.ReaderViewModel;
-import app.pages.ResetLoadingEffect;
+import app.reader.ResetFlagCoroutine;
 import app.pages.ZoomGestureHandler;
 import app.pages.ZoomStateCallback;
 
@@ -427,7 +427,7 @@ public abstract class AppScreens {
             $composer.W(1733927463);
             Object it5 = $composer.M();
             if (it5 == empty) {
-                it5 = new ResetLoadingEffect(mutableState, null);
+                it5 = new ResetFlagCoroutine(mutableState, null);
                 $composer.g0(it5);
             }
             E5.e_2 resetEffect = (E5.e_2) it5;
@@ -447,7 +447,7 @@ public abstract class AppScreens {
             E5.c_2 pageKey = (E5.c_2) it6;
             $composer.q(false);
             g0.a horizontalPagerContent = g0.f_2.b(1040167327,
-                    new HorizontalPagerPageContent(uiState, pagerState, visible, coroutineScope, onBack, mutableState), $composer);
+                    new PagerContentLambda(uiState, pagerState, visible, coroutineScope, onBack, mutableState), $composer);
             // $dirty2 << 21 & 0x70000000 moves visible's 0x380 group up to 0x70000000 (0x380 << 21
             // = 0x70000000), forwarding its change bits.
             y3.s_2.F(pagerState, fillMaxSize, null, null, 1, 0.0F, null, null, userScrollEnabled, visible, pageKey, null, null,
@@ -498,7 +498,7 @@ public abstract class AppScreens {
                 boolean invalidSlots = ($dirty2 & 0x380) == 256;
                 Object it8 = $composer.M();
                 if (invalidSlots || it8 == empty) {
-                    it8 = new MirrorLayerBlock(visible);
+                    it8 = new GraphicsMirrorLambda(0, visible);
                     $composer.g0(it8);
                 }
                 E5.c_2 layerBlock = (E5.c_2) it8;
@@ -534,7 +534,7 @@ public abstract class AppScreens {
         }
         k0_2 endRestartGroup = $composer.v();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ReaderScreenComposable(uiState, visible, readerViewModel, onBack, $changed);
+            endRestartGroup.d = new ContentRecomposer(uiState, visible, readerViewModel, onBack, $changed);
         }
     }
 

@@ -1,15 +1,15 @@
 package app.reader3
 
-import app.cache.UiHelpers
-import app.files.FileCacheRef
-import app.util.CoroutineUtils
+import app.cache.FileCacheRef
+import app.cache.isValid
+import app.cache.parseCacheRef
 import com.galrovel.core.model.BookDetail
 import com.galrovel.core.model.BookFileRef
 import java.io.File
 
 class CachedFileDownloader(
     private val fileRef: BookFileRef,
-    private val repository: BookFileRepository,
+    private val repository: ReaderDependencies,
     private val book: BookDetail
 ) {
     suspend fun download(): ResolvedFile {
@@ -22,8 +22,8 @@ class CachedFileDownloader(
         val mappedPath = repository.downloads.getFileMap(bookId)[fileId]
         // A mapped download that still checks valid is preferred over the reader cache.
         if (mappedPath != null) {
-            val mappedCacheFile = UiHelpers.parseCacheRef(mappedPath)
-            if (CoroutineUtils.isValid(mappedCacheFile, repository.context)) {
+            val mappedCacheFile = parseCacheRef(mappedPath)
+            if (isValid(mappedCacheFile, repository.context)) {
                 return ResolvedFile(mappedCacheFile, format, fileId)
             }
         }
@@ -39,7 +39,7 @@ class CachedFileDownloader(
             }
         }
         // A missing or mismatched cache file is overwritten in full.
-        repository.api.serveBookFile(fileId).f().M().use { input ->
+        repository.api.serveBookFile(fileId).byteStream().use { input ->
             cacheFile.outputStream().use { output -> input.copyTo(output) }
         }
         return ResolvedFile(FileCacheRef(cacheFile), format, fileId)
