@@ -44,13 +44,11 @@ public final class BookmarkViewModel extends ViewModel {
     public BookmarkViewModel(PlaybackViewModel manager, ChapterRepository bookmarkRepo) {
         Intrinsics.checkNotNullParameter(manager, "manager");
         Intrinsics.checkNotNullParameter(bookmarkRepo, "bookmarkRepo");
-        // Both arguments are checked for null before the ViewModel constructor runs, so a null
-        // fails fast with the parameter name.
-        super();
+        // Both arguments are checked for null, so a null fails fast with the parameter name.
         this.playerManager = manager;
         this.bookmarkRepo = bookmarkRepo;
-        // Shares the playback view model's flow object itself, so both see the same updates.
-        this.playbackState = manager.uiState;
+        // A view of the playback view model's state flow, so both see the same updates.
+        this.playbackState = new ReadOnlyStateFlow(manager.getState());
         // Starts as an empty list. Nothing in this class writes to it afterwards.
         this.bookmarkState = FlowReader.newStateFlow(EmptyList.INSTANCE);
         this.bookmarks = new ReadOnlyStateFlow(this.bookmarkState);

@@ -2,13 +2,20 @@ package player
 
 import com.galrovel.R
 import com.galrovel.feature.player.PlaybackService
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 
-class PlaybackServiceJob(private val service: PlaybackService) {
+class PlaybackServiceJob(private val service: PlaybackService) : suspend (CoroutineScope) -> Unit {
+    /** The form the service launches it in: a coroutine body of its scope. */
+    constructor(service: PlaybackService, completion: Continuation<*>?) : this(service)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
-        val playerManager = service.playerManager
-        playerManager.uiState
+        val playerManager = service.playerSettings
+        playerManager.state
             .map { state ->
                 // Keep notification updated with current book and playback state
                 if (state.isPlaying) {

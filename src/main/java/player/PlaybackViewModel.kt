@@ -51,7 +51,7 @@ class PlaybackViewModel(
     /**
      * SupervisorJob keeps one failing loop from cancelling the others.
      */
-    val scope = CoroutineScope(Dispatchers.Main.immediate + SupervisorJob())
+    @JvmField val scope = CoroutineScope(Dispatchers.Main.immediate + SupervisorJob())
 
     val _state = MutableStateFlow(UiState())
     val state: StateFlow<UiState> = _state.asStateFlow()
@@ -62,7 +62,7 @@ class PlaybackViewModel(
     private var lastSyncTime = 0L
     private val speedPrefs = AudioSettings()
     private val controllerReady = CompletableDeferred<Unit>()
-    val requestCounter = AtomicInteger()
+    @JvmField val requestCounter = AtomicInteger()
 
     private val controllerListener = object : Player.Listener {
         override fun onPlaybackStateChanged(playbackState: Int) {

@@ -7,6 +7,7 @@ import app.chapters.buildChapterList
 import app.chapters.findFileAtPosition
 import app.chapters.toRanges
 import app.chapters.totalDuration
+import androidx.media3.session.MediaLibraryService
 import com.galrovel.R
 import com.google.common.util.concurrent.SettableFuture
 import kotlinx.coroutines.CoroutineScope
@@ -20,7 +21,7 @@ class PlayerViewModel(
     private val playerRepo: AudiobookQueueBuilder,
     private val audioProgress: AudioProgressStore,
     val playerManager: PlaybackViewModel
-) {
+) : MediaLibraryService.MediaLibrarySession.Callback {
     /**
      * SupervisorJob keeps one failing block from cancelling the other coroutines in this scope;
      * work runs on the IO dispatcher.

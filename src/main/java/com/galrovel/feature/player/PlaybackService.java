@@ -1,111 +1,29 @@
 package com.galrovel.feature.player;
 
-import compat.CallerValidator;
-import compat.ErrorClassifier;
-
-import notification.NotificationProviderBuilder;
-
-import dispatch.RegisterSessionTask;
-
-import registry.ControllerRegistry;
-
-import links.ExternalLink;
-
-import handlers.CallbackRunnable;
-
 import runtime.Intrinsics;
-
-import futures.IconCache;
-
-import spatial.SpatializerHelper;
-
-import immutable.BookRepository2;
-import immutable.MediaItemConverter;
-import immutable.MediaItemHolder;
 
 import coroutines.CoroutineBuilders;
 import coroutines.Dispatchers;
 import coroutines.SupervisorJob;
 
-import concurrent.ListenableFuture;
-
-import flow.ReadOnlyStateFlow;
-
 import scope.CoroutineContexts;
 import scope.CoroutineScope;
 
-import playercore.DeviceInfo;
-import playercore.Player;
-import playercore.VersionInfo;
+import androidx.media3.common.AudioAttributes;
+import androidx.media3.common.Player;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.session.MediaLibraryService;
+import androidx.media3.session.MediaSession;
 
 import scheduling.Dispatcher;
-
-import text.CueGroup;
-
-import mediautil.HandlerWrapper;
-import mediautil.Log2;
-import mediautil.Looper2;
-import mediautil.NotificationProvider;
 
 import app.bookdetail.AppComponent;
 import app.bookdetail.DependencyHolder;
 
-import mediasession.ControllerImpl;
-import mediasession.LegacyBrowserService;
-import mediasession.LibraryService;
-import mediasession.ListenerEvent;
-import mediasession.LoadRunnable;
-import mediasession.MediaController;
-import mediasession.MediaSessionManager;
-import mediasession.NotificationReadyCallback;
-import mediasession.NotificationUpdateTask;
-import mediasession.SessionCallback;
-import mediasession.SessionHolder;
-import mediasession.SessionImpl;
-
-import android.app.NotificationManager;
-import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
-import android.media.Spatializer;
-import android.net.Uri;
-import android.os.BaseBundle;
-import android.os.Build;
-import android.os.Bundle;
-import android.os.Handler;
-import android.os.IBinder;
-import android.os.Looper;
-import android.os.RemoteException;
-import android.text.TextUtils;
-import android.view.Surface;
 
-import auth.AuthProvider;
-
-import browser.BrowserCallback;
-import browser.BrowserConfig;
-import browser.MediaBrowserServiceImpl;
-
-import app.library.db.AnnotationCache;
-
-import com.galrovel.R;
-
-import exoplayer.AudioFocusManager;
 import exoplayer.ExoPlayerBuilder;
-import exoplayer.ExoPlayerImpl;
-import exoplayer.ExoPlayerLoop;
-import exoplayer.ExoPlayerMessage;
-import exoplayer.TrackSelectionParams;
-
-import analytics.PlaybackThread;
-
-import java.util.HashMap;
-import java.util.HashSet;
-import java.util.Iterator;
-import java.util.Objects;
-import java.util.Set;
-import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.ExecutionException;
-import java.util.concurrent.Future;
 
 import source.MediaSourceFactory;
 
@@ -113,21 +31,12 @@ import app.reader2.SignInScreens;
 
 import context.CoroutineContextOps;
 
-import audio.AudioSinkImpl;
-import audio.SpatializerListener;
-
 import component.ComponentManager;
-
-import listeners.ListenerEntry;
-import listeners.ListenerRegistry;
-import listeners.ListenerRegistryImpl;
 
 import generated.GeneratedServiceOwner;
 
 import app.cast.CastProxyServer;
 import app.cast.IdGenerator;
-
-import collection.SessionMap;
 
 import player.ChapterAwarePlayer;
 import player.PlaybackServiceJob;
@@ -140,34 +49,24 @@ import playback.ServiceEntryPoint;
 
 /**
  * Service that owns the player, the media session and the library binder. onCreate builds them and
- * onDestroy tears them down in a fixed order.
+ * onDestroy tears them down in a fixed order. Binding, sessions and the media notification are the
+ * real MediaLibraryService's.
  */
-public final class PlaybackService extends Service implements GeneratedServiceOwner {
+public final class PlaybackService extends MediaLibraryService implements GeneratedServiceOwner {
     public Integer pendingId;
-    public SessionHolder mediaSession;
-    public LibraryService libraryService;
-    public MediaSessionManager mediaSessionManager;
-    public NotificationProvider notificationProvider;
-    public ControllerRegistry controllerRegistry;
+    public MediaLibrarySession mediaSession;
     public volatile ComponentManager generatedComponent;
-    public ExoPlayerImpl player;
+    public ExoPlayer player;
     public PlayerViewModel mediaCallback;
     public CastProxyServer castProxyServer;
     public IdGenerator castHandoff;
     public ResumeHolder activeBookPlayer;
     public PlaybackStateHolder livePrefs;
     public PlaybackViewModel playerSettings;
-    /**
-     * Guards sessions, libraryService, controllerRegistry, mediaSessionManager and
-     * notificationProvider. Take it before reading or replacing any of them.
-     */
-    public final Object stateLock = new Object();
-    public final Handler mainHandler = new Handler(Looper.getMainLooper());
-    public final SessionMap sessions = new SessionMap(0);
     public final Object componentLock = new Object();
     /**
-     * Makes initPlayer build the player and its dependencies at most once. initLibraryService
-     * still runs on every call.
+     * Makes initPlayer build the player and its dependencies at most once. The library service's
+     * own onCreate still runs on every call.
      */
     public boolean playerInitialized = false;
     public final CoroutineScope serviceScope;
@@ -182,42 +81,9 @@ public final class PlaybackService extends Service implements GeneratedServiceOw
         serviceScope = CoroutineBuilders.createScope(CoroutineContextOps.plus(job, CoroutineContexts.main.immediate));
     }
 
-    /**
-     * Registers a live session under its id. Registering the same instance again is allowed and
-     * does nothing more. A different session with a taken id, or a released session, fails the
-     * checks.
-     */
-    public final void registerSession(SessionHolder session) {
-        Log2.requireNonNull(session, "session must not be null");
-        boolean released = session.impl.isReleased();
-        boolean unique = true;
-        Log2.requireTrue("session is already released", !released);
-        SessionHolder existing;
-        synchronized (stateLock) {
-            existing = (SessionHolder) sessions.get(session.impl.id);
-            // This is false only when the id already maps to a different session object.
-            Log2.requireTrue("Session ID should be unique", existing != null && existing != session ? false : unique);
-            sessions.put(session.impl.id, session);
-        }
-        // Only the first registration of an id posts the manager setup to the main thread.
-        if (existing == null) {
-            MediaSessionManager manager = getSessionManager();
-            Looper2.postOrRun(mainHandler, new RegisterSessionTask(this, manager, session, 14));
-        }
-    }
-
-    /**
-     * Created lazily under stateLock, so every caller gets the same registry.
-     */
-    public final ControllerRegistry getControllerRegistry() {
-        ControllerRegistry registry;
-        synchronized (stateLock) {
-            if (controllerRegistry == null) {
-                controllerRegistry = new ControllerRegistry(3, this);
-            }
-            registry = controllerRegistry;
-        }
-        return registry;
+    @Override
+    public final Object getGeneratedComponent() {
+        return componentManager().getGeneratedComponent();
     }
 
     /**
@@ -225,7 +91,7 @@ public final class PlaybackService extends Service implements GeneratedServiceOw
      * constructed manager.
      */
     @Override
-    public final Object getGeneratedComponent() {
+    public final ComponentManager componentManager() {
         if (generatedComponent == null) {
             Object lock;
             lock = componentLock;
@@ -235,7 +101,7 @@ public final class PlaybackService extends Service implements GeneratedServiceOw
                 }
             }
         }
-        return generatedComponent.getGeneratedComponent();
+        return generatedComponent;
     }
 
     /**
@@ -251,109 +117,7 @@ public final class PlaybackService extends Service implements GeneratedServiceOw
     }
 
     /**
-     * Lazily builds the notification provider and then the manager, both under stateLock, so only
-     * one of each exists.
-     */
-    public final MediaSessionManager getSessionManager() {
-        MediaSessionManager manager;
-        synchronized (stateLock) {
-            if (this.mediaSessionManager == null) {
-                if (notificationProvider == null) {
-                    NotificationProviderBuilder builder = new NotificationProviderBuilder(getApplicationContext());
-                    // The builder is single-use: each step checks built, and built is set once the
-                    // provider is ready.
-                    Log2.checkState(!builder.built);
-                    NotificationProvider provider = new NotificationProvider();
-                    Context context = (Context) builder.context;
-                    provider.context = context;
-                    // Fails fast if the system notification service is unavailable.
-                    NotificationManager systemService = (NotificationManager) context.getSystemService("notification");
-                    Log2.checkNotNull(systemService);
-                    provider.notificationManager = systemService;
-                    provider.smallIconResourceId = R.drawable.media3_notification_small_icon;
-                    builder.built = true;
-                    notificationProvider = provider;
-                }
-                this.mediaSessionManager = new MediaSessionManager(this, notificationProvider, getControllerRegistry());
-            }
-            manager = this.mediaSessionManager;
-        }
-        return manager;
-    }
-
-    /**
-     * Membership is by session id, not by object identity.
-     */
-    public final boolean isSessionAdded(SessionHolder session) {
-        synchronized (stateLock) {
-            return sessions.containsKey(session.impl.id);
-        }
-    }
-
-    /**
-     * Serves the session-service action and the legacy browser action. Returns null for a null
-     * intent, any other action, or when no session exists yet.
-     */
-    public final IBinder onBindInternal(Intent intent) {
-        if (intent != null) {
-            String action = intent.getAction();
-            if (action != null) {
-                if (action.equals("androidx.media3.session.MediaSessionService")) {
-                    LibraryService libraryService;
-                    synchronized (stateLock) {
-                        libraryService = this.libraryService;
-                        Log2.checkNotNull(libraryService);
-                    }
-                    return libraryService;
-                }
-                if (action.equals("android.media.browse.MediaBrowserService")) {
-                    if (TextUtils.isEmpty("android.media.session.MediaController")) {
-                        throw new IllegalArgumentException("packageName should be nonempty");
-                    }
-                    // Caller validation only runs on API 28 and above.
-                    if (Build.VERSION.SDK_INT >= 28) {
-                        CallerValidator.validate(-1, -1, "android.media.session.MediaController");
-                    }
-                    Bundle bundle = Bundle.EMPTY;
-                    SessionHolder session = mediaSession;
-                    if (session != null) {
-                        // Registers before binding so the session is tracked. A repeat call for
-                        // the same session is a no-op.
-                        registerSession(session);
-                        SessionImpl impl = session.impl;
-                        MediaBrowserServiceImpl browserService;
-                        // The legacy browser service is created lazily on the first bind.
-                        synchronized (impl.lock) {
-                            if (impl.browserService == null) {
-                                BrowserCallback token = ((BrowserConfig) impl.legacyStub.compatSession.compatImpl.tokenHolder.value).token;
-                                LegacyBrowserService legacyService = new LegacyBrowserService(impl);
-                                legacyService.attach(token);
-                                impl.browserService = legacyService;
-                            }
-                            browserService = impl.browserService;
-                        }
-                        return browserService.onBind(new Intent("android.media.browse.MediaBrowserService"));
-                    }
-                }
-            }
-        }
-        return null;
-    }
-
-    /**
-     * Calls Service.onCreate directly because onCreate is overridden here. The library binder must
-     * exist before any bind for the library or session action.
-     */
-    public final void initLibraryService() {
-        super.onCreate();
-        synchronized (stateLock) {
-            libraryService = new LibraryService(this);
-        }
-    }
-
-    /**
-     * Builds the player from the injected graph. Each builder setter first checks that the builder
-     * is not yet built.
+     * Builds the player from the injected graph, then runs the library service's onCreate.
      */
     public final void initPlayer() {
         if (!playerInitialized) {
@@ -361,27 +125,18 @@ public final class PlaybackService extends Service implements GeneratedServiceOw
             AppComponent component = ((DependencyHolder) (ServiceEntryPoint) getGeneratedComponent()).dependencies;
             Context context = component.module.context;
             SignInScreens.requireProvided(context);
-            MediaSourceFactory mediaSourceFactory = (MediaSourceFactory) component.mediaSourceFactory.get();
+            MediaSourceFactory mediaSourceFactory = (MediaSourceFactory) component.loginManager.get();
             Intrinsics.checkNotNullValue(mediaSourceFactory, "mediaSourceFactory");
             ExoPlayerBuilder builder = new ExoPlayerBuilder(context);
-            Log2.checkState(!builder.built);
-            builder.mediaSourceFactorySupplier = new ExoPlayerMessage(0, mediaSourceFactory);
-            Log2.checkState(!builder.built);
+            builder.setMediaSourceFactory(mediaSourceFactory);
             // Seek back jumps 10 s (10000 ms) and seek forward jumps 30 s (30000 ms).
-            builder.seekBackMs = 10000L;
-            Log2.checkState(!builder.built);
-            builder.seekForwardMs = 30000L;
-            DeviceInfo deviceInfo = new DeviceInfo(1, 0, 1, 1, 0);
-            Log2.checkState(!builder.built);
-            builder.deviceInfo = deviceInfo;
-            builder.audioFocusEnabled = true;
-            Log2.checkState(!builder.built);
-            builder.noisyHandlingEnabled = true;
-            Log2.checkState(!builder.built);
-            // Locks the builder so later setters would fail checkState.
-            builder.built = true;
-            int sdkInt = Looper2.sdkInt;
-            player = new ExoPlayerImpl(builder);
+            builder.setSeekBackIncrementMs(10000L);
+            builder.setSeekForwardIncrementMs(30000L);
+            // Speech content for media use; the player handles audio focus and becoming noisy.
+            AudioAttributes audioAttributes = new AudioAttributes.Builder().setContentType(1).setUsage(1).build();
+            builder.setAudioAttributes(audioAttributes, true);
+            builder.setHandleAudioBecomingNoisy(true);
+            player = builder.build();
             mediaCallback = (PlayerViewModel) component.syncCoordinator.get();
             castProxyServer = (CastProxyServer) component.downloadExecutor.get();
             castHandoff = (IdGenerator) component.idGenerator.get();
@@ -389,130 +144,23 @@ public final class PlaybackService extends Service implements GeneratedServiceOw
             livePrefs = (PlaybackStateHolder) component.catalogSearch.get();
             playerSettings = (PlaybackViewModel) component.catalogCoordinator.get();
         }
-        initLibraryService();
+        super.onCreate();
     }
 
     /**
-     * Calls Service.onDestroy directly. It drops queued calls and handler messages, then tells
-     * every callback it is disconnected.
+     * Refreshes the media notification (missing: PlaybackServiceJob calls it with the playing book's
+     * title, or null when paused); a playing book keeps the service in the foreground.
      */
-    public final void releaseLibraryService() {
-        super.onDestroy();
-        synchronized (stateLock) {
-            LibraryService libraryService = this.libraryService;
-            if (libraryService != null) {
-                libraryService.pendingCalls.clear();
-                libraryService.handler.removeCallbacksAndMessages(null);
-                for (SessionCallback sessionCallback : (Set<SessionCallback>) libraryService.callbacks) {
-                    try {
-                        sessionCallback.onDisconnected();
-                    } catch (RemoteException ignored) {
-                    }
-                }
-                this.libraryService = null;
-            }
+    public final void updateNotification(String text) {
+        MediaLibrarySession session = mediaSession;
+        if (session != null) {
+            onUpdateNotification(session, text != null);
         }
-    }
-
-    /**
-     * Shows the notification only when the session is registered, its controller has a non-empty
-     * timeline and the playback state is not 1. In every other case it leaves the foreground state
-     * and removes the notification.
-     */
-    public final void updateNotification(SessionHolder session, boolean startInForeground) {
-        MediaSessionManager manager = getSessionManager();
-        if (((PlaybackService) manager.service).isSessionAdded(session)) {
-            MediaController controller = manager.getController(session);
-            if (controller != null && !controller.getCurrentTimeline().isEmpty() && controller.getPlaybackState() != 1) {
-                // Each request gets a new sequence number, which is passed to the ready callback.
-                int requestId = ++manager.notificationSequence;
-                Future future = (ListenableFuture) ((HashMap) manager.controllerFutures).get(session);
-                MediaController connected;
-                // Only a future that has already completed is read, so this never blocks. A failed
-                // future counts as no controller.
-                if (future != null && future.isDone()) {
-                    try {
-                        connected = (MediaController) IconCache.getDone(future);
-                    } catch (ExecutionException ignored) {
-                        connected = null;
-                    }
-                } else {
-                    connected = null;
-                }
-                MediaItemConverter commands;
-                if (connected != null) {
-                    connected.verifyApplicationThread();
-                    ControllerImpl impl = connected.impl;
-                    if (impl.isConnected()) {
-                        // The custom layout is used only while connected; otherwise the empty
-                        // holder is used.
-                        commands = impl.getCustomLayout();
-                    } else {
-                        BookRepository2 emptyIterator = MediaItemConverter.emptyIterator;
-                        commands = MediaItemHolder.empty;
-                    }
-                } else {
-                    BookRepository2 emptyIterator = MediaItemConverter.emptyIterator;
-                    commands = MediaItemHolder.empty;
-                }
-                NotificationReadyCallback callback = new NotificationReadyCallback(manager, requestId, session, 2);
-                // Notification work runs on the player's application looper, not on the caller's
-                // thread.
-                Looper2.postOrRun(new Handler(session.getPlayer().getApplicationLooper()),
-                        new NotificationUpdateTask(manager, session, commands, callback, startInForeground, 0));
-                return;
-            }
-        }
-        manager.stopForeground(true);
-    }
-
-    /**
-     * Returns false only when API 31+ refuses a foreground start. That case is logged and handled
-     * by a posted callback. Any other IllegalStateException is rethrown.
-     */
-    public final boolean tryUpdateNotification(SessionHolder session, boolean startInForeground) {
-        try {
-            updateNotification(session, getSessionManager().shouldRunInForeground(session, startInForeground));
-            return true;
-        } catch (IllegalStateException e) {
-            if (Looper2.sdkInt < 31 || !ErrorClassifier.isForegroundStartNotAllowed(e)) {
-                throw e;
-            }
-            Log2.logWarning("MSessionService", "Failed to start foreground", e);
-            mainHandler.post(new CallbackRunnable(8, this));
-            return false;
-        }
-    }
-
-    /**
-     * The session must be registered, or requireTrue fails. The manager cleanup is posted to the
-     * main thread.
-     */
-    public final void removeSession(SessionHolder session) {
-        Log2.requireNonNull(session, "session must not be null");
-        synchronized (stateLock) {
-            Log2.requireTrue("session not found", sessions.containsKey(session.impl.id));
-            sessions.remove(session.impl.id);
-        }
-        MediaSessionManager manager = getSessionManager();
-        Looper2.postOrRun(mainHandler, new ExternalLink(manager, 11, session));
     }
 
     @Override
-    public final IBinder onBind(Intent intent) {
-        if (intent == null) {
-            return null;
-        }
-        // The library action is answered here. Every other action, including the session-service
-        // action, goes through onBindInternal.
-        if ("androidx.media3.session.MediaLibraryService".equals(intent.getAction())) {
-            synchronized (stateLock) {
-                LibraryService libraryService = this.libraryService;
-                Log2.checkNotNull(libraryService);
-                return libraryService;
-            }
-        }
-        return onBindInternal(intent);
+    public final MediaLibrarySession onGetSession(MediaSession.ControllerInfo controllerInfo) {
+        return mediaSession;
     }
 
     @Override
@@ -520,7 +168,7 @@ public final class PlaybackService extends Service implements GeneratedServiceOw
         // Must run first: it assigns player, livePrefs, mediaCallback and castHandoff, which the
         // checks below rely on.
         initPlayer();
-        ExoPlayerImpl exoPlayer = this.player;
+        ExoPlayer exoPlayer = this.player;
         if (exoPlayer == null) {
             Intrinsics.throwUninitialized("player");
             throw null;
@@ -530,25 +178,17 @@ public final class PlaybackService extends Service implements GeneratedServiceOw
             Intrinsics.throwUninitialized("livePrefs");
             throw null;
         }
-        ReadOnlyStateFlow state = prefs.state;
+        T5.a0_2 state = prefs.state;
         // The session wraps the chapter-aware player, not the raw player. The holder keeps it so
         // onDestroy can detach it.
-        ChapterAwarePlayer chapterAware = new ChapterAwarePlayer(exoPlayer, state);
-        getActiveBookPlayer().current = chapterAware;
+        ChapterAwarePlayer chapterAware = new ChapterAwarePlayer((W1.Y_2) exoPlayer, state);
+        getActiveBookPlayer().candidate = chapterAware;
         PlayerViewModel callback = mediaCallback;
         if (callback == null) {
             Intrinsics.throwUninitialized("callback");
             throw null;
         }
-        // The wrapped player must be able to advertise a session, or checkArgument fails.
-        Log2.checkArgument(((Player) chapterAware.wrappedPlayer).canAdvertiseSession());
-        Bundle bundle = new Bundle();
-        Bundle bundle2 = new Bundle();
-        BookRepository2 emptyIterator = MediaItemConverter.emptyIterator;
-        MediaItemHolder empty = MediaItemHolder.empty;
-        AuthProvider authProvider = new AuthProvider(this);
-        AnnotationCache annotationCache = new AnnotationCache(authProvider);
-        mediaSession = new SessionHolder(this, chapterAware, empty, empty, empty, callback, bundle, bundle2, annotationCache);
+        mediaSession = new MediaLibrarySession.Builder(this, chapterAware, callback).build();
         PlaybackServiceJob job = new PlaybackServiceJob(this, null);
         // The job runs in serviceScope, so onDestroy cancels it.
         CoroutineBuilders.launch(serviceScope, null, null, job, 3);
@@ -560,8 +200,7 @@ public final class PlaybackService extends Service implements GeneratedServiceOw
 
     /**
      * Teardown order matters. Coroutines stop first, then the wrapper detaches, then the session,
-     * the player and the download executor are released, and the library binder and
-     * super.onDestroy come last.
+     * the player and the download executor are released, and super.onDestroy comes last.
      */
     @Override
     public final void onDestroy() {
@@ -570,126 +209,32 @@ public final class PlaybackService extends Service implements GeneratedServiceOw
             Intrinsics.throwUninitialized("castHandoff");
             throw null;
         }
-        ChapterAwarePlayer chapterAware = getActiveBookPlayer().current;
+        ChapterAwarePlayer chapterAware = getActiveBookPlayer().candidate;
         if (chapterAware != null) {
             // Marks the wrapper released and drops its queued messages before it stops listening
             // to the player.
             chapterAware.released = true;
             chapterAware.handler.removeCallbacksAndMessages(null);
             PlayerListener playerListener = chapterAware.listener;
-            ((Player) chapterAware.wrappedPlayer).removeListener(playerListener);
+            chapterAware.getWrappedPlayer().removeListener(playerListener);
         }
-        getActiveBookPlayer().current = null;
-        SessionHolder session = mediaSession;
+        getActiveBookPlayer().candidate = null;
+        MediaLibrarySession session = mediaSession;
         if (session != null) {
-            // Removes the static entry before release so an id lookup can no longer find it. Any
-            // exception is swallowed so the player is still released.
+            // Any exception is swallowed so the player is still released.
             try {
-                synchronized (SessionHolder.instancesLock) {
-                    SessionHolder.instances.remove(session.impl.id);
-                }
-                session.impl.release();
+                session.release();
             } catch (Exception ignored) {
             }
         }
         mediaSession = null;
-        ExoPlayerImpl exoPlayer = this.player;
+        ExoPlayer exoPlayer = this.player;
         if (exoPlayer == null) {
             Intrinsics.throwUninitialized("player");
             throw null;
         }
-        StringBuilder builder = new StringBuilder("Release ").append(Integer.toHexString(System.identityHashCode(exoPlayer)))
-                .append(" [AndroidXMedia3/1.5.1] [").append(Looper2.deviceDebugInfo).append("] [");
-        HashSet registeredModules = VersionInfo.registeredModules;
-        String modules;
-        synchronized (VersionInfo.class) {
-            modules = VersionInfo.registeredModulesString;
-        }
-        Log2.logInfo("ExoPlayerImpl", builder.append(modules).append("]").toString());
         // Release must happen on the player's application thread.
-        exoPlayer.verifyApplicationThread();
-        exoPlayer.noisyHandler.setEnabled(false);
-        exoPlayer.wakeLockManager.getClass();
-        exoPlayer.wifiLockManager.getClass();
-        AudioFocusManager audioFocusManager = exoPlayer.audioFocusManager;
-        audioFocusManager.playerControl = null;
-        audioFocusManager.abandonFocus();
-        audioFocusManager.setFocusState(0);
-        ExoPlayerLoop playerLoop = exoPlayer.playerLoop;
-        boolean released;
-        // Asks the playback thread to release and waits for it, unless it is already gone.
-        synchronized (playerLoop) {
-            if (!playerLoop.released && playerLoop.looper.getThread().isAlive()) {
-                playerLoop.handler.sendEmptyMessage(7);
-                playerLoop.awaitCondition(new ExoPlayerMessage(1, playerLoop), playerLoop.releaseTimeoutMs);
-                released = playerLoop.released;
-            } else {
-                released = true;
-            }
-        }
-        // If the thread did not confirm in time, listeners get event 10 before they are released.
-        if (!released) {
-            exoPlayer.listeners.sendEvent(10, new ListenerEvent(10));
-        }
-        exoPlayer.listeners.release();
-        exoPlayer.updateHandler.handler.removeCallbacksAndMessages(null);
-        ListenerRegistry listenerRegistry = exoPlayer.listenerRegistry;
-        PlaybackThread playbackThread = exoPlayer.playbackThread;
-        CopyOnWriteArrayList entries = (CopyOnWriteArrayList) ((ListenerRegistryImpl) listenerRegistry).dispatcher.entries;
-        // The iterator over a CopyOnWriteArrayList works on a snapshot, so removing entries during
-        // the loop is allowed.
-        for (ListenerEntry listenerEntry : (CopyOnWriteArrayList<ListenerEntry>) entries) {
-            if (listenerEntry.listener == playbackThread) {
-                listenerEntry.removed = true;
-                entries.remove(listenerEntry);
-            }
-        }
-        TrackSelectionParams params = exoPlayer.trackSelectionParams;
-        // A stale params object is replaced with a fresh copy before any fields are mutated.
-        if (params.stale) {
-            exoPlayer.trackSelectionParams = params.copyFresh();
-        }
-        TrackSelectionParams withState = exoPlayer.trackSelectionParams.withState(1);
-        exoPlayer.trackSelectionParams = withState;
-        TrackSelectionParams withPeriod = withState.withPeriod(withState.periodId);
-        exoPlayer.trackSelectionParams = withPeriod;
-        // Sets the buffered position to the current position and the buffered duration to 0, so
-        // nothing counts as buffered ahead.
-        withPeriod.bufferedPosition = withPeriod.position;
-        exoPlayer.trackSelectionParams.bufferedDuration = 0L;
-        PlaybackThread thread = exoPlayer.playbackThread;
-        HandlerWrapper handlerWrapper = thread.handler;
-        Log2.checkNotNull(handlerWrapper);
-        handlerWrapper.post(new CallbackRunnable(13, thread));
-        AudioSinkImpl audioSink = (AudioSinkImpl) exoPlayer.audioSink;
-        Object sinkLock;
-        sinkLock = audioSink.lock;
-        synchronized (sinkLock) {
-            // The Spatializer listener exists only on API 32+. The handler and listener are
-            // cleared so a second teardown skips this block.
-            if (Looper2.sdkInt >= 32) {
-                SpatializerHelper helper = audioSink.spatializerHelper;
-                if (helper != null) {
-                    SpatializerListener spatializerListener = (SpatializerListener) helper.listener;
-                    if (spatializerListener != null && (Handler) helper.handler != null) {
-                        ((Spatializer) helper.spatializer).removeOnSpatializerStateChangedListener(spatializerListener);
-                        ((Handler) helper.handler).removeCallbacksAndMessages(null);
-                        helper.handler = null;
-                        helper.listener = null;
-                    }
-                }
-            }
-        }
-        audioSink.listener = null;
-        audioSink.meter = null;
-        Surface surface = exoPlayer.ownedSurface;
-        // Releases the surface once and clears it so it is not released twice.
-        if (surface != null) {
-            surface.release();
-            exoPlayer.ownedSurface = null;
-        }
-        exoPlayer.currentCues = CueGroup.empty;
-        exoPlayer.released = true;
+        exoPlayer.release();
         CastProxyServer downloadExecutor = castProxyServer;
         if (downloadExecutor == null) {
             Intrinsics.throwUninitialized("castProxyServer");
@@ -698,98 +243,12 @@ public final class PlaybackService extends Service implements GeneratedServiceOw
         // The download executor must have been assigned in initPlayer, or this throws before
         // stopping it.
         downloadExecutor.stop();
-        releaseLibraryService();
-    }
-
-    @Override
-    public final int onStartCommand(Intent intent, int flags, int startId) {
-        if (intent != null) {
-            ControllerRegistry controllerRegistry = getControllerRegistry();
-            Uri data = intent.getData();
-            Object extra = null;
-            SessionHolder session;
-            // A data URI selects the registered session with an equal URI. With no match, or no
-            // data, session is null.
-            if (data != null) {
-                // Finds the session whose URI matches the intent data.
-                synchronized (SessionHolder.instancesLock) {
-                    Iterator iterator = SessionHolder.instances.values().iterator();
-                    Uri uri;
-                    do {
-                        if (!iterator.hasNext()) {
-                            session = null;
-                            break;
-                        }
-                        session = (SessionHolder) iterator.next();
-                        uri = session.impl.uri;
-                        int sdkInt = Looper2.sdkInt;
-                    } while (!Objects.equals(uri, data));
-                }
-            } else {
-                session = null;
-            }
-            controllerRegistry.getClass();
-            // A media button without a matching session falls back to mediaSession and registers
-            // it. With no session at all, the intent is dropped.
-            if ("android.intent.action.MEDIA_BUTTON".equals(intent.getAction())) {
-                if (session == null) {
-                    if (TextUtils.isEmpty("android.media.session.MediaController")) {
-                        throw new IllegalArgumentException("packageName should be nonempty");
-                    }
-                    if (Build.VERSION.SDK_INT >= 28) {
-                        CallerValidator.validate(-1, -1, "android.media.session.MediaController");
-                    }
-                    Bundle bundle = Bundle.EMPTY;
-                    session = mediaSession;
-                    if (session == null) {
-                        return 1;
-                    }
-                    registerSession(session);
-                }
-                SessionImpl impl = session.impl;
-                // The button intent is handled on the session's application handler.
-                impl.applicationHandler.post(new ExternalLink(impl, 10, intent));
-                return 1;
-            }
-            // A custom notification action is handled only for a URI-matched session, and only
-            // when the action extra is a String.
-            if (session != null && "androidx.media3.session.CUSTOM_NOTIFICATION_ACTION".equals(intent.getAction())) {
-                BaseBundle extras = intent.getExtras();
-                Object actionObj;
-                if (extras != null) {
-                    actionObj = extras.get("androidx.media3.session.EXTRAS_KEY_CUSTOM_NOTIFICATION_ACTION");
-                } else {
-                    actionObj = null;
-                }
-                String action;
-                if (actionObj instanceof String) {
-                    action = (String) actionObj;
-                } else {
-                    action = null;
-                }
-                if (action != null) {
-                    BaseBundle extras2 = intent.getExtras();
-                    if (extras2 != null) {
-                        extra = extras2.get("androidx.media3.session.EXTRAS_KEY_CUSTOM_NOTIFICATION_ACTION_EXTRAS");
-                    }
-                    // Extras that are missing or not a Bundle become Bundle.EMPTY.
-                    Bundle cmdArgs = extra instanceof Bundle ? (Bundle) extra : Bundle.EMPTY;
-                    MediaSessionManager manager = getSessionManager();
-                    MediaController controller = manager.getController(session);
-                    // Dropped silently when the session has no controller.
-                    if (controller != null) {
-                        Looper2.postOrRun(new Handler(session.getPlayer().getApplicationLooper()),
-                                new LoadRunnable(manager, session, action, cmdArgs, controller));
-                    }
-                }
-            }
-        }
-        return 1;
+        super.onDestroy();
     }
 
     @Override
     public final void onTaskRemoved(Intent rootIntent) {
-        SessionHolder session = mediaSession;
+        MediaLibrarySession session = mediaSession;
         Player sessionPlayer;
         if (session != null) {
             sessionPlayer = session.getPlayer();
