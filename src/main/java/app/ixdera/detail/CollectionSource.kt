@@ -6,7 +6,8 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
-import app.ui.UiText
+import com.galrovel.R
+import pdf.PdfError
 import com.galrovel.core.model.IxdeRaFile
 import com.galrovel.core.model.IxdeRaFinalizeResult
 import com.galrovel.core.model.IxdeRaSelection
@@ -44,10 +45,12 @@ class CollectionSource(val repo: IxdeRaRepository) : ViewModel() {
     private val summary = MutableStateFlow(IxdeRaSummary())
     val summaryFlow: StateFlow<IxdeRaSummary> = summary.asStateFlow()
 
-    val libraryState = MutableStateFlow(SelectionState())
+    @JvmField
+    val libraryState = MutableStateFlow(SelectionState(false, false, emptySet<Any?>(), emptySet<Any?>()))
     val libraryStateFlow: StateFlow<SelectionState> = libraryState.asStateFlow()
 
-    val uiState = MutableStateFlow(ActionState(inProgress = false, message = null, error = null))
+    val uiState = MutableStateFlow(ActionState(false, null, null))
+    @JvmField
     val uiStateFlow: StateFlow<ActionState> = uiState.asStateFlow()
 
     // Reloads the file list whenever the filter or the refresh counter changes.
@@ -68,25 +71,22 @@ class CollectionSource(val repo: IxdeRaRepository) : ViewModel() {
         viewModelScope.launch { runCatching { repo.summary() }.onSuccess { summary.value = it } }
     }
 
-    private fun buildSelection(): IxdeRaSelection {
+    internal fun buildSelection(): IxdeRaSelection {
         val s = libraryState.value
         val search = selectedFolder.value
         // In select-all mode an empty exclusion set is sent as null, not as an empty list.
         return if (s.selectAll) {
             // "Select All" picks everything that matches the filter; send only the deselections.
-            IxdeRaSelection(
-                excludedIds = s.excluded.toList().takeIf { it.isNotEmpty() },
-                search = search,
-            )
+            IxdeRaSelection(2 or 4 or 16, null, true, s.excluded.toList().takeIf { it.isNotEmpty() }, null, search)
         } else {
-            IxdeRaSelection(fileIds = s.ids.toList(), search = search)
+            IxdeRaSelection(1 or 16, s.ids.toList(), null, null, null, search)
         }
     }
 
     /**
      * A failure returns an empty list, the same as having no libraries.
      */
-    suspend fun loadLibraries(): List<Library> = runCatching { repo.api.libraries() }.getOrDefault(emptyList())
+    suspend fun loadLibraries(): List<Library> = runCatching { repo.api.getLibraries() }.getOrDefault(emptyList())
 
     /** Run a mutation; on a non-null result, trigger a reload. */
     suspend fun runForFile(block: suspend () -> IxdeRaFile?): IxdeRaFile? =
@@ -102,12 +102,12 @@ class CollectionSource(val repo: IxdeRaRepository) : ViewModel() {
         // A call made while another is running is dropped, not queued.
         if (uiState.value.inProgress) return
         // Only the error is cleared here; an earlier success message stays until it is consumed.
-        uiState.update { it.copy(inProgress = true, error = null) }
+        uiState.update { ActionState.copy(it, true, null, null, 2) }
         viewModelScope.launch {
             // The list and summary reload whether the block succeeds or fails.
             runCatching { block() }
-                .onSuccess { uiState.value = uiState.value.copy(inProgress = false, message = UiText.ActionSuccess) }
-                .onFailure { uiState.value = uiState.value.copy(inProgress = false, error = UiText.fromThrowable(it)) }
+                .onSuccess { uiState.value = ActionState.copy(uiState.value, false, PdfError.Resource(R.string.action_done, emptyList()), null, 4) }
+                .onFailure { uiState.value = ActionState.copy(uiState.value, false, null, PdfError.Message(it.message ?: it.toString()), 2) }
                 .onSuccess { bumpRefreshCounter() }
                 .onFailure { bumpRefreshCounter() }
         }
@@ -118,19 +118,19 @@ class CollectionSource(val repo: IxdeRaRepository) : ViewModel() {
      */
     suspend fun finalizeBook(fileId: Int, libraryId: Int?, folderId: Int?): IxdeRaFinalizeResult? =
         runCatching {
-            repo.api.finalize(FinalizeRequest(fileIds = listOf(fileId), defaultLibraryId = libraryId, defaultFolderId = folderId))
+            repo.api.finalizeIxdeRa(FinalizeRequest(listOf(fileId), null, null, null, libraryId, folderId, 14))
         }.getOrNull()?.also { bumpRefreshCounter() }
 
     /** Removes a file, then reloads. */
     suspend fun removeFile(fileId: Int) {
         // A failed removal is ignored, and the list reloads regardless.
-        runCatching { repo.api.removeFile(fileId) }
+        runCatching { repo.api.deleteIxdeRaFile(fileId) }
         bumpRefreshCounter()
     }
 
     /** Clears the selection state. */
     fun resetLibraryState() {
-        libraryState.value = SelectionState()
+        libraryState.value = SelectionState(false, false, emptySet<Any?>(), emptySet<Any?>())
     }
 
 }

@@ -1,0 +1,20 @@
+/*
+ * The book dock's data (missing from the tree; written from its callers, CollectionSource and
+ * IxdeRaPagingSource): the server's upload inbox through the API, its summary counts and its
+ * pages of uploaded files.
+ */
+package app.ixdera.detail
+
+import app.audiobook.GalroVelApi
+import com.galrovel.core.model.IxdeRaFilesPage
+import com.galrovel.core.model.IxdeRaSummary
+
+class IxdeRaRepository(val api: GalroVelApi) {
+
+    /** The counts of all, ready, pending and failed uploads. */
+    suspend fun summary(): IxdeRaSummary = api.getIxdeRaSummary()
+
+    /** One page (from 0) of the uploaded files matching the search, newest first. */
+    suspend fun files(search: String?, page: Int, limit: Int): IxdeRaFilesPage =
+        api.listIxdeRaFiles(null, page, limit, null, null, search)
+}
