@@ -5,14 +5,22 @@
  */
 package app.settings
 
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.nav.BottomTabs
+import app.nav.NavTab
+import app.settings2.AppSettingsDataStoreKt
 import app.storage.AppSettings
 import app.storage.ThemeMode
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import java.util.Collections
 
 class SettingsViewModel(@JvmField val appSettings: AppSettings) : ViewModel() {
     @JvmField
@@ -23,4 +31,22 @@ class SettingsViewModel(@JvmField val appSettings: AppSettings) : ViewModel() {
     @JvmField
     val enabledFlow: StateFlow<Boolean> =
         appSettings.dynamicColorFlow.map { it as Boolean }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
+    /** Moves the tab at index of the saved tab order by delta places (-1 up, 1 down); past either end nothing moves. */
+    fun moveTab(index: Int, delta: Int) {
+        viewModelScope.launch {
+            @Suppress("UNCHECKED_CAST")
+            val store = AppSettingsDataStoreKt.getAppSettingsDataStore2(appSettings.appContext) as DataStore<Preferences>
+            @Suppress("UNCHECKED_CAST")
+            val key = appSettings.navItemsKey as Preferences.Key<String>
+            store.edit { prefs ->
+                val tabs = ArrayList(BottomTabs.parse(prefs[key]))
+                val target = index + delta
+                if (index in tabs.indices && target in tabs.indices) {
+                    Collections.swap(tabs, index, target)
+                    prefs[key] = tabs.joinToString(",") { (it as NavTab).route }
+                }
+            }
+        }
+    }
 }

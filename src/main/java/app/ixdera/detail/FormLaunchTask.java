@@ -12,7 +12,7 @@ import q5.z_2;
 public final class FormLaunchTask implements a {
     public final int kind;
     public final c_2 scope;
-    public final BookRepository2 repository;
+    public final CollectionSource repository;
     public final W_2 flow;
     public final BookMetadataForm form;
 
@@ -21,7 +21,7 @@ public final class FormLaunchTask implements a {
      * only in that parameter order, so swapping the arguments at a call site silently switches to
      * refresh.
      */
-    public FormLaunchTask(c_2 scope, BookRepository2 repository, W_2 flow, BookMetadataForm form) {
+    public FormLaunchTask(c_2 scope, CollectionSource repository, W_2 flow, BookMetadataForm form) {
         this.kind = 0;
 
         this.scope = scope;
@@ -30,7 +30,7 @@ public final class FormLaunchTask implements a {
         this.form = form;
     }
 
-    public FormLaunchTask(c_2 scope, BookRepository2 repository, BookMetadataForm form, W_2 flow) {
+    public FormLaunchTask(c_2 scope, CollectionSource repository, BookMetadataForm form, W_2 flow) {
         this.kind = 1;
         this.scope = scope;
         this.repository = repository;
@@ -46,7 +46,7 @@ public final class FormLaunchTask implements a {
         switch (i) {
             case 0 :
                 c_2 launchScope = this.scope;
-                BookRepository2 launchRepository = this.repository;
+                CollectionSource launchRepository = this.repository;
                 W_2 launchFlow = this.flow;
                 BookMetadataForm launchForm = this.form;
                 UpdateFileCoroutine updateFileCoroutine = new UpdateFileCoroutine(launchFlow, launchRepository, launchForm, null);
@@ -57,7 +57,7 @@ public final class FormLaunchTask implements a {
             // Any kind other than 0 runs the refresh coroutine.
             default :
             c_2 refreshScope = this.scope;
-            BookRepository2 refreshRepository = this.repository;
+            CollectionSource refreshRepository = this.repository;
             W_2 refreshFlow = this.flow;
             BookMetadataForm refreshForm = this.form;
             RefreshFileCoroutine refreshFileCoroutine = new RefreshFileCoroutine(refreshFlow, refreshRepository, refreshForm, null);

@@ -11,7 +11,7 @@ import q5.z_2;
  */
 public final class FormSaveTask implements a {
     public final c_2 scope;
-    public final BookRepository2 repository;
+    public final CollectionSource repository;
     public final BookMetadataForm form;
     public final a onDone;
     public final W_2 pendingFlow;
@@ -19,7 +19,7 @@ public final class FormSaveTask implements a {
     public final W_2 resultFlow;
     public final W_2 errorFlow;
 
-    public FormSaveTask(c_2 scope, BookRepository2 repository, BookMetadataForm form, a onDone, W_2 pendingFlow, W_2 loadingFlow, W_2 resultFlow, W_2 errorFlow) {
+    public FormSaveTask(c_2 scope, CollectionSource repository, BookMetadataForm form, a onDone, W_2 pendingFlow, W_2 loadingFlow, W_2 resultFlow, W_2 errorFlow) {
         this.scope = scope;
         this.repository = repository;
         this.form = form;
@@ -33,7 +33,7 @@ public final class FormSaveTask implements a {
     @Override
     public final Object a() {
         c_2 saveScope = this.scope;
-        BookRepository2 saveRepository = this.repository;
+        CollectionSource saveRepository = this.repository;
         W_2 resultState = this.resultFlow;
         W_2 errorState = this.errorFlow;
         BookMetadataForm saveForm = this.form;

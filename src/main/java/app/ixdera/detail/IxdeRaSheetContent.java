@@ -65,7 +65,7 @@ public final class IxdeRaSheetContent implements E5.f_2 {
      * For kind 0, $destinationAction holds the mutable state that is later handed to the rows as
      * their search state.
      */
-    public IxdeRaSheetContent(f3.c_2 pagingState, ApiUrls apiUrls, Y.W_2 composeState, BookRepository2 bookRepository2, Y.W_2 mutableState) {
+    public IxdeRaSheetContent(f3.c_2 pagingState, ApiUrls apiUrls, Y.W_2 composeState, CollectionSource bookRepository2, Y.W_2 mutableState) {
         this.kind = 0;
         this.$files = pagingState;
         this.$urlProvider = apiUrls;
@@ -122,7 +122,7 @@ public final class IxdeRaSheetContent implements E5.f_2 {
                         boolean changedAny = composer.i(pagingItems) | composer.i((ApiUrls) this.$urlProvider);
                         Y.W_2 selection = this.$selection;
                         boolean changedAny2 = changedAny | composer.g(selection);
-                        BookRepository2 actions = (BookRepository2) this.$actions;
+                        CollectionSource actions = (CollectionSource) this.$actions;
                         boolean changedAny3 = changedAny2 | composer.i(actions);
                         Object remembered = composer.M();
                         // Rebuilt when the paging items, URLs, selection or actions differ. The
@@ -241,7 +241,7 @@ public final class IxdeRaSheetContent implements E5.f_2 {
                     Object remembered3 = composer.M();
                     if (confirmChanged || remembered3 == empty) {
                         // Keyed only on confirmAction; the two states come from the first build.
-                        remembered3 = new DestinationActions(confirmAction, primaryState, secondaryState, 0);
+                        remembered3 = new ActionCallback(confirmAction, primaryState, secondaryState, 0);
                         composer.g0(remembered3);
                     }
                     E5.a onConfirm = (E5.a) remembered3;

@@ -56,7 +56,7 @@ import app.reader.BookSheetContent;
 
 import app.ui.screens.SwitchLambda;
 
-import strings.StringConcat;
+import android.support.v4.media.StringConcat;
 
 import app.reader3.FlatTocItem;
 import app.reader3.TocItem;
@@ -128,14 +128,14 @@ public abstract class IxdeRaDialogsKt {
             final W_2 markerEndPage$delegate = (W_2) obj$iv3;
             Object obj$iv4 = android.support.v4.media.c_2.h(-365388029, composer, false);
             if (obj$iv4 == companion) {
-                Object obj$iv$iv3 = d_2.M(file.startPage, composerSentinelN);
+                Object obj$iv$iv3 = d_2.M(file.targetLibraryId, composerSentinelN);
                 composer.g0(obj$iv$iv3);
                 obj$iv4 = obj$iv$iv3;
             }
             final W_2 startPageInput$delegate = (W_2) obj$iv4;
             Object obj$iv5 = android.support.v4.media.c_2.h(-365385790, composer, false);
             if (obj$iv5 == companion) {
-                Object obj$iv$iv4 = d_2.M(file.endPage, composerSentinelN);
+                Object obj$iv$iv4 = d_2.M(file.targetFolderId, composerSentinelN);
                 composer.g0(obj$iv$iv4);
                 obj$iv5 = obj$iv$iv4;
             }
@@ -164,7 +164,7 @@ public abstract class IxdeRaDialogsKt {
             }
             composer.q(false);
             d_2.f((Function2) it$iv2, composer, unit);
-            final boolean isBusy = ((ActionState) uiState.getValue()).busy;
+            final boolean isBusy = ((ActionState) uiState.getValue()).inProgress;
             composer.W(-365372260);
             Object obj$iv5b$iv = composer.M();
             Object it$iv3 = obj$iv5b$iv;
@@ -247,7 +247,7 @@ public abstract class IxdeRaDialogsKt {
         }
         k0_2 scopeUpdateScopeV = composer.v();
         if (scopeUpdateScopeV != null) {
-            scopeUpdateScopeV.d = new FilterTextFieldContent(label, value, singleLine, lines, onValueChange, $changed, $default);
+            scopeUpdateScopeV.d = new FilterTextFieldContent(label, value, singleLine, lines, (E5.c_2) onValueChange, $changed, $default);
         }
     }
 

@@ -34,7 +34,8 @@ import com.galrovel.core.model.Library;
 import java.util.List;
 
 import player.AudioSettingsKt;
-import player.PlaybackState;
+import app.playback.ProgressBarMode;
+import app.settings.SettingsViewModel;
 
 /**
  * One class serves four screens, chosen by kind: 0 is the playback settings, 1 the book grid, 2
@@ -187,19 +188,19 @@ public final class HomeComposables implements E5.f_2 {
                     // Entry order fixes chip order: BOOK first, then CHAPTER. Labels are resolved
                     // from resources on every pass.
                     q5.j_2[] datedMinuteArr = new q5.j_2[2];
-                    PlaybackState playbackstate2 = PlaybackState.BOOK;
+                    ProgressBarMode playbackstate2 = ProgressBarMode.BOOK;
                     String str = N5.k_2.J(R.string.settings_progress_book, mantleThumb);
                     datedMinuteArr[0] = new q5.j_2(playbackstate2, str);
-                    PlaybackState playbackstate3 = PlaybackState.CHAPTER;
+                    ProgressBarMode playbackstate3 = ProgressBarMode.CHAPTER;
                     String str2 = N5.k_2.J(R.string.settings_progress_chapter, mantleThumb);
                     datedMinuteArr[1] = new q5.j_2(playbackstate3, str2);
                     for (q5.j_2 datedMinutes : (List<q5.j_2>) r5.m.A(datedMinuteArr)) {
-                        PlaybackState chapters = (PlaybackState) datedMinutes.i;
+                        ProgressBarMode chapters = (ProgressBarMode) datedMinutes.i;
                         String progressFraction = (String) datedMinutes.j;
                         // Reference equality is enough because PlaybackState constants are enum
                         // singletons. A tertiary value outside BOOK and CHAPTER leaves both chips
                         // unselected.
-                        boolean letters = (PlaybackState) ((W_2) tertiary).getValue() == chapters;
+                        boolean letters = (ProgressBarMode) ((W_2) tertiary).getValue() == chapters;
                         mantleThumb.W(-557309024);
                         // As with the speed chips, the ViewModelActions is recreated whenever the
                         // view model or the mode changes. The constant 2 is passed through

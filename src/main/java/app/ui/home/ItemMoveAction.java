@@ -1,5 +1,6 @@
 package app.ui.home;
 
+import app.settings.SettingsViewModel;
 import runtime.PdfViewerScreen;
 
 import java.util.List;

@@ -8,4 +8,9 @@ public final class StringConcat {
     public static String concat(String value, int end) {
         return c_2.n(value, end);
     }
+
+    /** The message of an index-range check: first, the first index, second, the second index. */
+    public static String concat(int a, int b, String first, String second) {
+        return first + a + second + b;
+    }
 }
