@@ -37,7 +37,7 @@ import c3.B_2;
 import com.galrovel.core.model.AuthUser;
 import com.galrovel.core.model.AuthorSummary;
 
-import app.audiobook.j_2;
+import app.audiobook.ApiUrls;
 
 import g0.f_2;
 
@@ -82,7 +82,7 @@ public final class AuthorListLambda implements g_2 {
      * Row constructor (kind 0): source is the item list read by index, and extra's a() supplies
      * the base URL for thumbnails.
      */
-    public AuthorListLambda(f3.c_2 items, c_2 onAuthorSelected, j_2 settings) {
+    public AuthorListLambda(f3.c_2 items, c_2 onAuthorSelected, ApiUrls settings) {
         this.kind = 0;
         this.source = items;
         this.onAuthorSelected = onAuthorSelected;
@@ -154,12 +154,12 @@ public final class AuthorListLambda implements g_2 {
                             }
                             J0.h_2 setModifier = J0.j_2.d;
                             Y.d_2.W(setModifier, composer, rowMaterialized);
-                            String imagePath = authorSummary.imagePath;
+                            String imagePath = authorSummary.imageUrl;
                             // A thumbnail is shown only when imagePath is non-null and N5.j_2.n0
                             // rejects it; otherwise a letter placeholder is drawn.
                             if (imagePath != null && !N5.j_2.n0(imagePath)) {
                                 composer.W(-1519022659);
-                                String baseUrl = ((j_2) this.extra).a();
+                                String baseUrl = ((ApiUrls) this.extra).apiBaseUrl();
                                 // imagePath only gates the branch and the URL is built from id.
                                 // For example, base "B" and id 7 give "B/authors/7/thumbnail".
                                 String imageUrl = B0.a.j(new StringBuilder().append(baseUrl).append("/authors/"),
@@ -273,7 +273,7 @@ public final class AuthorListLambda implements g_2 {
                     k_2.f(scope, "$this$composable");
                     k_2.f(entry, "it");
                     // Only the kind-2 constructor stores e_2 values in source and extra.
-                    v4.e_2.a(this.onAuthorSelected, (e_2) this.source, (e_2) this.extra, composer, 0);
+                    app.nav.LibraryTabs.libraryTabs(this.onAuthorSelected, (e_2) this.source, (e_2) this.extra, composer, 0);
                     return z_2.a;
                 }
         }
