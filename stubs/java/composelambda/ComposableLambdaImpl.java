@@ -18,6 +18,18 @@ public final class ComposableLambdaImpl implements Function2<Object, Object, Obj
         real = new androidx.compose.runtime.internal.ComposableLambdaImpl(key, tracked, block);
     }
 
+    /** rememberComposableLambda (g0.f_2.b): the lambda remembered at this point of the composition, given the latest block. */
+    public static ComposableLambdaImpl remember(int key, Object block, Composer composer) {
+        Object remembered = composer.rememberedValue();
+        if (remembered == Composer.Companion.getEmpty()) {
+            remembered = new ComposableLambdaImpl(key, block, true);
+            composer.updateRememberedValue(remembered);
+        } else {
+            ((ComposableLambdaImpl) remembered).real.update(block);
+        }
+        return (ComposableLambdaImpl) remembered;
+    }
+
     @Override
     public Object invoke(Object composer, Object changed) {
         return real.invoke((Composer) composer, (Integer) changed);

@@ -8,13 +8,30 @@
 package reshaped;
 
 import androidx.compose.foundation.layout.AspectRatioKt;
+import androidx.compose.foundation.layout.BoxWithConstraintsKt;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Color;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.Placeable;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.graphics.Shadow;
+import androidx.compose.ui.graphics.drawscope.DrawStyle;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.PlatformSpanStyle;
+import androidx.compose.ui.text.SpanStyle;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontSynthesis;
 import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.intl.LocaleList;
+import androidx.compose.ui.text.style.BaselineShift;
+import androidx.compose.ui.text.style.TextDecoration;
+import androidx.compose.ui.text.style.TextGeometricTransform;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class KnotUi {
     private KnotUi() {
@@ -35,6 +52,10 @@ public final class KnotUi {
 
     public static Alignment bottomCenter() {
         return Alignment.Companion.getBottomCenter();
+    }
+
+    public static Alignment centerStart() {
+        return Alignment.Companion.getCenterStart();
     }
 
     public static ContentScale crop() {
@@ -74,7 +95,100 @@ public final class KnotUi {
         return AspectRatioKt.aspectRatio(modifier, ratio, false);
     }
 
+    /** Modifier.then with the receiver first. */
+    public static Modifier then(Modifier modifier, Modifier other) {
+        return modifier.then(other);
+    }
+
+    /** BoxWithConstraints with propagateMinConstraints and the defaults mask dropped (a null alignment is TopStart). */
+    public static void boxWithConstraints(Modifier modifier, Alignment alignment, Function3 content, Composer composer, int changed) {
+        BoxWithConstraintsKt.BoxWithConstraints(modifier, alignment, false, content, composer, changed, alignment == null ? 6 : 4);
+    }
+
+    // ---- Placeable.PlacementScope: the place calls with zIndex at 0 and an empty layer block, their defaults ----
+
+    public static void placeRelative(Placeable.PlacementScope scope, Placeable placeable, int x, int y) {
+        scope.placeRelative(placeable, x, y, 0f);
+    }
+
+    public static void place(Placeable.PlacementScope scope, Placeable placeable, int x, int y) {
+        scope.place(placeable, x, y, 0f);
+    }
+
+    public static void placeWithLayer(Placeable.PlacementScope scope, Placeable placeable, int x, int y) {
+        scope.placeWithLayer(placeable, x, y, 0f, (Function1) layer -> kotlin.Unit.INSTANCE);
+    }
+
+    // ---- text -----------------------------------------------------------------------------------
+
+    public static TextDecoration underline() {
+        return TextDecoration.Companion.getUnderline();
+    }
+
+    /** FontStyle(value), an inline class, as the Java code builds it (1 is Italic). */
+    public static final class FontStyle {
+        final Object style;
+
+        public FontStyle(int value) {
+            style = call(androidx.compose.ui.text.font.FontStyle.class, "box-impl", new Class<?>[] {int.class}, value);
+        }
+    }
+
+    /**
+     * SpanStyle with its defaults mask, as the Java code builds it: color, fontSize, fontWeight, fontStyle,
+     * fontSynthesis, fontFamily, fontFeatureSettings, letterSpacing, baselineShift, textGeometricTransform,
+     * localeList, background, textDecoration, shadow (platformStyle and drawStyle, which R8 dropped, at their
+     * defaults).
+     */
+    public static final class Span {
+        final SpanStyle style;
+
+        public Span(long color, long fontSize, FontWeight fontWeight, FontStyle fontStyle, Object fontSynthesis, Object fontFamily,
+                String fontFeatureSettings, long letterSpacing, Object baselineShift, Object textGeometricTransform, Object localeList,
+                long background, TextDecoration textDecoration, Object shadow, int defaults) {
+            try {
+                style = SpanStyle.class.getConstructor(long.class, long.class, FontWeight.class, androidx.compose.ui.text.font.FontStyle.class,
+                        FontSynthesis.class, FontFamily.class, String.class, long.class, BaselineShift.class, TextGeometricTransform.class,
+                        LocaleList.class, long.class, TextDecoration.class, Shadow.class, PlatformSpanStyle.class, DrawStyle.class, int.class,
+                        DefaultConstructorMarker.class).newInstance(color, fontSize, fontWeight, fontStyle == null ? null : fontStyle.style,
+                        fontSynthesis, fontFamily, fontFeatureSettings, letterSpacing, baselineShift, textGeometricTransform, localeList,
+                        background, textDecoration, shadow, null, null, defaults | 0xC000, null);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** AnnotatedString.Builder.addStyle with the code's SpanStyle. */
+    public static void addStyle(AnnotatedString.Builder builder, Span span, int start, int end) {
+        builder.addStyle(span.style, start, end);
+    }
+
+    /** AnnotatedString.Builder's private text buffer, which R8 exposed. */
+    public static StringBuilder builderText(AnnotatedString.Builder builder) {
+        try {
+            java.lang.reflect.Field f = AnnotatedString.Builder.class.getDeclaredField("text");
+            f.setAccessible(true);
+            return (StringBuilder) f.get(builder);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     // ---- graphics --------------------------------------------------------------------------------
+
+    public static long white() {
+        try {
+            return (Long) Color.Companion.class.getMethod("getWhite-0d7_KjU").invoke(Color.Companion);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Color's $stable, which the Compose compiler reads for the stability of a Color argument: 0, stable. */
+    public static int stable() {
+        return 0;
+    }
 
     /** Color.copy(alpha = alpha) with the alpha first. */
     public static long withAlpha(float alpha, long color) {

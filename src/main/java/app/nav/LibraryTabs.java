@@ -116,7 +116,7 @@ public abstract class LibraryTabs {
             }
             ComposeNodeSetter setModifier = ComposeNodeHelpers.SET_MODIFIER;
             ComposerUpdater.set(setModifier, composer, materialized);
-            PaddingValues paddingValues = new PaddingValues(16.0f, 8.0f, 16.0f, 8.0f);
+            PaddingValues paddingValues = androidx.compose.foundation.layout.a.c(16.0f, 8.0f, 16.0f, 8.0f, 0);
             Dp spacing = Arrangement.spacedBy(8);
             composer.startReplaceGroup(-1456977444);
             // The selection callback is rebuilt only when the state object changes.

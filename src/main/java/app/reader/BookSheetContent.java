@@ -363,7 +363,7 @@ public final class BookSheetContent implements E5.f_2 {
                 if ((changed & 0x11) != 16 || !composer.D()) {
                     E.b_2 gridCells = new E.b_2();
                     float spacing = 8;
-                    C.p0_2 contentPadding = new C.p0_2(spacing, spacing, spacing, spacing);
+                    C.p0_2 contentPadding = androidx.compose.foundation.layout.a.c(spacing, spacing, spacing, spacing, 0);
                     C.h_2 columnSpacing = C.k_2.i(spacing);
                     C.h_2 rowSpacing = C.k_2.i(spacing);
                     // The same fill modifier sizes both the grid and the empty-state box, so the

@@ -114,7 +114,7 @@ public final class ReaderEffects implements E5.c_2 {
                 // clears the offset; otherwise it zooms to 2.5x.
                 if (scale > 1.02f) {
                     zoom.k(1.0f);
-                    offsetState.setValue(new q0.c_2(0L));
+                    offsetState.setValue(q0.c_2.box(0L));
                 } else {
                     zoom.k(2.5f);
                     Y.W_2 sizeState = (Y.W_2) this.callback;
@@ -126,7 +126,7 @@ public final class ReaderEffects implements E5.c_2 {
                             app.reader2.B_2.e(((int) (((e1.j_2) sizeState.getValue()).a >> 32) / 2.0f - q0.c_2.e(tapOffset.a)) * 1.5f,
                             ((int) (((e1.j_2) sizeState.getValue()).a & 0xffffffffL) / 2.0f - q0.c_2.f(tapOffset.a)) * 1.5f),
                             zoom.i());
-                    offsetState.setValue(new q0.c_2(scaledOffset));
+                    offsetState.setValue(q0.c_2.box(scaledOffset));
                 }
                 ((E5.c_2) ((Y.W_2) this.holder).getValue()).b(zoom.i() > 1.02f);
                 break;

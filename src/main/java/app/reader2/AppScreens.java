@@ -1119,13 +1119,13 @@ public abstract class AppScreens {
             Object it2 = android.support.v4.media.c_2.h(119529552, $composer, false);
             P neverEqual = P.n;
             if (it2 == empty) {
-                it2 = Y.d_2.M(new q0.c_2(0L), neverEqual);
+                it2 = Y.d_2.M(q0.c_2.box(0L), neverEqual);
                 $composer.g0(it2);
             }
             Y.W_2 offset = (Y.W_2) it2;
             Object it3 = android.support.v4.media.c_2.h(119531402, $composer, false);
             if (it3 == empty) {
-                it3 = Y.d_2.M(new e1.j_2(0L), neverEqual);
+                it3 = Y.d_2.M(e1.j_2.box(0L), neverEqual);
                 $composer.g0(it3);
             }
             Y.W_2 contentSize = (Y.W_2) it3;

@@ -507,7 +507,7 @@ public final class DetailSlots extends F5.l_2 implements E5.g_2 {
                      E5.a onRetry = (E5.a) retryCached;
                      composer.q(false);
                      float noPadding = 0;
-                     C1_2.k(onRetry, null, false, null, null, new p0_2(noPadding, noPadding, noPadding, noPadding), ComposableCache.retryContent, composer, 817889280,
+                     C1_2.k(onRetry, null, false, null, null, androidx.compose.foundation.layout.a.c(noPadding, noPadding, noPadding, noPadding, 0), ComposableCache.retryContent, composer, 817889280,
                            382);
                   }
                   composer.q(false);

@@ -233,7 +233,7 @@ public final class HomeComposables implements E5.f_2 {
                 } else {
                     E.a baseAnchor = new E.a(110);
                     float spacing = 4;
-                    p0_2 tap = new p0_2(spacing, spacing, spacing, spacing);
+                    p0_2 tap = androidx.compose.foundation.layout.a.c(spacing, spacing, spacing, spacing, 0);
                     C.h_2 dp = C.k_2.i(spacing);
                     C.h_2 dp2 = C.k_2.i(spacing);
                     k0.n_2 fxCostTotal = k0.n_2.a;
