@@ -31,11 +31,19 @@ import androidx.compose.material3.IconButtonColors;
 import androidx.compose.material3.IconButtonKt;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.material3.Typography;
+import androidx.compose.material.icons.Icons;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.foundation.lazy.grid.GridCells;
+import androidx.compose.foundation.lazy.grid.GridItemSpan;
 import androidx.compose.foundation.lazy.grid.LazyGridScope;
+import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.foundation.pager.PagerStateKt;
+import androidx.compose.ui.unit.Density;
+import coil.compose.SingletonAsyncImageKt;
 import androidx.navigation.NamedNavArgument;
 import androidx.navigation.NamedNavArgumentKt;
 import androidx.navigation.NavHostController;
@@ -366,5 +374,75 @@ public final class KnotMaterial {
             Composer composer, int changed) {
         ExposedDropdownMenu_androidKt.ExposedDropdownMenuBox(expanded, onExpandedChange, modifier, (Function3) content, composer, changed,
                 modifier == null ? 4 : 0);
+    }
+
+    // ---- grid cells, pager, images ---------------------------------------------------------------
+
+    /** GridCells.Adaptive(minSize), as the code builds it with a plain constructor (the real one takes a marker). */
+    public static class AdaptiveCells implements GridCells {
+        private final GridCells real;
+
+        public AdaptiveCells(float minSize) {
+            try {
+                real = GridCells.Adaptive.class.getConstructor(float.class, kotlin.jvm.internal.DefaultConstructorMarker.class)
+                        .newInstance(minSize, null);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+
+        @Override
+        public java.util.List<Integer> calculateCrossAxisCellSizes(Density density, int availableSize, int spacing) {
+            return real.calculateCrossAxisCellSizes(density, availableSize, spacing);
+        }
+    }
+
+    /** The book grid's cells, built with no argument: adaptive cells of 140 dp, as the series grid (x3.CloseableUtils) has. */
+    public static class BookGridCells extends AdaptiveCells {
+        public BookGridCells() {
+            super(140f);
+        }
+    }
+
+    /** GridItemSpan(packed span), boxed: the value class's constructor is private. */
+    public static Object gridItemSpan(long packed) {
+        return call(method(GridItemSpan.class, "box-impl", 1, 0, long.class), packed);
+    }
+
+    /** rememberPagerState(initialPage, pageCount) with initialPageOffsetFraction defaulted. */
+    public static PagerState rememberPagerState(int initialPage, Function0 pageCount, Composer composer) {
+        return PagerStateKt.rememberPagerState(initialPage, 0f, pageCount, composer, 0, 2);
+    }
+
+    /** Coil's AsyncImage(model, contentDescription, modifier, contentScale) with the rest defaulted. */
+    public static void asyncImage(Object model, String contentDescription, Modifier modifier, Object contentScale, Composer composer,
+            int changed) {
+        call(method(SingletonAsyncImageKt.class, "AsyncImage-3HmZ8SU", 13, 3, Function1.class), model, contentDescription, modifier,
+                null, null, null, contentScale, 1f, null, 0, composer, 0, (modifier == null ? 4 : 0) | 0x3b8);
+    }
+
+    // ---- icons -------------------------------------------------------------------------------------
+
+    public static ImageVector chevronRightIcon() { return androidx.compose.material.icons.filled.ChevronRightKt.getChevronRight(Icons.Filled.INSTANCE); }
+    public static ImageVector checkCircleIcon() { return androidx.compose.material.icons.filled.CheckCircleKt.getCheckCircle(Icons.Filled.INSTANCE); }
+    public static ImageVector checkIcon() { return androidx.compose.material.icons.filled.CheckKt.getCheck(Icons.Filled.INSTANCE); }
+    public static ImageVector dropDownIcon() { return androidx.compose.material.icons.filled.ArrowDropDownKt.getArrowDropDown(Icons.Filled.INSTANCE); }
+
+    /** DropdownMenuItem(text, onClick, modifier, ..., enabled, ...) without its icons, its defaults mask folded in. */
+    public static void dropdownMenuItem(Object text, Function0 onClick, Modifier modifier, boolean enabled, Object a, Object b,
+            Composer composer, int changed) {
+        AndroidMenu_androidKt.DropdownMenuItem((Function2) text, onClick, modifier, null, null, true, null, null, null, composer, changed,
+                (modifier == null ? 4 : 0) | 8 | 16 | 32 | 64 | 128 | 256);
+    }
+
+    /** A lazy list's content-type lambda (R8's merged lambda of LazyDsl's items(list)): no content types. */
+    public static final class ContentTypeLambda implements Function1 {
+        public ContentTypeLambda(int kind, Object items) {
+        }
+
+        @Override
+        public Object invoke(Object index) {
+            return null;
+        }
     }
 }
