@@ -1,6 +1,6 @@
 package app.nav;
 
-import widgets.PageLabel;
+import app.reader.RatingStarsContent;
 
 import material.AppText;
 import material.ColorLocal;
@@ -69,10 +69,10 @@ public final class ChipItemContent extends Lambda implements NavComposable {
      * Arity 4 matches invoke's arguments: item scope, index, composer and changed flags.
      */
     public ChipItemContent(List items, Object onClick, int variant) {
+        super(4);
         this.variant = variant;
         this.items = items;
         this.onClick = onClick;
-        super(4);
     }
 
     @Override
@@ -125,7 +125,7 @@ public final class ChipItemContent extends Lambda implements NavComposable {
                     composer.end(false);
                     // The chip label shows the page number taken from items, while clicks carry
                     // the index.
-                    SelectableOption.selectableChip(selected, onClick2, ComposableLambdaFactory.rememberComposableLambda(1763022530, new PageLabel(selectedPage, 7), composer), null, false, null, null, null, null, composer, 384, 4088);
+                    SelectableOption.selectableChip(selected, onClick2, ComposableLambdaFactory.rememberComposableLambda(1763022530, new RatingStarsContent(selectedPage, 7), composer), null, false, null, null, null, null, composer, 384, 4088);
                     composer.end(false);
                 }
                 return Unit.INSTANCE;

@@ -32,15 +32,15 @@ import app.nav.TopBarContent;
 
 import app.pages.ComicPageUpdater;
 import app.pages.ComposableSingletons;
-import app.pages.HorizontalPagerPageContent;
+import app.reader.PagerContentLambda;
 import app.pages.InitialZoomEffect;
-import app.pages.MirrorLayerBlock;
+import app.reader.GraphicsMirrorLambda;
 import app.pages.ObserveStates;
-import app.pages.ReaderScreenComposable;
+import app.reader.ContentRecomposer;
 import app.pages.ReaderStart;
 import app.pages.ReaderUiState;
 import app.pages.ReaderViewModel;
-import app.pages.ResetLoadingEffect;
+import app.reader.ResetFlagCoroutine;
 import app.pages.ZoomGestureHandler;
 import app.pages.ZoomStateCallback;
 
@@ -183,7 +183,7 @@ public abstract class AppScreens {
                 // An owner implementing androidx.lifecycle.j_2 supplies its own creation extras.
                 // Any other owner falls back to S1.a.c.
                 S1.b_2 extras = owner instanceof androidx.lifecycle.j_2 ? ((androidx.lifecycle.j_2) owner).f() : S1.a.c;
-                W_2 viewModel = y3.s_2.m0(AuthorsViewModel.class, owner, factory, extras, $composer);
+                W_2 viewModel = helpers.ComposeHelpers.viewModel(AuthorsViewModel.class, owner, factory, extras, $composer);
                 $composer.q(false);
                 $composer.q(false);
                 authorsViewModel2 = (AuthorsViewModel) viewModel;
@@ -205,8 +205,8 @@ public abstract class AppScreens {
             T5.j_2 flow = (T5.j_2) it;
             $composer.q(false);
             // 8 | ($dirty2 & 0x70) forwards onBookClick's change bits unchanged into the matching
-            // slot of y3.s_2.E.
-            y3.s_2.E(f3.h_2.a(flow, $composer), onBookClick, N5.k_2.J(R.string.no_books_for_this_author, $composer), null, $composer,
+            // slot of PagedBookList.
+            helpers.ComposeHelpers.PagedBookList(f3.h_2.a(flow, $composer), onBookClick, N5.k_2.J(R.string.no_books_for_this_author, $composer), null, $composer,
                     8 | $dirty2 & 0x70, 8);
         }
         k0_2 endRestartGroup = $composer.v();
@@ -281,14 +281,14 @@ public abstract class AppScreens {
                 l5.g_2 factory = android.support.v4.media.session.b_2.q(owner, $composer);
                 $composer.X(1729797275);
                 S1.b_2 extras = owner instanceof androidx.lifecycle.j_2 ? ((androidx.lifecycle.j_2) owner).f() : S1.a.c;
-                W_2 viewModel = y3.s_2.m0(AuthorsViewModel.class, owner, factory, extras, $composer);
+                W_2 viewModel = helpers.ComposeHelpers.viewModel(AuthorsViewModel.class, owner, factory, extras, $composer);
                 $composer.q(false);
                 $composer.q(false);
                 authorsViewModel = (AuthorsViewModel) viewModel;
             }
             int $dirty2 = $dirty & ~0x70;
             $composer.r();
-            f3.c_2 pagingState = f3.h_2.a(authorsViewModel.authors, $composer);
+            f3.c_2 pagingState = f3.h_2.a(authorsViewModel.uiState, $composer);
             $composer.W(-1137322531);
             // Only a change of onAuthorClick rebuilds the click handler.
             boolean invalid = ($dirty2 & 0xe) == 4;
@@ -427,7 +427,7 @@ public abstract class AppScreens {
             $composer.W(1733927463);
             Object it5 = $composer.M();
             if (it5 == empty) {
-                it5 = new ResetLoadingEffect(mutableState, null);
+                it5 = new ResetFlagCoroutine(mutableState, null);
                 $composer.g0(it5);
             }
             E5.e_2 resetEffect = (E5.e_2) it5;
@@ -447,7 +447,7 @@ public abstract class AppScreens {
             E5.c_2 pageKey = (E5.c_2) it6;
             $composer.q(false);
             g0.a horizontalPagerContent = g0.f_2.b(1040167327,
-                    new HorizontalPagerPageContent(uiState, pagerState, visible, coroutineScope, onBack, mutableState), $composer);
+                    new PagerContentLambda(uiState, pagerState, visible, coroutineScope, onBack, mutableState), $composer);
             // $dirty2 << 21 & 0x70000000 moves visible's 0x380 group up to 0x70000000 (0x380 << 21
             // = 0x70000000), forwarding its change bits.
             y3.s_2.F(pagerState, fillMaxSize, null, null, 1, 0.0F, null, null, userScrollEnabled, visible, pageKey, null, null,
@@ -498,7 +498,7 @@ public abstract class AppScreens {
                 boolean invalidSlots = ($dirty2 & 0x380) == 256;
                 Object it8 = $composer.M();
                 if (invalidSlots || it8 == empty) {
-                    it8 = new MirrorLayerBlock(visible);
+                    it8 = new GraphicsMirrorLambda(0, visible);
                     $composer.g0(it8);
                 }
                 E5.c_2 layerBlock = (E5.c_2) it8;
@@ -534,7 +534,7 @@ public abstract class AppScreens {
         }
         k0_2 endRestartGroup = $composer.v();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ReaderScreenComposable(uiState, visible, readerViewModel, onBack, $changed);
+            endRestartGroup.d = new ContentRecomposer(uiState, visible, readerViewModel, onBack, $changed);
         }
     }
 
