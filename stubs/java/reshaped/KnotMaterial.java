@@ -30,11 +30,13 @@ import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.IconButtonColors;
 import androidx.compose.material3.IconButtonKt;
 import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.TextKt;
 import androidx.compose.material3.Typography;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.foundation.lazy.grid.GridCells;
@@ -46,6 +48,7 @@ import androidx.compose.ui.unit.Density;
 import coil.compose.SingletonAsyncImageKt;
 import androidx.navigation.NamedNavArgument;
 import androidx.navigation.NamedNavArgumentKt;
+import androidx.navigation.NavArgumentBuilder;
 import androidx.navigation.NavHostController;
 import androidx.navigation.NavOptionsBuilder;
 import androidx.navigation.Navigator;
@@ -63,6 +66,8 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import kotlin.ranges.ClosedFloatingPointRange;
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
 
 public final class KnotMaterial {
     private KnotMaterial() {
@@ -110,6 +115,17 @@ public final class KnotMaterial {
     /** MaterialTheme.typography. */
     public static Typography typography(Composer composer) {
         return MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable);
+    }
+
+    // ---- text ------------------------------------------------------------------------------------
+
+    /** Text(AnnotatedString, ...) without fontStyle, fontWeight, fontFamily, textDecoration and textAlign (R8 dropped them). */
+    public static void annotatedText(AnnotatedString text, Modifier modifier, long color, long fontSize, long letterSpacing, long lineHeight,
+            int overflow, boolean softWrap, int maxLines, int minLines, Object inlineContent, Object onTextLayout, TextStyle style,
+            Composer composer, int changed, int changed1, int defaults) {
+        call(method(TextKt.class, "Text-IbK3jfQ", 22, 0, AnnotatedString.class), text, modifier, color, fontSize, null, null, null,
+                letterSpacing, null, null, lineHeight, overflow, softWrap, maxLines, minLines, inlineContent, onTextLayout, style, composer,
+                changed, changed1, defaults | 0x370);
     }
 
     // ---- buttons and chips -----------------------------------------------------------------------
@@ -183,6 +199,16 @@ public final class KnotMaterial {
     /** NavOptionsBuilder.popUpTo(route, builder), whose parameters R8 gave in the other order. */
     public static void popUpTo(NavOptionsBuilder options, Function1 builder, String route) {
         options.popUpTo(route, builder);
+    }
+
+    /** NavArgumentBuilder's own NavArgument.Builder, which R8 exposed: its setters are the builder's, so the builder itself. */
+    public static NavArgumentBuilder argumentBuilder(NavArgumentBuilder builder) {
+        return builder;
+    }
+
+    /** Json { ... } from the default configuration. */
+    public static Json json(Function1 builder) {
+        return JsonKt.Json(Json.Default, builder);
     }
 
     /** navArgument(name, builder), whose parameters R8 gave in the other order. */
@@ -423,6 +449,12 @@ public final class KnotMaterial {
 
     // ---- icons -------------------------------------------------------------------------------------
 
+    /** The reader's built-once icons (Filled.Settings, Filled.KeyboardArrowUp), cached where R8 kept material-icons' backing fields. */
+    public static ImageVector settingsIcon;
+    public static ImageVector arrowUpIcon;
+
+    public static ImageVector closeIcon() { return androidx.compose.material.icons.filled.CloseKt.getClose(Icons.Filled.INSTANCE); }
+    public static ImageVector arrowDownIcon() { return androidx.compose.material.icons.filled.KeyboardArrowDownKt.getKeyboardArrowDown(Icons.Filled.INSTANCE); }
     public static ImageVector chevronRightIcon() { return androidx.compose.material.icons.filled.ChevronRightKt.getChevronRight(Icons.Filled.INSTANCE); }
     public static ImageVector checkCircleIcon() { return androidx.compose.material.icons.filled.CheckCircleKt.getCheckCircle(Icons.Filled.INSTANCE); }
     public static ImageVector checkIcon() { return androidx.compose.material.icons.filled.CheckKt.getCheck(Icons.Filled.INSTANCE); }
