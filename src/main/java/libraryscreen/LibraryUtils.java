@@ -250,7 +250,7 @@ public abstract class LibraryUtils {
             // A new destinationFolders instance replaces the remembered loader so that it captures
             // the new list. The effect below is keyed on the same list.
             if (foldersChanged || rememberedEffect == empty) {
-                rememberedEffect = new LoadSelectionCoroutine(destinationFolders, selectedLibrary, selectedFolder, null);
+                rememberedEffect = new LoadSelectionCoroutine(destinationFolders, (Y.W_2) selectedLibrary, (Y.W_2) selectedFolder, null);
                 composer.updateRememberedValue(rememberedEffect);
             }
             Function2 loadSelection = (Function2) rememberedEffect;
@@ -258,7 +258,7 @@ public abstract class LibraryUtils {
             ComposerUpdater.launchedEffect(loadSelection, composer, destinationFolders);
             BottomSheets.modalBottomSheet(onDismiss, null, null, 0.0F, null, 0L, 0L, 0.0F, 0L, null, null, null,
                     ComposableLambdas.rememberLambda(-504196832,
-                            new IxdeRaSheetContent(destinationFolders, onApply, selectedLibrary, selectedFolder,
+                            new IxdeRaSheetContent(destinationFolders, (E5.e_2) onApply, (Y.W_2) selectedLibrary, (Y.W_2) selectedFolder,
                                     applyLabel),
                             composer),
                     composer, 6, 4094);
@@ -331,7 +331,7 @@ public abstract class LibraryUtils {
             boolean enabledChanged = (dirty & 0x70000) == 131072;
             Object rememberedSetter = composer.rememberedValue();
             if (enabledChanged || rememberedSetter == empty) {
-                rememberedSetter = new ConditionalStateSetter(enabled, expanded);
+                rememberedSetter = new ConditionalStateSetter(enabled, (Y.W_2) expanded);
                 composer.updateRememberedValue(rememberedSetter);
             }
             Function1 onExpandedChange = (Function1) rememberedSetter;
@@ -382,7 +382,7 @@ public abstract class LibraryUtils {
                 if (owner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                HiltViewModelProvider factory = android.support.v4.media.session.b_2.q(owner, composer);
+                androidx.lifecycle.Y_2 factory = android.support.v4.media.session.b_2.q(owner, composer);
                 composer.startReplaceableGroup(1729797275);
                 ViewModelExtras extras = owner instanceof HasDefaultViewModelProviderFactory
                         ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
@@ -401,7 +401,7 @@ public abstract class LibraryUtils {
             ComposeState selectedLibraryId = StringResources.collectAsState(model.pageNumber, composer);
             ComposeState filterState = StringResources.collectAsState(model.filterState, composer);
             ComposeState sortState = StringResources.collectAsState(model.prefs, composer);
-            PagingState paging = PagingStateKt.rememberLoadState(model.combined, composer);
+            PagingState paging = PagingStateKt.rememberLoadState((T5.j_2) model.combined, (Y.p_2) composer);
             // Picks the first library whose id equals the selected id. A null selection matches
             // nothing, so library stays null and the header falls back to the default title with
             // no book count.
@@ -496,7 +496,7 @@ public abstract class LibraryUtils {
             composer.startReplaceGroup(-412550925);
             Object rememberedOpenLibraryMenu = composer.rememberedValue();
             if (rememberedOpenLibraryMenu == empty) {
-                rememberedOpenLibraryMenu = new FlagSetter(showLibraryMenu, 19);
+                rememberedOpenLibraryMenu = new FlagSetter((Y.W_2) showLibraryMenu, 19);
                 composer.updateRememberedValue(rememberedOpenLibraryMenu);
             }
             Function0 openLibraryMenu = (Function0) rememberedOpenLibraryMenu;
@@ -582,19 +582,19 @@ public abstract class LibraryUtils {
             composer.startReplaceGroup(-2097679853);
             Object rememberedDismissLibraryMenu = composer.rememberedValue();
             if (rememberedDismissLibraryMenu == empty) {
-                rememberedDismissLibraryMenu = new FlagSetter(showLibraryMenu, 20);
+                rememberedDismissLibraryMenu = new FlagSetter((Y.W_2) showLibraryMenu, 20);
                 composer.updateRememberedValue(rememberedDismissLibraryMenu);
             }
             Function0 dismissLibraryMenu = (Function0) rememberedDismissLibraryMenu;
             composer.endGroup(false);
             DropdownMenuHost.dropdownMenu(libraryMenuExpanded, dismissLibraryMenu, null, 0L, null, null, null, 0L, 0.0F,
                     0.0F,
-                    ComposableLambdas.rememberLambda(1583719182, new HomeComposables(libraries, model, showLibraryMenu),
+                    ComposableLambdas.rememberLambda(1583719182, new HomeComposables((Y.W_2) libraries, model, (Y.W_2) showLibraryMenu),
                             composer),
                     composer, 48);
             Object rememberedOpenFilterMenu = android.support.v4.media.c_2.h(-412502286, composer, true);
             if (rememberedOpenFilterMenu == empty) {
-                rememberedOpenFilterMenu = new FlagSetter(showFilterMenu, 21);
+                rememberedOpenFilterMenu = new FlagSetter((Y.W_2) showFilterMenu, 21);
                 composer.updateRememberedValue(rememberedOpenFilterMenu);
             }
             Function0 openFilterMenu = (Function0) rememberedOpenFilterMenu;
@@ -718,13 +718,13 @@ public abstract class LibraryUtils {
                 boolean modelChangedForApply = composer.changedInstance(model);
                 Object rememberedApply = composer.rememberedValue();
                 if (modelChangedForApply || rememberedApply == empty) {
-                    rememberedApply = new SwitchAction(model, showFilterMenu, 14);
+                    rememberedApply = new SwitchAction(model, (Y.W_2) showFilterMenu, 14);
                     composer.updateRememberedValue(rememberedApply);
                 }
                 Function2 onApplyFilters = (Function2) rememberedApply;
                 Object rememberedDismissFilterMenu = android.support.v4.media.c_2.h(-1640541131, composer, false);
                 if (rememberedDismissFilterMenu == empty) {
-                    rememberedDismissFilterMenu = new FlagSetter(showFilterMenu, 22);
+                    rememberedDismissFilterMenu = new FlagSetter((Y.W_2) showFilterMenu, 22);
                     composer.updateRememberedValue(rememberedDismissFilterMenu);
                 }
                 Function0 dismissFilterMenu = (Function0) rememberedDismissFilterMenu;
@@ -844,7 +844,7 @@ public abstract class LibraryUtils {
             boolean libraryCallbackChanged = (dirty1 & 0x1c00) == 2048;
             Object rememberedLibraryCallback = composer.rememberedValue();
             if (libraryCallbackChanged || rememberedLibraryCallback == empty) {
-                rememberedLibraryCallback = new LibraryIdCallback(onLibrarySelected, 0);
+                rememberedLibraryCallback = new LibraryIdCallback((E5.c_2) onLibrarySelected, 0);
                 composer.updateRememberedValue(rememberedLibraryCallback);
             }
             Function1 selectLibrary = (Function1) rememberedLibraryCallback;
@@ -874,14 +874,14 @@ public abstract class LibraryUtils {
             composer.startReplaceGroup(751223006);
             Object rememberedFolderCallback = composer.rememberedValue();
             if (rememberedFolderCallback == empty) {
-                rememberedFolderCallback = new LibraryIdCallback(onFolderSelected, 1);
+                rememberedFolderCallback = new LibraryIdCallback((E5.c_2) onFolderSelected, 1);
                 composer.updateRememberedValue(rememberedFolderCallback);
             }
             Function1 selectFolder = (Function1) rememberedFolderCallback;
             composer.endGroup(false);
             // The folder menu is enabled only when the library has folders. Passing 0 as $changed
             // makes every argument be compared.
-            showSelectionMenu(folderLabel, folderText, folders, path, selectFolder, !folders.isEmpty(), composer, 0, 0);
+            showSelectionMenu(folderLabel, folderText, folders, (Function1) (Object) path, selectFolder, !folders.isEmpty(), composer, 0, 0);
             composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
@@ -890,7 +890,7 @@ public abstract class LibraryUtils {
         ScopeUpdateRecord scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new DelegatingInvoker(libraries, targetLibraryId, targetFolderId, onLibrarySelected,
-                    onFolderSelected, modifier2, $changed);
+                    onFolderSelected, (k0.q_2) modifier2, $changed);
         }
     }
 }

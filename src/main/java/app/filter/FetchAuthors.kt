@@ -1,5 +1,6 @@
 package app.filter
 
+import kotlin.coroutines.Continuation
 import library.filters.FilterFacet
 
 /**
@@ -7,8 +8,9 @@ import library.filters.FilterFacet
  */
 class FetchAuthors(
 	private val suggest: suspend (FilterFacet, String) -> Any?,
-) {
+	@Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (String) -> Any? {
 
-	suspend operator fun invoke(query: String): Any? =
+	override suspend fun invoke(query: String): Any? =
 		suggest(FilterFacet.AUTHORS, query)
 }

@@ -156,7 +156,7 @@ public final class ChipItemContent extends Lambda implements NavComposable {
                     boolean cond = composer.changed(onClick) | composer.changed(selectedChip);
                     Object value = composer.rememberedValue();
                     if (cond || value == ComposerEmpty.EMPTY) {
-                        value = new DispatchTask(8, onClick, selectedChip);
+                        value = new DispatchTask(8, (E5.c_2) onClick, selectedChip);
                         composer.updateRememberedValue(value);
                     }
                     Function0 onClick3 = (Function0) value;

@@ -247,7 +247,7 @@ public final class FilterMenuContent implements E5.f_2 {
                         composer.q(false);
                         // The four list sections use one shared call. They differ only in title,
                         // current list, setter and fetcher.
-                        android.support.v4.media.session.b_2.i(authorsTitle, authors, onAuthorsChange, fetchAuthors, null, composer, 384);
+                        app.filter.FacetFieldKt.FacetField(authorsTitle, authors, onAuthorsChange, fetchAuthors, null, composer, 384);
 
                         String genresTitle = N5.k_2.J(R.string.genres, composer);
                         List genres = ((BookFilters) filterState.getValue()).genres;
@@ -268,7 +268,7 @@ public final class FilterMenuContent implements E5.f_2 {
                         }
                         E5.e_2 fetchGenres = (E5.e_2) genresFetch;
                         composer.q(false);
-                        android.support.v4.media.session.b_2.i(genresTitle, genres, onGenresChange, fetchGenres, null, composer, 384);
+                        app.filter.FacetFieldKt.FacetField(genresTitle, genres, onGenresChange, fetchGenres, null, composer, 384);
 
                         String tagsTitle = N5.k_2.J(R.string.tags, composer);
                         List tags = ((BookFilters) filterState.getValue()).tags;
@@ -289,7 +289,7 @@ public final class FilterMenuContent implements E5.f_2 {
                         }
                         E5.e_2 fetchTags = (E5.e_2) tagsFetch;
                         composer.q(false);
-                        android.support.v4.media.session.b_2.i(tagsTitle, tags, onTagsChange, fetchTags, null, composer, 384);
+                        app.filter.FacetFieldKt.FacetField(tagsTitle, tags, onTagsChange, fetchTags, null, composer, 384);
 
                         String languagesTitle = N5.k_2.J(R.string.languages, composer);
                         List languages = ((BookFilters) filterState.getValue()).languages;
@@ -310,7 +310,7 @@ public final class FilterMenuContent implements E5.f_2 {
                         }
                         E5.e_2 fetchLanguages = (E5.e_2) languagesFetch;
                         composer.q(false);
-                        android.support.v4.media.session.b_2.i(languagesTitle, languages, onLanguagesChange, fetchLanguages, null, composer, 384);
+                        app.filter.FacetFieldKt.FacetField(languagesTitle, languages, onLanguagesChange, fetchLanguages, null, composer, 384);
 
                         C1_2.f(null, 0.0f, 0L, composer, 0, 7);
                         r5.y_2.f(N5.k_2.J(R.string.filter_min_rating, composer), composer, 0);
