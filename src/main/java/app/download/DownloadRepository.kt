@@ -38,8 +38,11 @@ class DownloadRepository(
     private val locationStore: TreeUriStore,
     private val session: AuthManager,
 ) {
-    val downloadsFlow: Flow<List<DownloadEntity>> = database.observeDownloads()
+    @JvmField val downloadsFlow: Flow<List<DownloadEntity>> = database.observeDownloads()
     val dao get() = database
+
+    /** The download row of one book, or null while it has none. */
+    fun observeByBook(bookId: Int): Flow<DownloadEntity?> = database.observeDownload(bookId)
 
     suspend fun startDownload(bookId: Int) {
         // Details come only from the stored row's JSON, so a book with no row or an undecodable

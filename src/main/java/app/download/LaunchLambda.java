@@ -27,7 +27,7 @@ public final class LaunchLambda implements Function0 {
             case 0: {
 
                 // The id is read when the lambda runs, not when it is built.
-                String downloadBook = source.id;
+                int downloadBook = source.bookId;
                 // Each invocation launches a new job, so two taps start two downloads for the same
                 // id.
                 Q5.C_2.u(P.k(viewModel), null, null, new DownloadBookJob(viewModel, downloadBook, null), 3);
@@ -37,7 +37,7 @@ public final class LaunchLambda implements Function0 {
             // Every kind other than 0 deletes the download.
             default: {
 
-                String deleteDownload = source.id;
+                int deleteDownload = source.bookId;
                 Q5.C_2.u(P.k(viewModel), null, null, new DeleteDownloadJob(viewModel, deleteDownload, null), 3);
                 return Unit.a;
             }

@@ -43,7 +43,7 @@ public final class MappingLambda implements Function1 {
         switch(i){
             // Each case casts its input, so passing the wrong model type for a kind throws
             // ClassCastException.
-            case 0: return ((DownloadEntity)y).id;
+            case 0: return ((DownloadEntity)y).bookId;
             case 1: {
                 F_2 navigate = (F_2)y;
                 F5.Intrinsics.f(navigate, "$this$navigate");
@@ -56,7 +56,7 @@ public final class MappingLambda implements Function1 {
             }
 
 
-            case 10: return ((HubAnnotation)y).annotationId;
+            case 10: return ((HubAnnotation)y).id;
 
             case 11: return ((AudiobookBookmark)y).id;
             case 12: return ((NarratorRef)y).name;

@@ -807,7 +807,7 @@ public final class BookSheetContent implements E5.f_2 {
                     for (CollectionWithMembership collectionWithMembership : (List<CollectionWithMembership>) collections) {
                         // A collection counts as holding the book only when membershipCount is
                         // above zero.
-                        boolean inCollection = collectionWithMembership.membershipCount > 0;
+                        boolean inCollection = collectionWithMembership.memberCount > 0;
                         k0.q_2 rowModifier = androidx.compose.foundation.layout.d_2.e(modifier, 1.0F);
                         Integer togglingId = collectionsState.togglingId;
                         // Rows are disabled while any toggle is in flight

@@ -1,5 +1,7 @@
 package app.book.sync
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
 /** Awaits the remote read-status update (result ignored) and re-fetches synchronously. */
@@ -11,4 +13,9 @@ internal suspend fun applyKeyAction(store: BookDetailViewModel, key: String, ) {
                     store.mutableUiState.update { it.copy(statusUpdating = false) }
                
     
+}
+
+/** The coroutine form the detail's status sheet launches (its last argument is the continuation). */
+class ApplyKeyAction(private val store: BookDetailViewModel, private val key: String, @Suppress("UNUSED_PARAMETER") c: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = applyKeyAction(store, key)
 }

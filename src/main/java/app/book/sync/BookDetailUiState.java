@@ -46,7 +46,7 @@ public final class BookDetailUiState {
      * ratingUpdating. Example: 511 − 1 = 510 keeps everything except loading, so only the first
      * boolean argument is used.
      */
-    public static BookDetailUiState copy$default(BookDetailUiState bookDetailUiState, boolean z, boolean z2, BookDetail bookDetail, List list, List list2, List list3, Map map, boolean z3, boolean z4, int i) {
+    public static BookDetailUiState copy(BookDetailUiState bookDetailUiState, boolean z, boolean z2, BookDetail bookDetail, List list, List list2, List list3, Map map, boolean z3, boolean z4, int i) {
         boolean z5;
         boolean z6;
         BookDetail bookDetail2;

@@ -22,7 +22,7 @@ public final class CollectionsState {
      * A set mask bit keeps the current field: 1 loading, 2 items, 4 togglingId. Example: mask 3
      * keeps loading and items and takes the new togglingId, which may be null.
      */
-    public static CollectionsState copy$default(CollectionsState collectionsState, boolean z, List list, Integer num, int i) {
+    public static CollectionsState copy(CollectionsState collectionsState, boolean z, List list, Integer num, int i) {
         if ((i & 1) != 0) {
             z = collectionsState.loading;
         }

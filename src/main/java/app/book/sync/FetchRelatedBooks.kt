@@ -1,5 +1,6 @@
 package app.book.sync
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
@@ -11,4 +12,9 @@ internal suspend fun fetchRelatedBooks(scope: CoroutineScope, store: BookDetailV
             .getOrDefault(emptyList())
         store.mutableEditState.update { it.copy(loading = false, items = ids) }
     
+}
+
+/** The coroutine form the collections sheet launches (its last argument is the continuation). */
+class FetchRelatedBooks(private val store: BookDetailViewModel, @Suppress("UNUSED_PARAMETER") c: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = fetchRelatedBooks(scope, store)
 }

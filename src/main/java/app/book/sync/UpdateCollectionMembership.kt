@@ -22,8 +22,8 @@ internal suspend fun updateCollectionMembership(
             // If the reload fails, this list is kept instead of being emptied.
             val current = store.mutableEditState.value.items
 
-            // The error is cleared even when the change or the reload failed.
-            store.mutableEditState.update { it.copy(items = items.getOrDefault(current), error = null) }
+            // The toggling id is cleared even when the change or the reload failed.
+            store.mutableEditState.update { it.copy(items = items.getOrDefault(current), togglingId = null) }
             store.loadDetail()
     
 }
