@@ -15,16 +15,16 @@ import app.book.sync.MembershipToggle;
 import app.book.sync.ReadingStatus;
 import app.book.sync.ReadingStatuses;
 import app.browse.LazyGridContent;
-import app.pdf.PdfError;
+import pdf.PdfError;
 import app.reader2.AppUtilsKt;
-import app.reader2.OidcSettingsState;
+import app.reader2.AudioProgressStore;
 import app.ui.bookcard.RemoveChipSlot;
 import app.ui.home.ComposeContentLambda;
 import app.ui.home.DownloadsSummary;
 import app.ui.home.NavItemContent;
 import app.ui.home.SettingsComposables;
 import app.ui.settings.SettingsComponents;
-import app.util.CloseableUtils;
+import textres.CloseableUtils;
 import app.work.tasks.ProgressLambda;
 
 import com.galrovel.R;
@@ -504,7 +504,7 @@ public final class BookSheetContent implements E5.f_2 {
                 F5.k_2.f(itemScope, "$this$item");
                 if ((changed & 0x11) != 16 || !composer.D()) {
                     SettingsComponents.SettingsRow(N5.k_2.J(R.string.settings_download_location, composer),
-                            CloseableUtils.describe((PdfError) ((Y.W_2) this.data).getValue(), composer),
+                            CloseableUtils.resolve((PdfError) ((Y.W_2) this.data).getValue(), composer),
                             g0.f_2.b(734430538, new ComposeContentLambda(1, (f.g_2) this.callback), composer), composer, 384);
                 } else {
                     composer.Q();
@@ -589,15 +589,15 @@ public final class BookSheetContent implements E5.f_2 {
                 int changed = ((Number) obj3).intValue();
                 F5.k_2.f(rowScope, "$this$OutlinedButton");
                 if ((changed & 0x11) != 16 || !composer.D()) {
-                    String loadingProviderId = ((OidcSettingsState) ((Y.W_2) this.callback).getValue()).loadingProviderId;
+                    String loadingProviderId = ((AudioProgressStore) ((Y.W_2) this.callback).getValue()).pendingOidc;
                     OidcProviderPublic provider = (OidcProviderPublic) this.data;
-                    if (F5.k_2.a(loadingProviderId, provider.id)) {
+                    if (F5.k_2.a(loadingProviderId, provider.slug)) {
                         composer.W(774506756);
                         R2_2.a(androidx.compose.foundation.layout.d_2.g(k0.n_2.a, 20), 0L, 2, 0L, 0, composer, 390, 26);
                         composer.q(false);
                     } else {
                         composer.W(774638010);
-                        F4_2.b(provider.name, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                        F4_2.b(provider.displayName, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                         composer.q(false);
                     }
                 } else {

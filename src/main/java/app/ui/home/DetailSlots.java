@@ -108,7 +108,7 @@ public final class DetailSlots extends F5.l_2 implements E5.g_2 {
                   String title = N5.k_2.J(navigation.TabResources.label(entry), composer);
                   o1_2.a(g0.f_2.b(-336387821, new NavItemContent(title, 5), composer), null, null,
                         g0.f_2.b(-1778563441, new StatusText(entry, 1), composer),
-                        g0.f_2.b(-1065365522, new FilterChipsSection((HomeNavigator) this.extra, entry, (W_2) this.owner, title), composer), null, 0.0F, 0.0F,
+                        g0.f_2.b(-1065365522, new FilterChipsSection((app.settings.SettingsViewModel) this.extra, entry, (W_2) this.owner, title), composer), null, 0.0F, 0.0F,
                         composer, 221190, 462);
                   composer.q(false);
                }
@@ -135,7 +135,7 @@ public final class DetailSlots extends F5.l_2 implements E5.g_2 {
                   String title = N5.k_2.J(navigation.TabResources.label(entry), composer);
                   o1_2.a(g0.f_2.b(576751123, new NavItemContent(title, 1), composer), null, null,
                         g0.f_2.b(-1409433321, new StatusText(entry, 0), composer),
-                        g0.f_2.b(-832237608, new EntryTrailingContent((HomeNavigator) this.extra, index, entry, title, (W_2) this.owner), composer), null, 0.0F,
+                        g0.f_2.b(-832237608, new TagRowContent((app.settings.SettingsViewModel) this.extra, index, entry, title, (W_2) this.owner), composer), null, 0.0F,
                         0.0F, composer, 221190, 462);
                   composer.q(false);
                }
@@ -394,7 +394,7 @@ public final class DetailSlots extends F5.l_2 implements E5.g_2 {
                   }
                   J0.h_2 setModifier = J0.j_2.d;
                   Y.d_2.W(setModifier, composer, rowNodeModifier);
-                  String coverPath = download.coverPath;
+                  String coverPath = download.coverLocalPath;
                   // A null coverPath gives a null Uri, which is still passed to the image call
                   // with the title as its description.
                   Uri coverUri = coverPath != null ? H5.a.N(G3.f_2.D(coverPath)) : null;
@@ -435,7 +435,7 @@ public final class DetailSlots extends F5.l_2 implements E5.g_2 {
                   F4_2.b(displayTitle, null, 0L, 0L, null, X0.k_2.l, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, 196608, 3120,
                         55262);
                   // A blank subtitle falls back to the upper-cased format.
-                  String subtitle = download.author;
+                  String subtitle = download.authors;
                   if (N5.j_2.n0(subtitle)) {
                      String format = download.format;
                      if (format != null) {
@@ -488,7 +488,7 @@ public final class DetailSlots extends F5.l_2 implements E5.g_2 {
                   // is keyed on both viewModel and download.
                   if (failed) {
                      composer.W(-1676804233);
-                     String errorMessage = download.errorMessage;
+                     String errorMessage = download.lastError;
                      // A null errorMessage falls back to the download_failed string.
                      String errorText = errorMessage == null ? N5.k_2.J(R.string.download_failed, composer) : errorMessage;
                      composer.q(false);
@@ -507,7 +507,7 @@ public final class DetailSlots extends F5.l_2 implements E5.g_2 {
                      E5.a onRetry = (E5.a) retryCached;
                      composer.q(false);
                      float noPadding = 0;
-                     C1_2.k(onRetry, null, false, null, null, new p0_2(noPadding, noPadding, noPadding, noPadding), ComposableCache.retryContent, composer, 817889280,
+                     C1_2.k(onRetry, null, false, null, null, new p0_2(noPadding, noPadding, noPadding, noPadding), ComposableCache.retryComposable, composer, 817889280,
                            382);
                   }
                   composer.q(false);
@@ -523,7 +523,7 @@ public final class DetailSlots extends F5.l_2 implements E5.g_2 {
                   }
                   E5.a onAction = (E5.a) actionCached;
                   composer.q(false);
-                  C1_2.g(onAction, null, false, null, ComposableCache.actionContent, composer, 196608, 30);
+                  C1_2.g(onAction, null, false, null, ComposableCache.deleteComposable, composer, 196608, 30);
                   composer.q(true);
                   C1_2.f(null, 0.0F, 0L, composer, 0, 7);
                   composer.q(false);

@@ -15,6 +15,7 @@ import runtime.CompositionRef;
 import runtime.MutableState;
 
 import app.nav.NavTab;
+import app.settings.SettingsViewModel;
 
 import androidx.compose.foundation.BorderModifierNodeElement;
 
