@@ -1326,9 +1326,7 @@ public abstract class AppScreens {
         // flag set.
         int progressValue = percent != null ? percent.intValue() : 0;
         boolean indeterminate = percent == null;
-        builder.k = 100;
-        builder.l = progressValue;
-        builder.m = indeterminate;
+        builder.setProgress(100, progressValue, indeterminate);
         builder.c(2, true);
         builder.c(8, true);
         builder.u = true;

@@ -3,6 +3,7 @@ package app.ui.home;
 import flow.MutableStateFlow;
 
 import app.nav.NavTab;
+import app.settings.SettingsViewModel;
 
 import java.util.List;
 

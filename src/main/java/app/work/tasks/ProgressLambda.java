@@ -84,7 +84,7 @@ public final class ProgressLambda implements E5.a {
                if (workSpec.b == 2) {
                   G3.m progress = new G3.m(workSpecId, data);
                   G3.n_2 progressDao = database.u();
-                  j3.s_2 progressDatabase = (WorkDatabase_Impl) progressDao.a_2;
+                  WorkDatabase progressDatabase = (WorkDatabase_Impl) progressDao.a_2;
                   // The insert has its own begin/end pair. The finally ends it even if l throws.
                   progressDatabase.b();
                   progressDatabase.c();
