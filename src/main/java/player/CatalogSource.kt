@@ -55,6 +55,16 @@ class CatalogSource(val context: Context) {
     suspend fun bookSpeed(bookId: Int): Float? =
         context.audioDataStore.data.first()[bookSpeedKey(bookId)]?.let { clampSpeed(it.toFloat()) }
 
+    /**
+     * Stores [speed] for [bookId] alone, or clears the book's own speed when null (missing:
+     * SeekProgressUpdate calls it).
+     */
+    suspend fun saveFraction(bookId: Int, speed: Float?) {
+        context.audioDataStore.edit {
+            if (speed != null) it[bookSpeedKey(bookId)] = clampSpeed(speed).toDouble() else it.remove(bookSpeedKey(bookId))
+        }
+    }
+
     // The suspend functions whose lambdas are PositionReportJob, StateReportJob (player) and
     // ModeSaver (app/playback).
     suspend fun setSpeed(speed: Float) {

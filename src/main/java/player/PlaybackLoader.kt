@@ -1,23 +1,30 @@
 package player
 
 import android.util.Log
-import app.ui.UiText
+import pdf.PdfError
 import com.galrovel.R
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
 class PlaybackLoader(
     private val playerManager: PlaybackViewModel,
     private val bookId: Int
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form the book detail's listen action launches it in: a coroutine body of the player's scope. */
+    constructor(playerManager: PlaybackViewModel, bookId: Int, completion: Continuation<*>?) : this(playerManager, bookId)
+
+    override suspend fun invoke(scope: CoroutineScope) = load()
+
     suspend fun load() {
         // Resolve the book's file list
-        val data = playerManager.bookRepository.buildPlaybackQueue(bookId)
+        val data = playerManager.repo.buildPlaybackQueue(bookId)
         // With no queue, an error is put into the UI state and no controller is connected.
         if (data == null) {
             Log.e("ExampleAppPlayer", "unable to resolve playback data for bookId=$bookId")
-            playerManager._uiState.update { state ->
+            playerManager._state.update { state ->
                 state.copy(
-                    playerError = UiText(R.string.player_err_load, emptyList())
+                    playerError = PdfError.Resource(R.string.player_err_load, emptyList())
                 )
             }
             return
@@ -26,16 +33,15 @@ class PlaybackLoader(
         val controller = playerManager.connectController()
 
         // Load saved progress and speed, then apply the resume position
-        val progress = playerManager.audioProgressStore.getProgress(bookId)
+        val progress = playerManager.audioProgress.loadProgress(bookId)?.progress
         // Speed is read per book and passed to applyResume with autoPlay on.
-        val speed = playerManager.settingsStore.getSpeed(bookId)
-        PlaybackViewModel.applyResume(
-            playerManager,
+        val speed = playerManager.settingsStore.bookSpeed(bookId)
+        playerManager.applyQueue(
             controller,
             data,
             progress,
             autoPlay = true,
-            speed = speed
+            speedOverride = speed
         )
     }
 }

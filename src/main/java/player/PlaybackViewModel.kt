@@ -39,9 +39,9 @@ import kotlinx.coroutines.sync.withLock
 
 class PlaybackViewModel(
     private val context: Context,
-    private val repo: AudiobookQueueBuilder,
-    private val audioProgress: AudioProgressStore,
-    private val settingsStore: CatalogSource,
+    val repo: AudiobookQueueBuilder,
+    val audioProgress: AudioProgressStore,
+    val settingsStore: CatalogSource,
     private val castSessionController: CastSessionController,
     private val activeBookPlayer: ResumeHolder,
     private val livePrefs: PlaybackStateHolder,
@@ -60,7 +60,7 @@ class PlaybackViewModel(
     private val initMutex = Mutex()
 
     private var lastSyncTime = 0L
-    private val speedPrefs = AudioSettings()
+    var speedPrefs = AudioSettings()
     private val controllerReady = CompletableDeferred<Unit>()
     @JvmField val requestCounter = AtomicInteger()
 
@@ -103,7 +103,7 @@ class PlaybackViewModel(
         }
         scope.launch { connectController() }
     }
-    private fun applyQueue(
+    fun applyQueue(
         controller: MediaController,
         data: PlayerData,
         savedProgress: AudioProgress?,
