@@ -3,10 +3,10 @@ package player;
 import androidx.lifecycle.ViewModel;
 import collections.EmptyList;
 import coroutines.CoroutineBuilders;
-import flow.FlowReader;
-import flow.MutableStateFlow;
-import flow.ReadOnlyStateFlow;
-import flow.StateFlow;
+import flows.FlowReader;
+import flows.MutableStateFlow;
+import flows.ReadOnlyStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import internal.Intrinsics;
 
 /**
@@ -50,10 +50,10 @@ public final class BookmarkViewModel extends ViewModel {
         // A view of the playback view model's state flow, so both see the same updates.
         this.playbackState = new ReadOnlyStateFlow(manager.getState());
         // Starts as an empty list. Nothing in this class writes to it afterwards.
-        this.bookmarkState = FlowReader.newStateFlow(EmptyList.INSTANCE);
+        this.bookmarkState = FlowReader.create(EmptyList.INSTANCE);
         this.bookmarks = new ReadOnlyStateFlow(this.bookmarkState);
         // Starts at null until something sets it.
-        this.selectedLocationState = FlowReader.newStateFlow(null);
+        this.selectedLocationState = FlowReader.create(null);
         this.selectedLocation = new ReadOnlyStateFlow(this.selectedLocationState);
     }
 

@@ -2,7 +2,7 @@ package player
 
 import app.audiobook.GalroVelApi
 
-internal class ChapterRepository(private val api: GalroVelApi) {
+internal class ChapterRepository(val api: GalroVelApi) {
     /**
      * Ascending by position; the stable sort keeps API order for equal timestamps.
      */

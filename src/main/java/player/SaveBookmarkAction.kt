@@ -1,18 +1,26 @@
 package player
 
-import app.ui.ErrorMessage
 import com.galrovel.R
 import com.galrovel.core.model.AudiobookBookmark
 import com.galrovel.core.model.CreateAudiobookBookmark
 import java.util.UUID
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import pdf.PdfError
 import kotlinx.coroutines.flow.update
 
 internal class SaveBookmarkAction(
     private val viewModel: BookmarkViewModel,
     private val audiobookId: Int,
-    private val position: PlaybackUiState,
+    private val position: UiState,
     private val note: String,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form the player's add-bookmark action launches it in: a coroutine body of the view model's scope. */
+    constructor(viewModel: BookmarkViewModel, audiobookId: Int, position: UiState, note: String, completion: Continuation<*>?) :
+        this(viewModel, audiobookId, position, note)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         runCatching {
             // Position in milliseconds, truncated and clamped to zero, e.g. 12.3456 s becomes
@@ -26,11 +34,11 @@ internal class SaveBookmarkAction(
         }.onSuccess {
             // The new bookmark is appended, then the list is re-sorted by position.
             viewModel.bookmarkState.update { current ->
-                (current + it).sortedBy(AudiobookBookmark::positionMs)
+                ((current as List<AudiobookBookmark>) + it).sortedBy(AudiobookBookmark::positionMs)
             }
         }.onFailure {
             // On failure the list stays unchanged and an error is shown.
-            viewModel.selectedLocationState.value = ErrorMessage(R.string.player_bookmark_err_save, listOf())
+            viewModel.selectedLocationState.value = PdfError.Resource(R.string.player_bookmark_err_save, listOf())
         }
     }
 }
