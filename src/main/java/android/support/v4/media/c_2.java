@@ -41,6 +41,11 @@ public final class c_2 {
         return value + end;
     }
 
+    /** A message of a float between two strings (layout weight checks). */
+    public static String m(String start, float value, String end) {
+        return start + value + end;
+    }
+
     /** Stores a layout node's compound key hash and hands it to the node's setter. */
     public static void t(int hash, androidx.compose.runtime.Composer composer, int value, kotlin.jvm.functions.Function2 setter) {
         composer.updateRememberedValue(Integer.valueOf(hash));
