@@ -103,12 +103,12 @@ public abstract class IxdeRaDialogsKt {
             Object obj$iv$iv = composer.M();
             P companion = l_2.a;
             if (obj$iv$iv == companion) {
-                c_2 composeScope = d_2.z(composer);
+                c_2 composeScope = (c_2) d_2.z(composer);
                 w_2 bookUiState = new w_2(composeScope);
                 composer.g0(bookUiState);
                 obj$iv$iv = bookUiState;
             }
-            final c_2 scope = ((w_2) obj$iv$iv).i;
+            final c_2 scope = (c_2) ((w_2) obj$iv$iv).i;
             final O0_2 uiState = N5.k_2.o(collectionSource.uiStateFlow, composer);
             composer.W(-365392269);
             Object obj$iv = composer.M();
@@ -312,7 +312,7 @@ public abstract class IxdeRaDialogsKt {
             final W_2 localValue$delegate = (W_2) obj2;
             composer.q(false);
             Float localValue = (Float) localValue$delegate.getValue();
-            e2_2.a(onDismiss, null, null, 0.0f, null, 0L, 0L, 0.0f, 0L, null, null, null, f_2.b(-151871500, new SpeedSheetContent(localValue != null ? localValue.floatValue() : value, onChange, localValue$delegate, pendingLiveValue$delegate, value), composer), composer, 6, 4094);
+            e2_2.a(onDismiss, null, null, 0.0f, null, 0L, 0L, 0.0f, 0L, null, null, null, f_2.b(-151871500, new SpeedSheetContent(localValue != null ? localValue.floatValue() : value, (E5.e_2) onChange, localValue$delegate, pendingLiveValue$delegate, value), composer), composer, 6, 4094);
         } else {
             composer.Q();
         }

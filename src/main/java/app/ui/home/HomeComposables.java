@@ -390,7 +390,7 @@ public final class HomeComposables implements E5.f_2 {
                     Y.d_2.W(drmScheme, composer, lastDayStatsRefresh);
                     k0.q_2 shimmerColors = k4.q_2.h(androidx.compose.foundation.layout.d_2.g(androidx.compose.foundation.layout.d_2.q(companion, 84), 124), J.e_2.a(8));
                     long noPersonalization = C1_2.q(composer).r;
-                    k0.q_2 downloadedEvents = androidx.compose.foundation.a.b(shimmerColors, noPersonalization, r0.K_2.a_2);
+                    k0.q_2 downloadedEvents = (k0.q_2) androidx.compose.foundation.a.b(shimmerColors, noPersonalization, r0.K_2.a_2);
                     H0.I_2 chartDay6 = C.r_2.e(k0.b_2.i, false);
                     int chartDay5 = composer.P_2;
                     g0_2 ackEvent = composer.n();

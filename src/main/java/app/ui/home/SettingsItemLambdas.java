@@ -209,7 +209,7 @@ public final class SettingsItemLambdas implements E5.f_2 {
                     // The version text is a fixed literal and is not derived from anything else in
                     // this file. The trailing content passed here is downloadsSectionContent,
                     // which wraps a lambda that emits nothing.
-                    ItemComposables.settingRow(N5.k_2.J(R.string.settings_app_version, c), "0.6.0 (600)", SettingsComposables.downloadsSectionContent, c, 384);
+                    ItemComposables.settingRow(N5.k_2.J(R.string.settings_app_version, c), "0.6.0 (600)", (kotlin.jvm.functions.Function2) SettingsComposables.downloadsSectionContent, c, 384);
                 } else c.Q();
                 return q5.z_2.a;
             }
