@@ -4,18 +4,20 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.widget.Toast
+import kotlin.coroutines.Continuation
 import com.galrovel.R
 import kotlinx.coroutines.CoroutineScope
 
 /** Copies the text of one PDF page to the clipboard and reports the result in a toast. */
 class PdfTextCopier(
-    val reader: PdfPageReader,
+    val reader: PdfPageCache,
     val page: Int,
     val context: Context,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val text = reader.pageText(page)
+        val text = reader.getPageText(page)
         // Empty or whitespace-only text is not copied; the user gets the no-text toast instead.
         if (text.isBlank()) {
             Toast.makeText(context, context.getString(R.string.pdf_no_text), Toast.LENGTH_SHORT).show()

@@ -53,7 +53,7 @@ public final class ReaderEffects implements E5.c_2 {
                 int intValue = (Integer) obj;
                 // Pages without a text layer ignore the request; no copy job is launched.
                 if (((app.reader.UiState) ((Y.W_2) this.pageState).getValue()).hasTextLayer) {
-                    PdfTextCopier textCopier = new PdfTextCopier((PdfPageCache) this.callback, intValue, (Context) this.holder);
+                    PdfTextCopier textCopier = new PdfTextCopier((PdfPageCache) this.callback, intValue, (Context) this.holder, null);
                     Q5.C_2.u((Q5.A_2) this.target, null, null, textCopier, 3);
                 }
                 break;

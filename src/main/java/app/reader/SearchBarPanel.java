@@ -80,7 +80,7 @@ public final class SearchBarPanel implements E5.e_2 {
             // The search action is rebuilt only when onQueryChange differs or nothing is cached
             // yet, so the field keeps the same action object across passes.
             if (searchChanged || searchLambda == empty) {
-                searchLambda = new SearchLambda(onSearch, state, 0);
+                searchLambda = new KeyboardActionsHandler(onSearch, (runtime.MutableState) state, 0);
                 composer.g0(searchLambda);
             }
             E5.c_2 searchAction = (E5.c_2) searchLambda;
@@ -91,12 +91,12 @@ public final class SearchBarPanel implements E5.e_2 {
             // This lambda is keyed on nothing. The first StateLambda built keeps the queryState it
             // captured, even if a later call passes another state.
             if (valueLambda == empty) {
-                valueLambda = new StateLambda(state, 1);
+                valueLambda = new ValueSetterLambda((runtime.MutableState) state, 1);
                 composer.g0(valueLambda);
             }
             E5.c_2 onValueChange = (E5.c_2) valueLambda;
             composer.q(false);
-            g0.a placeholder = SearchBarComposables.placeholder;
+            g0.a placeholder = SearchBarLambdas.SEARCH_MENU_ITEM_LAMBDA;
             H2_2.a(input, onValueChange, layoutWeightElement, false, false, null, null, placeholder, null, null, null,
                     keyboardOptions, keyboardActions, true, 0, 0, null, null, composer, 12582960, 12779520, 8159096);
             SearchState search = matchState;
@@ -132,12 +132,12 @@ public final class SearchBarPanel implements E5.e_2 {
             composer.q(false);
             // Previous and next stay disabled until at least one hit exists.
             boolean z = size > 0;
-            g0.a previousIcon = SearchBarComposables.previousIcon;
+            g0.a previousIcon = SearchBarLambdas.PREVIOUS_MATCH_ITEM;
             C1_2.g(onPrevious, null, z, null, previousIcon, composer, 196608, 26);
             boolean z2 = size > 0;
-            g0.a nextIcon = SearchBarComposables.nextIcon;
+            g0.a nextIcon = SearchBarLambdas.NEXT_MATCH_ITEM;
             C1_2.g(onNext, null, z2, null, nextIcon, composer, 196608, 26);
-            g0.a closeIcon = SearchBarComposables.closeIcon;
+            g0.a closeIcon = SearchBarLambdas.CLOSE_SEARCH_ITEM;
             C1_2.g(onClose, null, false, null, closeIcon, composer, 196608, 30);
             composer.q(true);
         }

@@ -35,7 +35,7 @@ public final class DispatchRunnable implements Runnable {
 				ChipActionHandler chipActionHandler = readerBridge.callbacks;
 				// With no callbacks attached, the event is dropped, not kept for later.
 				if (chipActionHandler != null) {
-					chipActionHandler.onEvent((ReaderEvent) payload);
+					chipActionHandler.invoke((ReaderEvent) payload);
 				}
 			break;
 			default:

@@ -46,4 +46,11 @@ public final class c_2 {
         composer.updateRememberedValue(Integer.valueOf(hash));
         composer.apply(Integer.valueOf(value), setter);
     }
+
+    /** JsonObjectBuilder.put(key, String): the value as a JSON primitive, stored under key. */
+    public static kotlinx.serialization.json.JsonElement j(String value, String name, java.util.Map map, String key) {
+        kotlinx.serialization.json.JsonPrimitive element = kotlinx.serialization.json.JsonElementKt.JsonPrimitive(value);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(element, name);
+        return (kotlinx.serialization.json.JsonElement) map.put(key, element);
+    }
 }
