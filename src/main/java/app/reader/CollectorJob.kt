@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation
 class CollectorJob(
     val onTap: () -> Unit,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
-) : suspend PointerInputScope.() -> Unit {
+) : suspend (PointerInputScope) -> Unit {
 
     override suspend fun invoke(scope: PointerInputScope) {
         // The tap position is discarded; onTap receives no arguments.

@@ -83,11 +83,11 @@ public final class FlagSetter implements E5.a {
                 Y.W_2 mutableState4 = this.flag;
                 // The state must hold a LibrarySort or the cast throws; modes 17 and 18 differ
                 // only in passing "asc" or "desc".
-                mutableState4.setValue(LibrarySort.copy((LibrarySort) mutableState4.getValue(), null, "asc", 1));
+                mutableState4.setValue(LibrarySort.copy$default((LibrarySort) mutableState4.getValue(), null, "asc", 1));
                 return q5.z_2.a;
             case 18:
                 Y.W_2 mutableState5 = this.flag;
-                mutableState5.setValue(LibrarySort.copy((LibrarySort) mutableState5.getValue(), null, "desc", 1));
+                mutableState5.setValue(LibrarySort.copy$default((LibrarySort) mutableState5.getValue(), null, "desc", 1));
                 return q5.z_2.a;
             case 19:
                 this.flag.setValue(Boolean.TRUE);

@@ -5,23 +5,31 @@ import com.galrovel.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+import pdf.PdfError
 
-private suspend fun ReaderViewModel.loadBook() {
+/** The view model's load: settings, the book (or its downloaded detail), its file and saved place. */
+class LoadBookCoroutine(
+    private val viewModel: ReaderViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+override suspend fun invoke(scope: CoroutineScope) = with(viewModel) {
     val loaded = settingsStore.readSettings()
     // The hint shows only in paginated flow until marked seen.
     val isFirstPaged = loaded.flow == "paginated" &&
         !settingsStore.pagingHintSeen()
-    _uiState.update { it.copy(settings = loaded, showPagingHint = isFirstPaged) }
+    uiState.update { UiState.`copy$default`(it, null, null, null, loaded, null, null, 0, isFirstPaged, null, null, null, null, null, 32767 - 16 - 512) }
 
     // Any API failure falls back to downloaded details; null from both stops loading with an
     // error.
     val book = runCatching { bookRepo.api.getBookDetail(bookId) }.getOrNull()
         ?: downloads.fetchBookDetail(bookId)
     if (book == null) {
-        _uiState.update { it.copy(error = ResourceError(R.string.reader_err_load_book)) }
-        return
+        uiState.update { UiState.`copy$default`(it, PdfError.Resource(R.string.reader_err_load_book, emptyList()), null, null, null, null, null, 0, false, null, null, null, null, null, 32767 - 1 - 2) }
+        return@with
     }
-    _uiState.update { it.copy(bookTitle = book.title) }
+    uiState.update { UiState.`copy$default`(it, null, book.title, null, null, null, null, 0, false, null, null, null, null, null, 32767 - 4) }
 
     try {
         // Resolve the book's readable file, then download it.
@@ -29,7 +37,7 @@ private suspend fun ReaderViewModel.loadBook() {
             ?: error("This book has no readable file.")
         // The download runs on the IO dispatcher, off the caller's thread.
         val download = withContext(Dispatchers.IO) {
-            source.download(resolved, book.title, book.authors, book.coverUrl)
+            CachedFileDownloader(resolved, bookRepo, book).download()
         }
         val file = download.fileId
 
@@ -39,24 +47,23 @@ private suspend fun ReaderViewModel.loadBook() {
         val seedPercent = summary.fraction?.let { it.toDouble() * 100 }
         sessions.beginPage(file, seedPercent)
 
-        _uiState.update {
-            it.copy(
-                open = ActiveReading(
-                    ref = download.ref,
-                    container = download.format,
-                    file = file,
-                    progress = summary,
-                ),
-            )
+        uiState.update {
+            UiState.`copy$default`(it, null, null, ResolvedOpen(
+                    download.ref,
+                    download.format,
+                    file,
+                    summary,
+                ), null, null, null, 0, false, null, null, null, null, null, 32767 - 1 - 8)
         }
     } catch (e: Exception) {
         // Exceptions without a message show the generic open-book string instead.
         val msg = e.message
-        _uiState.update {
-            it.copy(
-                error = msg?.let { t -> TextError(t) }
-                    ?: ResourceError(R.string.reader_err_open_book),
-            )
+        uiState.update {
+            UiState.`copy$default`(it,
+                msg?.let { t -> PdfError.Message(t) }
+                    ?: PdfError.Resource(R.string.reader_err_open_book, emptyList()),
+                null, null, null, null, null, 0, false, null, null, null, null, null, 32767 - 1 - 2)
         }
     }
+}
 }

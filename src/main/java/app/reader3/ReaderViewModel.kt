@@ -1,0 +1,65 @@
+package app.reader3
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.download.DownloadRepository
+import app.sync.ReadingSessionTracker
+import com.galrovel.core.model.BookAnnotation
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/**
+ * The EPUB reader's view model ("reader/{id}"): opens the book (LoadBookCoroutine), holds the
+ * reader's state in [uiState] (also read as [state]), keeps the page's last reported position for
+ * bookmarks, and adds highlights and notes offline first through the AnnotationSyncer.
+ * (Missing from the tree; written from its callers in the merged lambdas: ReaderEffects kind 2,
+ * ActionReference 26, PdfActionHandler 8, ViewModelActions, TaskRunner 11, ChipActionHandler's
+ * event handling, and its load body.)
+ */
+class ReaderViewModel(
+    savedStateHandle: SavedStateHandle,
+    @JvmField val bookRepo: ReaderDependencies,
+    @JvmField val downloads: DownloadRepository,
+    @JvmField val settingsStore: ReaderSettingsStore,
+    @JvmField val progress: ReaderProgressSync,
+    @JvmField val sessions: ReadingSessionTracker,
+    @JvmField val annotationRepo: AnnotationSyncer,
+    @JvmField val bookmarkRepo: BookmarkRepository,
+) : ViewModel() {
+    @JvmField val bookId: Int = savedStateHandle.get<Int>("id") ?: 0
+
+    @JvmField val uiState = MutableStateFlow(
+        UiState(true, null, null, null, ReaderSettings(), emptyList<Any>(), null, 0, false, false,
+            emptyList<Any>(), emptyList<Any>(), null, null, null)
+    )
+
+    /** The same flow under the name TaskRunner reads. */
+    @JvmField val state = uiState
+
+    /** The position (cfi) the page last reported: where a bookmark is added. */
+    @JvmField var lastPosition: String? = null
+
+    init {
+        viewModelScope.launch { LoadBookCoroutine(this@ReaderViewModel, null)(this) }
+    }
+
+    /**
+     * Highlights the selection the toolbar is shown for, in [color] (the palette's first when
+     * null), with [note]; it shows at once from the pending queue and is pushed by the sync.
+     */
+    fun addHighlight(color: String?, note: String?) {
+        val current = uiState.value
+        val selection = current.toolbar?.selection ?: return
+        val fileId = current.resolved?.fileId ?: return
+        uiState.update { UiState.`copy$default`(it, null, null, null, null, null, null, 0, false, null, null, null, null, null, 24575) }
+        viewModelScope.launch {
+            annotationRepo.enqueueCreate(bookId, fileId, selection.cfi, selection.text,
+                color ?: AnnotationSyncer.colors.first().first, note, current.chapterTitle)
+            @Suppress("UNCHECKED_CAST")
+            val shown = annotationRepo.applyPendingOps(bookId, uiState.value.annotations as List<BookAnnotation>)
+            uiState.update { UiState.`copy$default`(it, null, null, null, null, null, null, 0, false, shown, null, null, null, null, 31743) }
+        }
+    }
+}
