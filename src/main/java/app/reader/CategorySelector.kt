@@ -4,15 +4,16 @@ import kotlinx.coroutines.CoroutineScope
 
 /** Scrolls the pager to the group that contains the current page, or to the first group. */
 class CategorySelector(
-    val currentPage: PageEntry?,
+    val currentPage: SearchHit?,
     val pagerState: G.e_2,
     val pageGroups: List<*>,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // With no current page nothing scrolls; a page found in no group scrolls to group 0.
         if (currentPage != null) {
-            val groupIndex = pageGroups.indexOfFirst { (it as List<*>).contains(currentPage.pageIndex) }
+            val groupIndex = pageGroups.indexOfFirst { (it as List<*>).contains(currentPage.page) }
             pagerState.f(if (groupIndex >= 0) groupIndex else 0, w.d_2.p(7, null))
         }
     }

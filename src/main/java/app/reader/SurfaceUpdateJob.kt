@@ -4,16 +4,17 @@ import kotlinx.coroutines.CoroutineScope
 
 /** Scrolls [state] to [target] when one is set. */
 class SurfaceUpdateJob(
-    val target: ScrollTarget?,
+    val target: SearchHit?,
     val state: D.C_2,
-) : suspend CoroutineScope.() -> Unit {
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // With no target set, the job returns at once and leaves the scroll position untouched.
         if (target != null) {
             val density = (state.f.value as D.s_2).h
             val scrollable = state.e
-            scrollable.i.e(x.h0_2.Default, F.l_2(target.index, density, scrollable, null))
+            scrollable.i.e(x.h0_2.Default, F.l_2(target.page, density, scrollable, null))
         }
     }
 }

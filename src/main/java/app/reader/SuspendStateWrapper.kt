@@ -55,7 +55,7 @@ class SuspendStateWrapper(val target: Any?, val kind: Int, val arg: Any?) : Flow
                 val pageGroups = arg as List<*>
                 val group = pageGroups.getOrNull(page) as List<*>?
                 val firstPage = group?.firstOrNull() as Int?
-                (target as PageController).goToPage(firstPage ?: 0)
+                (target as PageNavigator).goToPage(firstPage ?: 0)
             }
             1 -> {
                 // Kind 1 adds B.d_2 values and removes the entry held in a B.e_2; arg stays true
