@@ -32,7 +32,7 @@ public final class SearchBars {
                 composer.g0(query);
             }
             composer.q(false);
-            k0.q_2 barModifier = androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d_2.e((k0.q_2) modifier, 1.0F), r0.K_2.d(3423209994L), r0.K_2.a_2);
+            k0.q_2 barModifier = (k0.q_2) androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d_2.e((k0.q_2) modifier, 1.0F), r0.K_2.d(3423209994L), r0.K_2.a_2);
             C.A_2 columnPolicy = C.y_2.a(C.k_2.i(0), k0.b_2.u, composer, 0);
             int keyHash = composer.P_2;
             Y.g0_2 locals = composer.n();

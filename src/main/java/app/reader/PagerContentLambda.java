@@ -38,7 +38,7 @@ public final class PagerContentLambda implements G5.g_2 {
         int changed = ((Number) obj4).intValue();
         H5.k_2.f(pagerScope, "$this$HorizontalPager");
         ReaderUiState readerUiState = this.uiState;
-        int bookId = readerUiState.bookId;
+        int bookId = readerUiState.fileId;
         G.e_2 pagerState = this.pagerState;
         boolean isCurrent = page == pagerState.i();
         composer.W(879390823);

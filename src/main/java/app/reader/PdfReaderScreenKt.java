@@ -275,7 +275,7 @@ public abstract class PdfReaderScreenKt {
             // Example for the skip mask 4793491: it covers bit 0 and the "same" bit of each of the
             // eight argument slots.
             int i3 = state.pageCount;
-            PdfReaderSettings settings = state.settings;
+            ViewerSettings settings = state.settings;
             composer.startReplaceGroup(-1548884798);
             // Spreads are rebuilt only when state.pageCount or the spread mode changes. This uses
             // state.pageCount, not the pageCount parameter.
@@ -284,7 +284,7 @@ public abstract class PdfReaderScreenKt {
             ComposerSentinel empty = ComposerEmpty.INSTANCE;
             if (z || objRememberedValue == empty) {
                 // Group the page indices into spreads according to the spread mode
-                SpreadMode spreadMode = settings.spread;
+                PageParity spreadMode = settings.spread;
                 // A null spread mode throws here rather than falling through to a branch.
                 Intrinsics.checkNotNullParameter(spreadMode, "spread");
                 int pageCount2 = state.pageCount;
@@ -389,7 +389,7 @@ public abstract class PdfReaderScreenKt {
         }
         ComposerScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new ReaderEffects(pdfViewer, state, pageNavigator, currentPage, pageCount, function1, function12, function0, i);
+            restartScope.block = new DelegatingPairInvoker(pdfViewer, state, pageNavigator, currentPage, pageCount, function1, function12, function0, i);
         }
     }
 

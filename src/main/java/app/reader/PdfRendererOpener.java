@@ -36,7 +36,7 @@ public final class PdfRendererOpener extends w5.i implements E5.e_2 {
 
     @Override
     public final Object g(Object coroutineScope, Object continuation) {
-        return ((PdfRendererOpener) this.o((Q5.A_2) coroutineScope, (u5.d_2) continuation)).q(q5.z_2.a);
+        return ((PdfRendererOpener) (Object) this.o((Q5.A_2) coroutineScope, (u5.d_2) continuation)).q(q5.z_2.a);
     }
 
     @Override

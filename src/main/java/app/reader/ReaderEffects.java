@@ -80,7 +80,7 @@ public final class ReaderEffects implements E5.c_2 {
                     T5.s0_2 uiState;
                     Object value;
                     do {
-                        uiState = readerViewModel.uiState;
+                        uiState = (T5.s0_2) readerViewModel.uiState;
                     } while (!uiState.i(value = uiState.getValue(), UiState.copy$default((UiState) value, null, null, null, null, null, null, 0, false, null, null, null, null, null, 24575)));
                 } else {
                     boolean paginated = F5.k_2.a(((UiState) uiStateHolder.getValue()).settings.flow, "paginated");
