@@ -196,7 +196,7 @@ public final class PdfActionHandler implements E5.c_2 {
                 j_2 groupedColumn = (j_2) obj;
                 F5.k_2.f(groupedColumn, "$this$LazyColumn");
                 for (SearchGroup searchGroup : ((SearchState) this.state).groups) {
-                    List<SearchHit> hits = searchGroup.hits;
+                    List<SearchHit> hits = (List<SearchHit>) searchGroup.hits;
                     // Groups for which n0 returns true for the label get no header row.
                     if (!N5.j_2.n0(searchGroup.label)) {
                         SearchHit searchHit = (SearchHit) r5.l_2.R(hits);

@@ -12,7 +12,7 @@ public final class SearchState {
     public final String query;
     public final boolean running;
     public final double progress;
-    public final List groups;
+    public final List<SearchGroup> groups;
     public final int total;
     public final boolean capped;
     public final boolean done;
