@@ -58,7 +58,7 @@ public final class BooleanMapperContinuation implements E5.f_2 {
                 this.folderId, this.finalizeError, this.canFinalize, new FormLaunchTask(this.scope, this.source, this.file, f),
                 new FormLaunchTask(this.scope, this.source, f, this.file),
                 new FormSaveTask(this.scope, this.source, f, (E5.a) this.onDismiss, this.file, this.finalizeError, this.libraryId, this.folderId),
-                composer, 0);
+                composer, 0, 0);
         return q5.z_2.a;
     }
 }

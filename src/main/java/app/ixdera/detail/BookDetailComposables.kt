@@ -1,12 +1,20 @@
 /*
- * The book dock's detail composables (missing from the tree; written from their callers): the
- * file sheet that detail.BooleanMapperContinuation (IxdeRaDialogsKt.showFileDialog's sheet body)
- * draws: the uploaded file's metadata form, the destination library and folder, and the sheet's
- * actions (apply the fetched metadata, save, finalize into the library, discard).
+ * The book dock's detail composables (missing from the tree; written from their callers): a row
+ * of the file list (BookFileItemContent: the cover, the name, the status, a check box while
+ * selecting; a click and a long click), and the file sheet that detail.BooleanMapperContinuation
+ * (IxdeRaDialogsKt.showFileDialog's sheet body) draws: the uploaded file's metadata form, the
+ * destination library and folder, and the sheet's actions (apply the fetched metadata, save,
+ * finalize into the library, discard).
  */
 package app.ixdera.detail
 
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.ListItem
+import coil.compose.AsyncImage
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
@@ -36,6 +44,20 @@ import kotlinx.coroutines.launch
 import pdf.PdfError
 
 object BookDetailComposables {
+
+    @OptIn(ExperimentalFoundationApi::class)
+    @JvmStatic
+    @Composable
+    fun FileRow(file: IxdeRaFile, coverUrl: String, selecting: Boolean, selected: Boolean, onClick: () -> Unit, onLongClick: () -> Unit) {
+        val title = file.metadata?.title ?: file.name ?: file.fileName ?: ""
+        ListItem(
+            headlineContent = { Text(title, maxLines = 2) },
+            supportingContent = { Text(listOfNotNull(file.fileName, file.status).joinToString(" · "), maxLines = 1) },
+            leadingContent = { AsyncImage(model = coverUrl, contentDescription = null, modifier = Modifier.size(48.dp)) },
+            trailingContent = { if (selecting) Checkbox(checked = selected, onCheckedChange = { onClick() }) },
+            modifier = Modifier.combinedClickable(onClick = onClick, onLongClick = onLongClick),
+        )
+    }
 
     /** The labels of BookMetadataForm's twelve fields, in the order loadFrom fills them. */
     private val fieldLabels = intArrayOf(

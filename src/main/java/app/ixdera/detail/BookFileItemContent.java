@@ -33,7 +33,7 @@ public final class BookFileItemContent implements E5.g_2 {
     public final Y.W_2 $selection;
     public final Object $searchState;
 
-    public BookFileItemContent(f3.c_2 pagingState, ApiUrls apiUrls, Y.W_2 composeState, BookRepository2 bookRepository2, Y.W_2 mutableState) {
+    public BookFileItemContent(f3.c_2 pagingState, ApiUrls apiUrls, Y.W_2 composeState, CollectionSource bookRepository2, Y.W_2 mutableState) {
         this.kind = 0;
         this.$files = pagingState;
         this.$urlProvider = apiUrls;
@@ -92,7 +92,7 @@ public final class BookFileItemContent implements E5.g_2 {
                         boolean changedAny = composer.g(this.$selection) | composer.i(this.$actions) | composer.i(ixdeRaFile);
                         Object remembered = composer.M();
                         if (changedAny || remembered == Y.l_2.a) {
-                            remembered = new ForegroundLambda((BookRepository2) this.$actions, ixdeRaFile, this.$selection, (Y.W_2) this.$searchState, 3);
+                            remembered = new ForegroundLambda((CollectionSource) this.$actions, ixdeRaFile, this.$selection, (Y.W_2) this.$searchState, 3);
                             composer.g0(remembered);
                         }
                         E5.a clickAction = (E5.a) remembered;
@@ -103,7 +103,7 @@ public final class BookFileItemContent implements E5.g_2 {
                         boolean changedAny2 = composer.i(this.$actions) | composer.i(ixdeRaFile);
                         Object remembered2 = composer.M();
                         if (changedAny2 || remembered2 == Y.l_2.a) {
-                            remembered2 = new ViewModelActions((BookRepository2) this.$actions, 10, ixdeRaFile);
+                            remembered2 = new ViewModelActions((CollectionSource) this.$actions, 10, ixdeRaFile);
                             composer.g0(remembered2);
                         }
                         E5.a secondaryAction = (E5.a) remembered2;

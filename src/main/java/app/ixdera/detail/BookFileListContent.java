@@ -10,12 +10,12 @@ import app.search.SearchItemMapper;
  */
 public final class BookFileListContent implements E5.c_2 {
     public final f3.c_2 $files;
-    public final BookRepository2 $actions;
+    public final CollectionSource $actions;
     public final ApiUrls $urlProvider;
     public final Y.W_2 $selection;
     public final Y.W_2 $searchState;
 
-    public BookFileListContent(f3.c_2 pagingState, ApiUrls apiUrls, Y.W_2 composeState, BookRepository2 bookRepository2, Y.W_2 mutableState) {
+    public BookFileListContent(f3.c_2 pagingState, ApiUrls apiUrls, Y.W_2 composeState, CollectionSource bookRepository2, Y.W_2 mutableState) {
         this.$files = pagingState;
         this.$urlProvider = apiUrls;
         this.$selection = composeState;
