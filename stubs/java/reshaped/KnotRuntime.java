@@ -26,6 +26,9 @@ import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class KnotRuntime {
+    /** The built Filled.RotateRight icon, cached in a static field R8 moved to a merged class. */
+    public static ImageVector rotateIcon;
+
     private KnotRuntime() {
     }
 

@@ -86,6 +86,19 @@ public final class Aliases {
                             m.name, m.desc, m.signature, null));
         }
         Set<String> overridden = new HashSet<>();
+        // An earlier name of the same class may declare the real abstract method abstract under its own
+        // name; this name gives that one a body, so that its own is the one abstract method left.
+        List<String> chain = map.chains.get(c.real);
+        Set<String> own = new HashSet<>();
+        for (NameMap.Member m : c.members) own.add(m.name + m.desc);
+        for (NameMap.Member m : c.members) {
+            if (m.kind != NameMap.Kind.SAME || m.field || m.isStatic || !m.realAbstract) continue;
+            for (String earlier : chain.subList(0, chain.indexOf(c.name)))
+                for (NameMap.Member e : map.classes.get(earlier).members)
+                    if (e.kind == NameMap.Kind.SAME && !e.field && !e.isStatic && e.realAbstract && e.realName.equals(m.realName)
+                            && e.realDesc.equals(m.realDesc) && own.add(e.name + e.desc))
+                        body(cw.visitMethod(Opcodes.ACC_PUBLIC, e.name, e.desc, null, null));
+        }
         for (NameMap.Member m : c.members) {
             boolean abstractAlias = m.kind == NameMap.Kind.SAME && !m.field && !m.isStatic && m.realAbstract;
             member(cw, m, itf, abstractAlias);
