@@ -1,7 +1,9 @@
 /*
  * R8 outlines of generated data-class code: hashCode steps for a double, a long, an object and a
  * boolean property, the end of toString for a last String or long property, and a layout node's
- * compound key hash update.
+ * compound key hash update; a float's hashCode step, toString's end for an int and a char, a float
+ * between two strings, a JSON object's string member and the step from one composer group to the
+ * next remembered value.
  */
 package android.support.v4.media;
 
@@ -45,5 +47,34 @@ public final class c_2 {
     public static void t(int hash, androidx.compose.runtime.Composer composer, int value, kotlin.jvm.functions.Function2 setter) {
         composer.updateRememberedValue(Integer.valueOf(hash));
         composer.apply(Integer.valueOf(value), setter);
+    }
+
+    public static int b(float value, int hash, int factor) {
+        return (hash + Float.hashCode(value)) * factor;
+    }
+
+    public static String p(StringBuilder sb, int value, char end) {
+        sb.append(value);
+        sb.append(end);
+        return sb.toString();
+    }
+
+    public static String m(String start, float value, String end) {
+        return start + value + end;
+    }
+
+    /** Puts a string member into a JSON object's content, returning the member it replaced. */
+    public static Object j(String value, String name, java.util.Map map, String key) {
+        kotlinx.serialization.json.JsonPrimitive element = kotlinx.serialization.json.JsonElementKt.JsonPrimitive(value);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(element, name);
+        return map.put(key, element);
+    }
+
+    /** Ends the current node or group, starts the replace group key and reads its remembered value. */
+    public static Object h(int key, androidx.compose.runtime.Composer composer, boolean isNode) {
+        if (isNode) composer.endNode();
+        else composer.endReplaceGroup();
+        composer.startReplaceGroup(key);
+        return composer.rememberedValue();
     }
 }
