@@ -5,11 +5,12 @@
  * composition's coroutine scope with its empty context folded in) and the structural-equality
  * policy made a static field; Kotlin's text and collection functions called with their defaults
  * folded in or their defaults mask (contains, indexOf, split, joinToString) or reordered (getValue),
- * the check icon R8 merged into other classes, and the main handler HandlerContext keeps private. Each hands on to the real library.
+ * the rotate icon's cache field R8 moved to a merged class, and the main handler HandlerContext
+ * keeps private; dropUnlessResumed with its lifecycle owner folded in. Each hands on to the real
+ * library.
  */
 package reshaped;
 
-import androidx.compose.material.icons.Icons;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableState;
@@ -20,6 +21,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
@@ -84,11 +86,6 @@ public final class KnotRuntime {
                 (defaults & 4) != 0 ? "" : postfix, -1, "...", (defaults & 32) != 0 ? null : transform);
     }
 
-    /** Icons.Filled.Check, a getter R8 merged into other classes. */
-    public static ImageVector checkIcon() {
-        return androidx.compose.material.icons.filled.CheckKt.getCheck(Icons.Filled.INSTANCE);
-    }
-
     /** getValue(map, key), its arguments in the other order. */
     public static Object getValue(Object key, java.util.Map map) {
         return kotlin.collections.MapsKt.getValue(map, key);
@@ -103,5 +100,10 @@ public final class KnotRuntime {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** dropUnlessResumed(block) with the lifecycle owner's default folded in (LocalLifecycleOwner). */
+    public static Function0 dropUnlessResumed(Function0 block, Composer composer) {
+        return androidx.lifecycle.compose.DropUnlessLifecycleKt.dropUnlessResumed(null, block, composer, 0, 1);
     }
 }
