@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 
-public final class ComposableLambdaImpl implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object>,
-        Function4<Object, Object, Object, Object, Object> {
+// Raw function types, so that the code can hand it on where a Function2<Composer, Integer, Unit> is expected.
+public final class ComposableLambdaImpl implements Function2, Function3, Function4 {
     private final androidx.compose.runtime.internal.ComposableLambdaImpl real;
 
     public ComposableLambdaImpl(int key, Object block, boolean tracked) {

@@ -105,6 +105,29 @@ public final class KnotUi {
         BoxWithConstraintsKt.BoxWithConstraints(modifier, alignment, false, content, composer, changed, alignment == null ? 6 : 4);
     }
 
+    /** BoxWithConstraints' scope's private density, which R8 exposed. */
+    public static androidx.compose.ui.unit.Density scopeDensity(androidx.compose.foundation.layout.BoxWithConstraintsScope scope) {
+        try {
+            java.lang.reflect.Field f = scope.getClass().getDeclaredField("density");
+            f.setAccessible(true);
+            return (androidx.compose.ui.unit.Density) f.get(scope);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** AndroidComposeView's private onFetchFocusRect (the focus owner's focus-rect callback), through its accessor. */
+    public static Object focusRect(android.view.View composeView) {
+        try {
+            return composeView.getClass().getMethod("access$onFetchFocusRect", composeView.getClass()).invoke(null, composeView);
+        } catch (java.lang.reflect.InvocationTargetException e) {
+            if (e.getCause() instanceof RuntimeException) throw (RuntimeException) e.getCause();
+            throw new IllegalStateException(e.getCause());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     // ---- Placeable.PlacementScope: the place calls with zIndex at 0 and an empty layer block, their defaults ----
 
     public static void placeRelative(Placeable.PlacementScope scope, Placeable placeable, int x, int y) {
@@ -176,6 +199,10 @@ public final class KnotUi {
     }
 
     // ---- graphics --------------------------------------------------------------------------------
+
+    public static androidx.compose.ui.graphics.colorspace.ColorSpace srgb() {
+        return androidx.compose.ui.graphics.colorspace.ColorSpaces.INSTANCE.getSrgb();
+    }
 
     public static long white() {
         try {

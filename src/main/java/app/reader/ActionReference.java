@@ -289,9 +289,9 @@ public final class ActionReference extends F5.i implements E5.a {
                                                 // membership in this set, so this pass has to run
                                                 // first.
                                                 targetNodes.a((p0.r_2) node);
-                                            } else if ((node.k & 1024) != 0 && (node instanceof J0.n_2)) {
+                                            } else if ((node.k & 1024) != 0 && ((Object) node instanceof J0.n_2)) {
                                                 int matches = 0;
-                                                for (k0.p_2 delegate = ((J0.n_2) node).w_3; delegate != null; delegate = delegate.n) {
+                                                for (k0.p_2 delegate = ((J0.n_2) (Object) node).w_3; delegate != null; delegate = delegate.n) {
                                                     if ((delegate.k & 1024) != 0) {
                                                         matches++;
                                                         if (matches == 1) {
@@ -340,9 +340,9 @@ public final class ActionReference extends F5.i implements E5.a {
                                                         while (branch != null) {
                                                             if (branch instanceof p0.r_2) {
                                                                 targetNodes.a((p0.r_2) branch);
-                                                            } else if ((branch.k & 1024) != 0 && (branch instanceof J0.n_2)) {
+                                                            } else if ((branch.k & 1024) != 0 && ((Object) branch instanceof J0.n_2)) {
                                                                 int matches = 0;
-                                                                for (k0.p_2 delegate = ((J0.n_2) branch).w_3; delegate != null; delegate = delegate.n) {
+                                                                for (k0.p_2 delegate = ((J0.n_2) (Object) branch).w_3; delegate != null; delegate = delegate.n) {
                                                                     if ((delegate.k & 1024) != 0) {
                                                                         matches++;
                                                                         if (matches == 1) {
@@ -432,9 +432,9 @@ public final class ActionReference extends F5.i implements E5.a {
                                                     noneInvalidated = false;
                                                 }
                                                 lastTarget = target;
-                                            } else if ((node.k & 1024) != 0 && (node instanceof J0.n_2)) {
+                                            } else if ((node.k & 1024) != 0 && ((Object) node instanceof J0.n_2)) {
                                                 int matches = 0;
-                                                for (k0.p_2 delegate = ((J0.n_2) node).w_3; delegate != null; delegate = delegate.n) {
+                                                for (k0.p_2 delegate = ((J0.n_2) (Object) node).w_3; delegate != null; delegate = delegate.n) {
                                                     if ((delegate.k & 1024) != 0) {
                                                         matches++;
                                                         if (matches == 1) {
@@ -487,9 +487,9 @@ public final class ActionReference extends F5.i implements E5.a {
                                                                     noneInvalidated = false;
                                                                 }
                                                                 lastTarget = target;
-                                                            } else if ((branch.k & 1024) != 0 && (branch instanceof J0.n_2)) {
+                                                            } else if ((branch.k & 1024) != 0 && ((Object) branch instanceof J0.n_2)) {
                                                                 int matches = 0;
-                                                                for (k0.p_2 delegate = ((J0.n_2) branch).w_3; delegate != null; delegate = delegate.n) {
+                                                                for (k0.p_2 delegate = ((J0.n_2) (Object) branch).w_3; delegate != null; delegate = delegate.n) {
                                                                     if ((delegate.k & 1024) != 0) {
                                                                         matches++;
                                                                         if (matches == 1) {

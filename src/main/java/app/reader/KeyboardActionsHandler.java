@@ -8,9 +8,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import lambdas.TrackedLambda;
-import layout.ItemKeyFactory;
+import ui.layout.ItemKeyLambda;
 import lazy.ListScope;
-import lists.ItemKeyLambda;
 import app.download.MappingLambda;
 import runtime.MutableState;
 import runtime.State;
@@ -52,7 +51,7 @@ public final class KeyboardActionsHandler implements Function1 {
                 List results = ((app.search.UiState) text.getValue()).results;
                 SearchItemMapper mapper = new SearchItemMapper(0);
                 int size = results.size();
-                ItemKeyFactory keyFactory = new ItemKeyFactory(mapper, 2, results);
+                ItemKeyLambda keyFactory = new ItemKeyLambda(mapper, 2, results);
                 IndexedItemLookup lookup = new IndexedItemLookup(0, results);
                 ItemContentFactory contentFactory = new ItemContentFactory(results, onSubmit, 0);
                 // The item count is taken once from results, so keys, lookup and content all index

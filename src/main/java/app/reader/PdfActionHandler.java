@@ -135,7 +135,7 @@ public final class PdfActionHandler implements E5.c_2 {
                 F5.k_2.f(lazyRow, "$this$LazyRow");
                 List list = (List) this.state;
                 SearchItemMapper searchItemMapper = new SearchItemMapper(8);
-                C.F0_2 itemKey = new C.F0_2(searchItemMapper, 6, list);
+                ui.layout.ItemKeyLambda itemKey = new ui.layout.ItemKeyLambda(searchItemMapper, 6, list);
                 lazyRow.v0(list.size(), itemKey, new IndexedItemLookup(2, list), new g0.a(-632812321, new ItemContentFactory(list, (E5.c_2) this.context, 1), true));
                 return q5.z_2.a;
             case 4:

@@ -251,7 +251,7 @@ public final class CompositeHelper implements x_2, u_2, o3.b_2, P, r2.f_2, o_2 {
 
     @Override
     public I_2 n(long size, e1.k_2 direction, e1.b_2 density) {
-        return new G_2(k5.a.e(0L, size));
+        return (I_2) (Object) new G_2(k5.a.e(0L, size));
     }
 
     @Override
