@@ -430,6 +430,20 @@ public final class KnotMaterial {
         }
     }
 
+    /** The lazy grid's span scope is one object whose line span the grid sets before it asks a span: its maxLineSpan. */
+    public static int maxLineSpan() {
+        try {
+            Class<?> impl = Class.forName("androidx.compose.foundation.lazy.grid.LazyGridSpanLayoutProvider$LazyGridItemSpanScopeImpl");
+            Method get = impl.getDeclaredMethod("getMaxLineSpan");
+            get.setAccessible(true);
+            java.lang.reflect.Field instance = impl.getDeclaredField("INSTANCE");
+            instance.setAccessible(true);
+            return (Integer) get.invoke(instance.get(null));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** GridItemSpan(packed span), boxed: the value class's constructor is private. */
     public static Object gridItemSpan(long packed) {
         return call(method(GridItemSpan.class, "box-impl", 1, 0, long.class), packed);
