@@ -53,7 +53,7 @@ public final class ReaderEffects implements E5.c_2 {
                 int intValue = (Integer) obj;
                 // Pages without a text layer ignore the request; no copy job is launched.
                 if (((app.reader.UiState) ((Y.W_2) this.pageState).getValue()).hasTextLayer) {
-                    PdfTextCopier textCopier = new PdfTextCopier((PdfPageCache) this.callback, intValue, (Context) this.holder);
+                    PdfTextCopier textCopier = new PdfTextCopier((PdfPageCache) this.callback, intValue, (Context) this.holder, null);
                     Q5.C_2.u((Q5.A_2) this.target, null, null, textCopier, 3);
                 }
                 break;
@@ -80,7 +80,7 @@ public final class ReaderEffects implements E5.c_2 {
                     T5.s0_2 uiState;
                     Object value;
                     do {
-                        uiState = readerViewModel.uiState;
+                        uiState = (T5.s0_2) readerViewModel.uiState;
                     } while (!uiState.i(value = uiState.getValue(), UiState.copy$default((UiState) value, null, null, null, null, null, null, 0, false, null, null, null, null, null, 24575)));
                 } else {
                     boolean paginated = F5.k_2.a(((UiState) uiStateHolder.getValue()).settings.flow, "paginated");
@@ -113,7 +113,7 @@ public final class ReaderEffects implements E5.c_2 {
                 // clears the offset; otherwise it zooms to 2.5x.
                 if (scale > 1.02f) {
                     zoom.k(1.0f);
-                    offsetState.setValue(new q0.c_2(0L));
+                    offsetState.setValue(q0.c_2.box(0L));
                 } else {
                     zoom.k(2.5f);
                     Y.W_2 sizeState = (Y.W_2) this.callback;
@@ -125,7 +125,7 @@ public final class ReaderEffects implements E5.c_2 {
                             app.reader2.B_2.e(((int) (((e1.j_2) sizeState.getValue()).a >> 32) / 2.0f - q0.c_2.e(tapOffset.a)) * 1.5f,
                             ((int) (((e1.j_2) sizeState.getValue()).a & 0xffffffffL) / 2.0f - q0.c_2.f(tapOffset.a)) * 1.5f),
                             zoom.i());
-                    offsetState.setValue(new q0.c_2(scaledOffset));
+                    offsetState.setValue(q0.c_2.box(scaledOffset));
                 }
                 ((E5.c_2) ((Y.W_2) this.holder).getValue()).b(zoom.i() > 1.02f);
                 break;

@@ -41,9 +41,21 @@ public final class c_2 {
         return value + end;
     }
 
+    /** A message of a float between two strings (layout weight checks). */
+    public static String m(String start, float value, String end) {
+        return start + value + end;
+    }
+
     /** Stores a layout node's compound key hash and hands it to the node's setter. */
     public static void t(int hash, androidx.compose.runtime.Composer composer, int value, kotlin.jvm.functions.Function2 setter) {
         composer.updateRememberedValue(Integer.valueOf(hash));
         composer.apply(Integer.valueOf(value), setter);
+    }
+
+    /** JsonObjectBuilder.put(key, String): the value as a JSON primitive, stored under key. */
+    public static kotlinx.serialization.json.JsonElement j(String value, String name, java.util.Map map, String key) {
+        kotlinx.serialization.json.JsonPrimitive element = kotlinx.serialization.json.JsonElementKt.JsonPrimitive(value);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(element, name);
+        return (kotlinx.serialization.json.JsonElement) map.put(key, element);
     }
 }
