@@ -27,9 +27,11 @@ import androidx.compose.material3.SliderColors;
 import androidx.compose.material3.SliderKt;
 import androidx.compose.material3.ChipKt;
 import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.FloatingActionButtonKt;
 import androidx.compose.material3.IconButtonColors;
 import androidx.compose.material3.IconButtonKt;
 import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.TabKt;
 import androidx.compose.material3.TextKt;
 import androidx.compose.material3.Typography;
 import androidx.compose.material.icons.Icons;
@@ -142,6 +144,39 @@ public final class KnotMaterial {
             int changed, int defaults) {
         IconButtonKt.IconButton(onClick, modifier, enabled, (IconButtonColors) colors, null, (Function2) content, composer, changed,
                 defaults | 16);
+    }
+
+    /** Tab(selected, onClick, modifier, enabled, text, ...) with its parameters in R8's order and its defaults mask folded in. */
+    public static void tab(int changed, long selectedContentColor, long unselectedContentColor, Function0 onClick, Composer composer,
+            Object text, Modifier modifier, boolean selected, boolean enabled) {
+        int d = 8 | 32 | 256;
+        if (modifier == null) d |= 4;
+        if (selectedContentColor == 0L) d |= 64;
+        if (unselectedContentColor == 0L) d |= 128;
+        call(method(TabKt.class, "Tab-wqdebIU", 12, 4, Function2.class), selected, onClick, modifier, true, text, null,
+                selectedContentColor, unselectedContentColor, null, composer, changed, d);
+    }
+
+    /**
+     * FloatingActionButton(onClick, modifier, shape, containerColor, contentColor, elevation) whose content R8 folded in:
+     * the book dock's add button, app.ixdera.detail.IconComposables.fabContent, as its caller names it.
+     */
+    public static void floatingActionButton(Function0 onClick, Modifier modifier, Object shape, long containerColor, long contentColor,
+            Object elevation, Composer composer, int changed) {
+        Object content;
+        try {
+            content = Class.forName("app.ixdera.detail.IconComposables").getField("fabContent").get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        int d = 64;
+        if (modifier == null) d |= 2;
+        if (shape == null) d |= 4;
+        if (containerColor == 0L) d |= 8;
+        if (contentColor == 0L) d |= 16;
+        if (elevation == null) d |= 32;
+        call(method(FloatingActionButtonKt.class, "FloatingActionButton-X-z6DiA", 11, 0, Function0.class), onClick, modifier, shape,
+                containerColor, contentColor, elevation, null, content, composer, changed, d);
     }
 
     /** FilterChip(...) with three of its defaulted style parameters and the second changed flags dropped. */
