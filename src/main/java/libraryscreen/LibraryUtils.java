@@ -118,8 +118,8 @@ import app.filter.SortComposables;
 import library.filters.BookFilters;
 import library.filters.LibrarySort;
 
-import bookmarks.BookmarksSheetContent;
 import bookmarks.BookmarksSheetRestart;
+import player.BookmarksSheet;
 
 
 import kotlin.coroutines.Continuation;
@@ -180,7 +180,7 @@ public abstract class LibraryUtils {
         } else {
             BottomSheets.modalBottomSheet(onDismiss, null, null, 0.0F, null, 0L, 0L, 0.0F, 0L, null, null, null,
                     ComposableLambdas.rememberLambda(680933281,
-                            new BookmarksSheetContent(bookmarks, onJump, onDelete, onAdd, positionSec), composer),
+                            new BookmarksSheet(bookmarks, (E5.c_2) onJump, (E5.c_2) onDelete, (E5.a) onAdd, positionSec), composer),
                     composer, 6, 4094);
         }
         ScopeUpdateRecord scope = composer.endRestartGroup();

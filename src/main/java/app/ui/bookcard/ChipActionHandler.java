@@ -158,7 +158,7 @@ public final class ChipActionHandler implements Function1 {
                     // selects the items$default overload's defaults, so no content type is given
                     // here.
                     int count = pagingState.getItemCount();
-                    ItemKeyProvider keys = android.support.v4.media.session.b_2.F(pagingState, new SearchItemMapper(23));
+                    Function1 keys = android.support.v4.media.session.b_2.F(pagingState, new SearchItemMapper(23));
                     Function1 callback = (Function1) third;
                     ApiUrls urls = (ApiUrls) this.second;
                     AuthorListLambda itemContent = new AuthorListLambda(pagingState, callback, urls);
