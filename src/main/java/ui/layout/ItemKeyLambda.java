@@ -1,25 +1,26 @@
+/*
+ * The key and content-type lambdas of the lazy lists' items(list, key = ...) calls, which R8 merged
+ * into one class with a kind: each maps an item's index to what its function gives for the item at
+ * that index (the kinds differ only in the call they were written at).
+ */
 package ui.layout;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
-/**
- * The merged key lambdas of the lazy rows' items(list, key) calls (missing from the tree; written
- * from ChipActionHandler, whose chip rows build kinds 5 and 7): the key of the item at the index,
- * from the key function given.
- */
-public final class ItemKeyLambda implements E5.c_2 {
-    public final kotlin.jvm.functions.Function1 key;
-    public final int kind;
-    public final List items;
+public final class ItemKeyLambda implements Function1<Object, Object> {
+    private final Function1 mapper;
+    private final int kind;
+    private final List items;
 
-    public ItemKeyLambda(kotlin.jvm.functions.Function1 key, int kind, List items) {
-        this.key = key;
+    public ItemKeyLambda(Function1 mapper, int kind, List items) {
+        this.mapper = mapper;
         this.kind = kind;
         this.items = items;
     }
 
     @Override
-    public final Object b(Object index) {
-        return this.key.invoke(this.items.get(((Number) index).intValue()));
+    public Object invoke(Object index) {
+        return mapper.invoke(items.get(((Number) index).intValue()));
     }
 }

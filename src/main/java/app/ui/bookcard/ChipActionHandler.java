@@ -39,7 +39,6 @@ import app.search.SearchItemMapper;
 
 import app.slider.SliderValue;
 
-import app.sync2.ItemKeyProvider;
 
 import ui.authors.AuthorListLambda;
 import app.ui.home.DetailSlots;
@@ -240,7 +239,7 @@ public final class ChipActionHandler implements Function1 {
                     List value = (List) ((MutableState) this.first).getValue();
                     MappingLambda mapping = new MappingLambda(0);
                     int size = value.size();
-                    ItemKeyProvider keys = new ItemKeyProvider(mapping, 16, value);
+                    ItemKeyLambda keys = new ItemKeyLambda(mapping, 16, value);
                     IndexedItemLookup contentTypes = new IndexedItemLookup(4, value);
                     DownloadViewModel viewModel = (DownloadViewModel) this.second;
                     Function1 callback = (Function1) third;
