@@ -11,7 +11,7 @@ import app.file.FileRef;
 
 import app.reader2.AuthViewModel;
 import app.reader2.ScreensKt;
-import app.reader2.ServerCredentials;
+import app.reader2.PreferenceKeys;
 import app.reader2.SignInScreens;
 
 import app.reader3.AnnotationTap;
@@ -142,7 +142,7 @@ public final class ChipActionHandler implements Function1 {
                 Intrinsics.checkNotNullParameter((PdfViewerScreen) o, "$this$KeyboardActions");
                 // On the keyboard action, the credentials and both states are passed to
                 // submitCredentials. The receiver is only null-checked.
-                SignInScreens.submitCredentials((ServerCredentials) this.first, (MutableState) this.second, (MutableState) third);
+                SignInScreens.submitCredentials((PreferenceKeys) this.first, (MutableState) this.second, (MutableState) third);
                 return Unit.INSTANCE;
             case 3:
                 Intrinsics.checkNotNullParameter((PdfViewerScreen) o, "$this$KeyboardActions");
