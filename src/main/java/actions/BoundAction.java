@@ -2,8 +2,8 @@ package actions;
 
 /**
  * The merged click actions that hand a captured value on (missing from the tree; written from the
- * browse rows, LazyItemsContent, whose table-of-contents row builds kind 20): kind 20 gives the
- * handler the row's entry.
+ * browse rows, LazyItemsContent, whose table-of-contents row builds kind 20, and the authors' rows,
+ * AuthorListLambda, kind 6): the handler gets the row's entry or author.
  */
 public final class BoundAction implements E5.a {
     public final Object handler;

@@ -119,7 +119,7 @@ public final class AuthorListLambda implements g_2 {
                             boolean invalid = composer.g(callback) | composer.g(authorSummary);
                             Object cached = composer.M();
                             if (invalid || cached == l_2.a) {
-                                cached = new A4.B_2(callback, 6, authorSummary);
+                                cached = new actions.BoundAction(callback, 6, authorSummary);
                                 composer.g0(cached);
                             }
                             E5.a onClick = (E5.a) cached;
@@ -259,7 +259,7 @@ public final class AuthorListLambda implements g_2 {
                     k_2.f(entry, "it");
                     // Only the kind-1 constructor stores an AuthUser in source and a B_2 in extra,
                     // so these casts hold.
-                    J4.g_2.a(null, 0.0F, f_2.b(1800223685,
+                    app.ui.bookcard.ChipRowLayout.Content(null, 0.0F, (runtime.internal.ComposableLambdaImpl) (Object) f_2.b(1800223685,
                             new u_2((AuthUser) this.source, (B_2) this.extra, this.onAuthorSelected, 1), composer),
                             composer, 384);
                     return z_2.a;
