@@ -136,7 +136,7 @@ public final class BookSheetContent implements E5.f_2 {
                     }
                     Y.d_2.W(setModifier, composer, scrollRowModifier);
                     ViewerSettings settings = (ViewerSettings) this.data;
-                    boolean isContinuous = settings.layoutMode == LayoutMode.CONTINUOUS;
+                    boolean isContinuous = settings.scrollMode == LayoutMode.CONTINUOUS;
                     composer.W(-2063356854);
                     E5.c_2 onChange = (E5.c_2) this.callback;
                     boolean continuousInvalid = composer.g(onChange) | composer.g(settings);
@@ -154,9 +154,9 @@ public final class BookSheetContent implements E5.f_2 {
                     }
                     E5.a onContinuous = (E5.a) continuousAction;
                     composer.q(false);
-                    U.c0_2.a(isContinuous, onContinuous, LayoutMenuLambdas.continuousLabel, null, false, null, null, null, null, composer, 384, 4088);
+                    U.c0_2.a(isContinuous, onContinuous, LayoutMenuLambdas.CONTINUOUS_ITEM, null, false, null, null, null, null, composer, 384, 4088);
                     LayoutMode paginatedMode = LayoutMode.PAGINATED;
-                    boolean isPaginated = settings.layoutMode == paginatedMode;
+                    boolean isPaginated = settings.scrollMode == paginatedMode;
                     composer.W(-2063346359);
                     boolean paginatedInvalid = composer.g(onChange) | composer.g(settings);
                     Object paginatedAction = composer.M();
@@ -166,7 +166,7 @@ public final class BookSheetContent implements E5.f_2 {
                     }
                     E5.a onPaginated = (E5.a) paginatedAction;
                     composer.q(false);
-                    U.c0_2.a(isPaginated, onPaginated, LayoutMenuLambdas.paginatedLabel, null, false, null, null, null, null, composer, 384, 4088);
+                    U.c0_2.a(isPaginated, onPaginated, LayoutMenuLambdas.PAGINATED_ITEM, null, false, null, null, null, null, composer, 384, 4088);
                     composer.q(true);
                     SettingsComponents.SectionHeader(N5.k_2.J(R.string.rs_label_spread, composer), composer, 0);
                     C.w0_2 spreadRowPolicy = C.u0_2.b(C.k_2.i(spacing), optionAlignment, composer, 6);
@@ -197,7 +197,7 @@ public final class BookSheetContent implements E5.f_2 {
                     }
                     E5.a onNoSpread = (E5.a) noSpreadAction;
                     composer.q(false);
-                    U.c0_2.a(isNoSpread, onNoSpread, LayoutMenuLambdas.noSpreadLabel, null, false, null, null, null, null, composer, 384, 4088);
+                    U.c0_2.a(isNoSpread, onNoSpread, LayoutMenuLambdas.SINGLE_ITEM, null, false, null, null, null, null, composer, 384, 4088);
                     boolean isOddSpread = spread == PageParity.ODD;
                     composer.W(-2063322245);
                     boolean oddInvalid = composer.g(onChange) | composer.g(settings);
@@ -208,7 +208,7 @@ public final class BookSheetContent implements E5.f_2 {
                     }
                     E5.a onOddSpread = (E5.a) oddAction;
                     composer.q(false);
-                    U.c0_2.a(isOddSpread, onOddSpread, LayoutMenuLambdas.oddSpreadLabel, null, false, null, null, null, null, composer, 384, 4088);
+                    U.c0_2.a(isOddSpread, onOddSpread, LayoutMenuLambdas.ODD_ITEM, null, false, null, null, null, null, composer, 384, 4088);
                     boolean isEvenSpread = spread == PageParity.EVEN;
                     composer.W(-2063312868);
                     boolean evenInvalid = composer.g(onChange) | composer.g(settings);
@@ -219,7 +219,7 @@ public final class BookSheetContent implements E5.f_2 {
                     }
                     E5.a onEvenSpread = (E5.a) evenAction;
                     composer.q(false);
-                    U.c0_2.a(isEvenSpread, onEvenSpread, LayoutMenuLambdas.evenSpreadLabel, null, false, null, null, null, null, composer, 384, 4088);
+                    U.c0_2.a(isEvenSpread, onEvenSpread, LayoutMenuLambdas.EVEN_ITEM, null, false, null, null, null, null, composer, 384, 4088);
                     composer.q(true);
                     SettingsComponents.SectionHeader(N5.k_2.J(R.string.rs_label_zoom, composer), composer, 0);
                     C.w0_2 zoomRowPolicy = C.u0_2.b(C.k_2.i(spacing), optionAlignment, composer, 6);
@@ -250,7 +250,7 @@ public final class BookSheetContent implements E5.f_2 {
                     }
                     E5.a onFitWidth = (E5.a) fitWidthAction;
                     composer.q(false);
-                    U.c0_2.a(isFitWidth, onFitWidth, LayoutMenuLambdas.fitWidthLabel, null, false, null, null, null, null, composer, 384, 4088);
+                    U.c0_2.a(isFitWidth, onFitWidth, LayoutMenuLambdas.FIT_WIDTH_ITEM, null, false, null, null, null, null, composer, 384, 4088);
                     boolean isFitPage = zoomMode == ZoomMode.FIT_PAGE;
                     composer.W(-2063288412);
                     boolean fitPageInvalid = composer.g(onChange) | composer.g(settings);
@@ -261,7 +261,7 @@ public final class BookSheetContent implements E5.f_2 {
                     }
                     E5.a onFitPage = (E5.a) fitPageAction;
                     composer.q(false);
-                    U.c0_2.a(isFitPage, onFitPage, LayoutMenuLambdas.fitPageLabel, null, false, null, null, null, null, composer, 384, 4088);
+                    U.c0_2.a(isFitPage, onFitPage, LayoutMenuLambdas.FIT_PAGE_ITEM, null, false, null, null, null, null, composer, 384, 4088);
                     ZoomMode customZoom = ZoomMode.CUSTOM;
                     boolean isCustomZoom = zoomMode == customZoom;
                     composer.W(-2063278411);
@@ -273,7 +273,7 @@ public final class BookSheetContent implements E5.f_2 {
                     }
                     E5.a onCustomZoom = (E5.a) customAction;
                     composer.q(false);
-                    U.c0_2.a(isCustomZoom, onCustomZoom, LayoutMenuLambdas.customZoomLabel, null, false, null, null, null, null, composer, 384, 4088);
+                    U.c0_2.a(isCustomZoom, onCustomZoom, LayoutMenuLambdas.CUSTOM_ITEM, null, false, null, null, null, null, composer, 384, 4088);
                     composer.q(true);
                     // This group opens whether or not zoom is custom, so the stepper appears and
                     // disappears inside one fixed group. The composer.q(false) after the if closes
@@ -283,7 +283,7 @@ public final class BookSheetContent implements E5.f_2 {
                         String scaleTitle = N5.k_2.J(R.string.scale, composer);
                         // Formatted with the default locale, so a scale of 1.5 shows as "1.50x",
                         // or as "1,50x" under a locale with a decimal comma.
-                        String scaleText = String.format("%.2fx", Arrays.copyOf(new Object[]{Double.valueOf(settings.scale)}, 1));
+                        String scaleText = String.format("%.2fx", Arrays.copyOf(new Object[]{Double.valueOf(settings.customScale)}, 1));
                         composer.W(230316509);
                         boolean decreaseInvalid = composer.g(onChange) | composer.g(settings);
                         Object decreaseAction = composer.M();
@@ -346,7 +346,7 @@ public final class BookSheetContent implements E5.f_2 {
                     }
                     E5.a onRotate = (E5.a) rotateAction;
                     composer.q(false);
-                    C1_2.g(onRotate, null, false, null, LayoutMenuLambdas.rotateButtonContent, composer, 196608, 30);
+                    C1_2.g(onRotate, null, false, null, LayoutMenuLambdas.ROTATE_ITEM, composer, 196608, 30);
                     composer.q(true);
                     composer.q(true);
                 } else {

@@ -1,7 +1,7 @@
 /*
  * The settings rows the sheets and the settings list share (missing from the tree; BookSheetContent
  * calls them): a section header, a stepper row (title, value, minus and plus) and a settings row
- * (title, current value, trailing control).
+ * (title, current value, trailing control; the Java screens hand in a composable lambda object).
  */
 package app.ui.settings
 
@@ -13,6 +13,8 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -42,11 +44,11 @@ object SettingsComponents {
 
     @Composable
     @JvmStatic
-    fun SettingsRow(title: String, value: String, trailing: @Composable () -> Unit) {
+    fun SettingsRow(title: String, value: String, trailing: (Composer, Int) -> Any?) {
         ListItem(
             headlineContent = { Text(title) },
             supportingContent = { Text(value) },
-            trailingContent = trailing,
+            trailingContent = { trailing(currentComposer, 0) },
         )
     }
 }

@@ -128,7 +128,7 @@ public final class ProgressLambda implements E5.a {
             s0_2 uiState;
             Object value;
             do {
-               uiState = viewModel.uiState;
+               uiState = viewModel.state;
             } while (!uiState.i(value = uiState.getValue(), AudioProgressStore.copy((AudioProgressStore) value, false, provider.slug, null, null, 9)));
             C_2.u(P.k(viewModel), null, null, new StartOidcLogin(callback, viewModel, provider, null), 3);
             return z_2.a;
@@ -164,13 +164,13 @@ public final class ProgressLambda implements E5.a {
          }
          case 10: {
             String themeName = ((ReaderTheme) this.third).name;
-            ReaderSettings settings = ReaderSettings.copy$default((ReaderSettings) this.second, 0, 0.0, null, false, themeName, null, 3071);
+            ReaderSettings settings = ReaderSettings.copy((ReaderSettings) this.second, 0, 0.0, null, false, themeName, null, 3071);
             ((E5.c_2) this.first).b(settings);
             return z_2.a;
          }
          case 11: {
             FontFamilyOption font = (FontFamilyOption) this.third;
-            ReaderSettings settings = ReaderSettings.copy$default((ReaderSettings) this.second, 0, 0.0, font.value, false, null, null, 4091);
+            ReaderSettings settings = ReaderSettings.copy((ReaderSettings) this.second, 0, 0.0, font.value, false, null, null, 4091);
             ((E5.c_2) this.first).b(settings);
             return z_2.a;
          }
