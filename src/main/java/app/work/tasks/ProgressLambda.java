@@ -128,7 +128,7 @@ public final class ProgressLambda implements E5.a {
             s0_2 uiState;
             Object value;
             do {
-               uiState = viewModel.state;
+               uiState = (s0_2) viewModel.state;
             } while (!uiState.i(value = uiState.getValue(), AudioProgressStore.copy((AudioProgressStore) value, false, provider.slug, null, null, 9)));
             C_2.u(P.k(viewModel), null, null, new StartOidcLogin(callback, viewModel, provider, null), 3);
             return z_2.a;
