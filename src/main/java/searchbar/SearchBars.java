@@ -18,7 +18,8 @@ public final class SearchBars {
     private SearchBars() {
     }
 
-    public static void searchBar(SearchState state, Function1 onSearch, Function0 onPrevious, Function0 onNext, Function0 onClose, dedupe.Modifier modifier, Y.p_2 composer, int changed) {
+    public static void searchBar(SearchState state, Function1 onSearch, Function0 onPrevious, Function0 onNext, Function0 onClose, dedupe.Modifier modifier, androidx.compose.runtime.Composer $composer, int changed) {
+        Y.p_2 composer = (Y.p_2) $composer;
         composer.Y(-1395011521);
         int dirty = changed | (composer.i(state) ? 4 : 2) | (composer.i(onSearch) ? 32 : 16) | (composer.i(onPrevious) ? 256 : 128)
                 | (composer.i(onNext) ? 2048 : 1024) | (composer.i(onClose) ? 16384 : 8192) | (composer.i(modifier) ? 131072 : 65536);

@@ -18,7 +18,8 @@ public final class SettingsSheet {
     private SettingsSheet() {
     }
 
-    public static void show(ViewerSettings settings, Function1 onChange, Function0 onDismiss, Y.p_2 $composer, int $changed) {
+    public static void show(ViewerSettings settings, Function1 onChange, Function0 onDismiss, androidx.compose.runtime.Composer composer, int $changed) {
+        Y.p_2 $composer = (Y.p_2) composer;
         $composer.Y(-1046183263);
         int $dirty = $changed | ($composer.i(settings) ? 4 : 2) | ($composer.i(onChange) ? 32 : 16) | ($composer.i(onDismiss) ? 256 : 128);
         if (($dirty & 0x93) == 0x92 && $composer.D()) {

@@ -431,7 +431,7 @@ public abstract class PdfReaderScreenKt {
                 // the value comes from the view model store, the caller's flags for it no longer
                 // describe it.
                 dirty &= -113;
-                pageNavigator = (PageNavigator) viewModel;
+                pageNavigator = (PageNavigator) (Object) viewModel;
             } else {
                 // Defaults are still valid, so pageNavigator keeps the value the caller passed and
                 // the defaults group is skipped.

@@ -31,7 +31,7 @@ public final class PdfRendererOpener extends w5.i implements E5.e_2 {
     public final u5.d_2 o(Object value, u5.d_2 continuation) {
         var pdfRendererOpener = new PdfRendererOpener(this.$file, this.$context, continuation);
         pdfRendererOpener.L$0 = value;
-        return pdfRendererOpener;
+        return (u5.d_2) (Object) pdfRendererOpener;
     }
 
     @Override

@@ -570,7 +570,7 @@ public abstract class AppScreens {
                 W_2 viewModel = y3.s_2.m0(ReaderViewModel.class, owner, factory, extras, $composer);
                 $composer.q(false);
                 $composer.q(false);
-                readerViewModel2 = (ReaderViewModel) viewModel;
+                readerViewModel2 = (ReaderViewModel) (Object) viewModel;
                 $dirty2 = $dirty & ~0x70;
             }
             $composer.r();
