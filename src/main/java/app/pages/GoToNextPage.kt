@@ -2,13 +2,12 @@ package app.pages
 
 import kotlinx.coroutines.CoroutineScope
 import G.e_2
-import w.d_2
 
 class GoToNextPage(private val pager: e_2, private val state: ReaderUiState) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The bound is pageCount - 1, so nothing moves with zero or one pages.
-        if (pager.i() < state.pageCount - 1) {
-            pager.f(pager.i() + 1, d_2.p(7, null))
+        if (pager.currentPage < state.pageCount - 1) {
+            pager.animateScrollToPage(pager.currentPage + 1)
         }
     }
 }

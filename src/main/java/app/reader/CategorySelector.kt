@@ -14,7 +14,7 @@ class CategorySelector(
         // With no current page nothing scrolls; a page found in no group scrolls to group 0.
         if (currentPage != null) {
             val groupIndex = pageGroups.indexOfFirst { (it as List<*>).contains(currentPage.page) }
-            pagerState.f(if (groupIndex >= 0) groupIndex else 0, w.d_2.p(7, null))
+            pagerState.animateScrollToPage(if (groupIndex >= 0) groupIndex else 0)
         }
     }
 }
