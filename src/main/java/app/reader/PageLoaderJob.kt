@@ -2,6 +2,7 @@ package app.reader
 
 import androidx.compose.runtime.snapshotFlow
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 /** Reports the page index read from [state] to [pageNavigator] as it changes. */
 class PageLoaderJob(
@@ -11,9 +12,8 @@ class PageLoaderJob(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val flow = T5.f0_2.k(snapshotFlow(SelectedPageProvider(state, 0)))
-        // Kind 0 converts each value to Int and passes it to onPageChanged.
-        val callback = RenderCallback(0, pageNavigator)
-        flow.collect(callback)
+        val flow = snapshotFlow { state.firstVisibleItemIndex }.distinctUntilChanged()
+        // Each value goes to onPageChanged (RenderCallback kind 0's job).
+        flow.collect { pageNavigator.onPageChanged(it) }
     }
 }

@@ -12,9 +12,7 @@ class SurfaceUpdateJob(
     override suspend fun invoke(scope: CoroutineScope) {
         // With no target set, the job returns at once and leaves the scroll position untouched.
         if (target != null) {
-            val density = (state.f.value as D.s_2).h
-            val scrollable = state.e
-            scrollable.i.e(x.h0_2.Default, F.l_2(target.page, density, scrollable, null))
+            state.animateScrollToItem(target.page)
         }
     }
 }
