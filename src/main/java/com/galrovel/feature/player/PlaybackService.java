@@ -82,7 +82,7 @@ public final class PlaybackService extends MediaLibraryService implements Genera
     }
 
     @Override
-    public final Object getGeneratedComponent() {
+    public final Object c() {
         return componentManager().getGeneratedComponent();
     }
 
@@ -90,7 +90,6 @@ public final class PlaybackService extends MediaLibraryService implements Genera
      * Double-checked locking. The field must stay volatile so the second thread sees a fully
      * constructed manager.
      */
-    @Override
     public final ComponentManager componentManager() {
         if (generatedComponent == null) {
             Object lock;
@@ -122,7 +121,7 @@ public final class PlaybackService extends MediaLibraryService implements Genera
     public final void initPlayer() {
         if (!playerInitialized) {
             playerInitialized = true;
-            AppComponent component = ((DependencyHolder) (ServiceEntryPoint) getGeneratedComponent()).dependencies;
+            AppComponent component = ((DependencyHolder) (ServiceEntryPoint) c()).dependencies;
             Context context = component.module.context;
             SignInScreens.requireProvided(context);
             MediaSourceFactory mediaSourceFactory = (MediaSourceFactory) component.loginManager.get();
