@@ -48,7 +48,7 @@ public final class BookmarkViewModel extends ViewModel {
         this.playerManager = manager;
         this.bookmarkRepo = bookmarkRepo;
         // A view of the playback view model's state flow, so both see the same updates.
-        this.playbackState = new ReadOnlyStateFlow(manager.getState());
+        this.playbackState = new ReadOnlyStateFlow(manager.state);
         // Starts as an empty list. Nothing in this class writes to it afterwards.
         this.bookmarkState = FlowReader.create(EmptyList.INSTANCE);
         this.bookmarks = new ReadOnlyStateFlow(this.bookmarkState);

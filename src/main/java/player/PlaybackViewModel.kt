@@ -54,7 +54,8 @@ class PlaybackViewModel(
     @JvmField val scope = CoroutineScope(Dispatchers.Main.immediate + SupervisorJob())
 
     val _state = MutableStateFlow(UiState())
-    val state: StateFlow<UiState> = _state.asStateFlow()
+    /** The state flow itself, as the Java callers read and update it. */
+    @JvmField val state = _state
 
     var mediaController: MediaController? = null
     private val initMutex = Mutex()

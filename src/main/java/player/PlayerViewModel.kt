@@ -16,11 +16,11 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
 class PlayerViewModel(
-    private val context: Context,
+    @JvmField val context: Context,
     private val downloads: DownloadRepository,
     private val playerRepo: AudiobookQueueBuilder,
     private val audioProgress: AudioProgressStore,
-    val playerManager: PlaybackViewModel
+    @JvmField val playerManager: PlaybackViewModel
 ) : MediaLibraryService.MediaLibrarySession.Callback {
     /**
      * SupervisorJob keeps one failing block from cancelling the other coroutines in this scope;
