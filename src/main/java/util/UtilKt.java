@@ -1,30 +1,25 @@
 package util;
 
+import app.ixdera.ui.IxdeRaDialogsKt;
+
 import java.util.ArrayList;
 
 /**
- * Text helpers of the book dock's metadata form (missing from the tree; written from its caller,
- * app.ixdera.detail.BookMetadataForm.toMetadata): a field's text as the value sent to the server.
+ * The text helpers of the book dock's metadata form under the name its caller,
+ * app.ixdera.detail.BookMetadataForm.toMetadata, gives them (missing under this name): they are
+ * IxdeRaDialogsKt's, and hand on to it.
  */
 public final class UtilKt {
     private UtilKt() {
     }
 
-    /** The trimmed text, or null when nothing but blanks is left. */
+    /** The trimmed text, or null when nothing is left. */
     public static String trimToNull(String text) {
-        String trimmed = text.trim();
-        return trimmed.isEmpty() ? null : trimmed;
+        return IxdeRaDialogsKt.trimToNull(text);
     }
 
-    /** The comma-separated entries of the text, trimmed, blank ones left out. */
+    /** The comma-separated entries of the text, trimmed, empty ones left out; null when none is left. */
     public static ArrayList splitNonBlank(String text) {
-        ArrayList<String> parts = new ArrayList<>();
-        for (String part : text.split(",")) {
-            String trimmed = part.trim();
-            if (!trimmed.isEmpty()) {
-                parts.add(trimmed);
-            }
-        }
-        return parts;
+        return IxdeRaDialogsKt.splitNonBlank(text);
     }
 }

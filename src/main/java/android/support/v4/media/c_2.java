@@ -58,4 +58,17 @@ public final class c_2 {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(element, name);
         return (kotlinx.serialization.json.JsonElement) map.put(key, element);
     }
+
+    /** Closes the current group (a node when isNode), opens the replace group key and reads its remembered value. */
+    public static Object h(int key, androidx.compose.runtime.Composer composer, boolean isNode) {
+        if (isNode) composer.endNode();
+        else composer.endReplaceGroup();
+        composer.startReplaceGroup(key);
+        return composer.rememberedValue();
+    }
+
+    /** A message with a float between two strings. */
+    public static String m(String start, float value, String end) {
+        return start + value + end;
+    }
 }
