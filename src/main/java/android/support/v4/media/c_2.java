@@ -66,9 +66,4 @@ public final class c_2 {
         composer.startReplaceGroup(key);
         return composer.rememberedValue();
     }
-
-    /** A message with a float between two strings. */
-    public static String m(String start, float value, String end) {
-        return start + value + end;
-    }
 }
