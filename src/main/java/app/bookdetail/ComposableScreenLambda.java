@@ -104,7 +104,7 @@ public final class ComposableScreenLambda implements Function4 {
                 }
                 Function0 function03 = (Function0) remembered3;
                 composer3.end(false);
-                AppScreens.ScreenScaffold(CoroutineUtils.rememberAction(function03, composer3), null, composer3, 0);
+                AppScreens.ScreenScaffold(CoroutineUtils.rememberAction(function03, composer3), null, (Y.p_2) composer3, 0);
                 return unit;
             case 3:
                 AnimatedContentScope composable4 = (AnimatedContentScope) obj;

@@ -111,7 +111,7 @@ public final class ActionHandler implements Function2 {
                 Modifier modifier = (Modifier) this.first;
                 PreferenceKeys viewModel = (PreferenceKeys) this.second;
                 Function0 action = (Function0) this.third;
-                SignInScreens.showServerSignIn(action, modifier, viewModel, (Composer) composer, flags);
+                SignInScreens.showServerSignIn((functions.Function0) action, modifier, viewModel, (runtime.Composer) composer, flags);
                 return Unit.INSTANCE;
             }
             case 6: {
@@ -135,7 +135,7 @@ public final class ActionHandler implements Function2 {
                 Function2 firstContent = (Function2) this.first;
                 Function1 onSelect = (Function1) this.second;
                 Function2 secondContent = (Function2) this.third;
-                LibraryTabs.libraryTabs(onSelect, firstContent, secondContent, (Composer) composer, flags);
+                LibraryTabs.libraryTabs((functions.Function1) onSelect, (functions.Function2) firstContent, (functions.Function2) secondContent, (runtime.Composer) composer, flags);
                 return Unit.INSTANCE;
             }
             case 9: {
