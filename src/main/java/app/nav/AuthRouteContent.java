@@ -54,7 +54,7 @@ public final class AuthRouteContent implements Function2 {
                 ((Integer) obj2).getClass();
                 // The target gets fixed flags derived from 1, not the caller's value.
                 int flags = ComposerUpdater.updateChangedFlags(1);
-                AppScreens.MainScaffold((AuthUser) this.user, this.onBack, this.onBookClick, this.onAuthorClick, this.onSeriesClick, this.onFilter, this.onSettings, (AppInfoViewModel) this.viewModel, composer, flags);
+                AppScreens.MainScaffold((AuthUser) this.user, (E5.a) this.onBack, (E5.c_2) this.onBookClick, (E5.c_2) this.onAuthorClick, (E5.c_2) this.onSeriesClick, (E5.c_2) this.onFilter, (E5.a) this.onSettings, (AppInfoViewModel) this.viewModel, (Y.p_2) composer, flags);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -62,7 +62,7 @@ public final class AuthRouteContent implements Function2 {
                 ((Integer) obj2).getClass();
                 int flags = ComposerUpdater.updateChangedFlags(1);
                 Function0 onSettings = this.onSettings;
-                AppScreens.MainScaffold((AuthUser) this.user, this.onBack, this.onBookClick, this.onAuthorClick, this.onSeriesClick, this.onFilter, onSettings, (AppInfoViewModel) this.viewModel, composer, flags);
+                AppScreens.MainScaffold((AuthUser) this.user, (E5.a) this.onBack, (E5.c_2) this.onBookClick, (E5.c_2) this.onAuthorClick, (E5.c_2) this.onSeriesClick, (E5.c_2) this.onFilter, (E5.a) onSettings, (AppInfoViewModel) this.viewModel, (Y.p_2) composer, flags);
                 return Unit.INSTANCE;
             }
             default: {

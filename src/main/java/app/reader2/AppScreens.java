@@ -21,14 +21,13 @@ import app.common.PageKeyLambda;
 
 import app.nav.AppInfoViewModel;
 import app.nav.BookClickHandler;
-import app.nav.BottomBarContent;
+import app.nav.AuthRouteContent;
 import app.nav.BottomTabs;
 import app.nav.EntityNavigator;
 import app.nav.RouteContent;
 import app.nav.RouteNames;
-import app.nav.ScaffoldContent;
+import app.nav.ScreenScaffold;
 import app.nav.NavTab;
-import app.nav.TopBarContent;
 
 import app.pages.ComicPageUpdater;
 import app.pages.ComposableSingletons;
@@ -823,7 +822,7 @@ public abstract class AppScreens {
                 W_2 viewModel = y3.s_2.m0(AppInfoViewModel.class, owner, factory, extras, $composer);
                 $composer.q(false);
                 $composer.q(false);
-                appInfoViewModel2 = (AppInfoViewModel) viewModel;
+                appInfoViewModel2 = (AppInfoViewModel) (androidx.lifecycle.ViewModel) viewModel;
             }
             $composer.r();
             Iterable visibleTabs = (List) N5.k_2.o(appInfoViewModel2.visibleTabs, $composer).getValue();
@@ -835,7 +834,7 @@ public abstract class AppScreens {
                 $composer.q(false);
                 k0_2 endRestartGroup = $composer.v();
                 if (endRestartGroup != null) {
-                    endRestartGroup.d = new RouteContent(user, onSignOut, onOpenReader, onOpenPdf, onOpenComic, onListen, onOpenPlayer,
+                    endRestartGroup.d = new AuthRouteContent(user, onSignOut, onOpenReader, onOpenPdf, onOpenComic, onListen, onOpenPlayer,
                             appInfoViewModel2, $changed, 0);
                     return;
                 }
@@ -1022,19 +1021,19 @@ public abstract class AppScreens {
                     title = "";
                 }
             }
-            g0.a topBar = g0.f_2.b(472573111, new TopBarContent(isBookDetail, currentRoute, hasTab, title, navController), $composer);
+            g0.a topBar = g0.f_2.b(472573111, new RouteContent(isBookDetail, currentRoute, hasTab, title, navController), $composer);
             // Both bars and the content get the same navController, tabs and selectedRoute; only
             // the content also gets sidebarNavController.
-            Z2_2.a(null, null, g0.f_2.b(-646539184, new BottomBarContent(onOpenPlayer, wideScreen, tabs, selectedRoute, navController), $composer),
+            Z2_2.a(null, null, g0.f_2.b(-646539184, new app.nav.MainScaffold(onOpenPlayer, wideScreen, tabs, selectedRoute, navController), $composer),
                     null, null, 0, 0L, 0L, null,
                     g0.f_2.b(301719706,
-                    new ScaffoldContent(sidebarNavController, onOpenReader, onOpenPdf, onOpenComic, onListen, onBookClick, onOpenAuthor,
+                    new app.nav.ScreenScaffold(sidebarNavController, onOpenReader, onOpenPdf, onOpenComic, onListen, onBookClick, onOpenAuthor,
                     onOpenSeries, wideScreen, showSidebar, tabs, selectedRoute, navController, topBar, defaultRoute, user, navigate,
                     versionCode, otherTabs, onSignOut), $composer), $composer, 805306752, 507);
         }
         k0_2 endRestartGroup2 = $composer.v();
         if (endRestartGroup2 != null) {
-            endRestartGroup2.d = new RouteContent(user, onSignOut, onOpenReader, onOpenPdf, onOpenComic, onListen, onOpenPlayer,
+            endRestartGroup2.d = new AuthRouteContent(user, onSignOut, onOpenReader, onOpenPdf, onOpenComic, onListen, onOpenPlayer,
                     appInfoViewModel2, $changed, 1);
         }
     }
