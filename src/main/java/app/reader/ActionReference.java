@@ -615,12 +615,12 @@ public final class ActionReference extends F5.i implements E5.a {
                 // Reads one snapshot of the state, so the book, chapters and position below all
                 // come from the same value.
                 UiState state = (UiState) ((T5.s0_2) receiverViewModel.playbackState.state).getValue();
-                BookDetail detail = state.currentBook;
+                BookDetail detail = state.getCurrentBook();
                 // Nothing is saved when no book is loaded.
                 if (detail != null) {
-                    List chapters = state.chapters;
+                    List chapters = state.getChapters();
                     F5.k_2.f(chapters, "chapters");
-                    double currentPos = state.positionSec;
+                    double currentPos = state.getPositionSec();
                     // The 0.001 s tolerance lets a position a hair short of a chapter start still
                     // count as inside that chapter.
                     double threshold = 0.001 + currentPos;
