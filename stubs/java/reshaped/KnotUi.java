@@ -2,8 +2,11 @@
  * Stand-ins for Compose UI, layout, graphics and text members that the knot's screens call in a
  * reshaped form: companion getters R8 made static fields (Alignment, ContentScale, FontWeight),
  * factories with their defaults mask (PaddingValues, aspectRatio) and members given their
- * arguments in another order (Color.copy with the alpha first). Members whose JVM names carry a
- * '-' (inline-class parameters) are called through reflection.
+ * arguments in another order (Color.copy with the alpha first), constructors taking inline-class
+ * values (SpanStyle, FontStyle), and private library fields R8 exposed to the code it inlined (the
+ * focus owner's and focus invalidation's, BoxWithConstraints' density, AnnotatedString.Builder's
+ * text). Members whose JVM names carry a '-' (inline-class parameters), and private ones, are
+ * reached through reflection.
  */
 package reshaped;
 
@@ -17,6 +20,13 @@ import androidx.compose.ui.graphics.Color;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.layout.Placeable;
+import androidx.collection.MutableScatterSet;
+import androidx.compose.ui.focus.FocusEventModifierNode;
+import androidx.compose.ui.focus.FocusEventModifierNodeKt;
+import androidx.compose.ui.focus.FocusInvalidationManager;
+import androidx.compose.ui.focus.FocusOwnerImpl;
+import androidx.compose.ui.focus.FocusStateImpl;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.graphics.Shadow;
@@ -126,6 +136,47 @@ public final class KnotUi {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    // ---- focus: FocusInvalidationManager's and FocusOwnerImpl's private fields, which R8 exposed ----------
+
+    private static Object privateField(Object owner, String name) {
+        try {
+            java.lang.reflect.Field f = owner.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public static Function0 invalidateOwnerFocusState(FocusInvalidationManager manager) {
+        return (Function0) privateField(manager, "invalidateOwnerFocusState");
+    }
+
+    public static MutableScatterSet focusTargetNodes(FocusInvalidationManager manager) {
+        return (MutableScatterSet) privateField(manager, "focusTargetNodes");
+    }
+
+    public static MutableScatterSet focusEventNodes(FocusInvalidationManager manager) {
+        return (MutableScatterSet) privateField(manager, "focusEventNodes");
+    }
+
+    public static MutableScatterSet focusPropertiesNodes(FocusInvalidationManager manager) {
+        return (MutableScatterSet) privateField(manager, "focusPropertiesNodes");
+    }
+
+    public static MutableScatterSet invalidatedFocusTargets(FocusInvalidationManager manager) {
+        return (MutableScatterSet) privateField(manager, "focusTargetsWithInvalidatedFocusEvents");
+    }
+
+    public static Function0 clearFocusForOwner(FocusOwnerImpl owner) {
+        return (Function0) privateField(owner, "onClearFocusForOwner");
+    }
+
+    /** An event node's focus state (always a FocusStateImpl), as the invalidation pass types it. */
+    public static FocusStateImpl focusState(FocusEventModifierNode node) {
+        return (FocusStateImpl) FocusEventModifierNodeKt.getFocusState(node);
     }
 
     // ---- Placeable.PlacementScope: the place calls with zIndex at 0 and an empty layer block, their defaults ----

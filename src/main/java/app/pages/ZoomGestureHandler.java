@@ -29,7 +29,7 @@ public final class ZoomGestureHandler implements E5.f_2 {
         long current = ((q0.c_2) this.offset.getValue()).a;
         long panned = ((q0.c_2) pan).a;
         long moved = app.reader2.B_2.e(q0.c_2.e(current) + q0.c_2.e(panned), q0.c_2.f(current) + q0.c_2.f(panned));
-        this.offset.setValue(new q0.c_2(AppScreens.clampOffset(this.contentSize, moved, newScale)));
+        this.offset.setValue(q0.c_2.box(AppScreens.clampOffset(this.contentSize, moved, newScale)));
         ((E5.c_2) this.zoomChange.getValue()).b(Boolean.valueOf(newScale > 1.02F));
         return q5.z_2.a;
     }

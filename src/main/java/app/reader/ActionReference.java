@@ -283,12 +283,12 @@ public final class ActionReference extends F5.i implements E5.a {
                                         // Only when two or more carry it are they pushed on the
                                         // stack, which J0.f_2.f then takes from.
                                         while (node != null) {
-                                            if (node instanceof p0.r_2) {
+                                            if ((Object) node instanceof p0.r_2) {
                                                 // Every p0.r_2 found at or below a properties node
                                                 // is recorded in manager.c. The event pass checks
                                                 // membership in this set, so this pass has to run
                                                 // first.
-                                                targetNodes.a((p0.r_2) node);
+                                                targetNodes.a((p0.r_2) (Object) node);
                                             } else if ((node.k & 1024) != 0 && ((Object) node instanceof J0.n_2)) {
                                                 int matches = 0;
                                                 for (k0.p_2 delegate = ((J0.n_2) (Object) node).w_3; delegate != null; delegate = delegate.n) {
@@ -338,8 +338,8 @@ public final class ActionReference extends F5.i implements E5.a {
                                                     if ((branch.k & 1024) != 0) {
                                                         a0.d_2 branchStack = null;
                                                         while (branch != null) {
-                                                            if (branch instanceof p0.r_2) {
-                                                                targetNodes.a((p0.r_2) branch);
+                                                            if ((Object) branch instanceof p0.r_2) {
+                                                                targetNodes.a((p0.r_2) (Object) branch);
                                                             } else if ((branch.k & 1024) != 0 && ((Object) branch instanceof J0.n_2)) {
                                                                 int matches = 0;
                                                                 for (k0.p_2 delegate = ((J0.n_2) (Object) branch).w_3; delegate != null; delegate = delegate.n) {
@@ -418,8 +418,8 @@ public final class ActionReference extends F5.i implements E5.a {
                                         int multipleTargets = 0;
                                         boolean noneInvalidated = true;
                                         while (node != null) {
-                                            if (node instanceof p0.r_2) {
-                                                p0.r_2 target = (p0.r_2) node;
+                                            if ((Object) node instanceof p0.r_2) {
+                                                p0.r_2 target = (p0.r_2) (Object) node;
                                                 if (lastTarget != null) {
                                                     multipleTargets = 1;
                                                 }
@@ -477,8 +477,8 @@ public final class ActionReference extends F5.i implements E5.a {
                                                     if ((branch.k & 1024) != 0) {
                                                         a0.d_2 branchStack = null;
                                                         while (branch != null) {
-                                                            if (branch instanceof p0.r_2) {
-                                                                p0.r_2 target = (p0.r_2) branch;
+                                                            if ((Object) branch instanceof p0.r_2) {
+                                                                p0.r_2 target = (p0.r_2) (Object) branch;
                                                                 if (lastTarget != null) {
                                                                     multipleTargets = 1;
                                                                 }
