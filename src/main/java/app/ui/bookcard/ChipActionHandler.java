@@ -11,7 +11,7 @@ import app.file.FileRef;
 
 import app.reader2.AuthViewModel;
 import app.reader2.ScreensKt;
-import app.reader2.ServerCredentials;
+import app.reader2.PreferenceKeys;
 import app.reader2.SignInScreens;
 
 import app.reader3.AnnotationTap;
@@ -39,7 +39,6 @@ import app.search.SearchItemMapper;
 
 import app.slider.SliderValue;
 
-import app.sync2.ItemKeyProvider;
 
 import ui.authors.AuthorListLambda;
 import app.ui.home.DetailSlots;
@@ -143,7 +142,7 @@ public final class ChipActionHandler implements Function1 {
                 Intrinsics.checkNotNullParameter((PdfViewerScreen) o, "$this$KeyboardActions");
                 // On the keyboard action, the credentials and both states are passed to
                 // submitCredentials. The receiver is only null-checked.
-                SignInScreens.submitCredentials((ServerCredentials) this.first, (MutableState) this.second, (MutableState) third);
+                SignInScreens.submitCredentials((PreferenceKeys) this.first, (MutableState) this.second, (MutableState) third);
                 return Unit.INSTANCE;
             case 3:
                 Intrinsics.checkNotNullParameter((PdfViewerScreen) o, "$this$KeyboardActions");
@@ -158,7 +157,7 @@ public final class ChipActionHandler implements Function1 {
                     // selects the items$default overload's defaults, so no content type is given
                     // here.
                     int count = pagingState.getItemCount();
-                    ItemKeyProvider keys = android.support.v4.media.session.b_2.F(pagingState, new SearchItemMapper(23));
+                    Function1 keys = android.support.v4.media.session.b_2.F(pagingState, new SearchItemMapper(23));
                     Function1 callback = (Function1) third;
                     ApiUrls urls = (ApiUrls) this.second;
                     AuthorListLambda itemContent = new AuthorListLambda(pagingState, callback, urls);
@@ -240,7 +239,7 @@ public final class ChipActionHandler implements Function1 {
                     List value = (List) ((MutableState) this.first).getValue();
                     MappingLambda mapping = new MappingLambda(0);
                     int size = value.size();
-                    ItemKeyProvider keys = new ItemKeyProvider(mapping, 16, value);
+                    ItemKeyLambda keys = new ItemKeyLambda(mapping, 16, value);
                     IndexedItemLookup contentTypes = new IndexedItemLookup(4, value);
                     DownloadViewModel viewModel = (DownloadViewModel) this.second;
                     Function1 callback = (Function1) third;
