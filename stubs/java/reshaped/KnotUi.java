@@ -249,6 +249,53 @@ public final class KnotUi {
         }
     }
 
+    /**
+     * AnnotatedString.Builder's private MutableRange, as pushStyle (which R8 inlined) builds it: the style from
+     * start, its end and tag at their defaults (bit 2: end open, bit 3: no tag).
+     */
+    public static final class Range {
+        final Object real;
+
+        public Range(Object item, int start, int end, int defaults) {
+            try {
+                java.lang.reflect.Constructor<?> c = Class.forName("androidx.compose.ui.text.AnnotatedString$Builder$MutableRange")
+                        .getConstructor(Object.class, int.class, int.class, String.class);
+                c.setAccessible(true);
+                real = c.newInstance(item instanceof Span ? ((Span) item).style : item, start,
+                        (defaults & 4) != 0 ? Integer.MIN_VALUE : end, "");
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** One of the Builder's private range lists, taking the code's Range as the MutableRange it stands for. */
+    public static final class RangeList extends java.util.ArrayList<Object> {
+        private final java.util.List<Object> real;
+
+        RangeList(java.util.List<Object> real) {
+            this.real = real;
+        }
+
+        @Override
+        public boolean add(Object range) {
+            return real.add(range instanceof Range ? ((Range) range).real : range);
+        }
+
+        @Override
+        public int size() {
+            return real.size();
+        }
+    }
+
+    public static RangeList styleStack(AnnotatedString.Builder builder) {
+        return new RangeList((java.util.List<Object>) privateField(builder, "styleStack"));
+    }
+
+    public static RangeList spanStyles(AnnotatedString.Builder builder) {
+        return new RangeList((java.util.List<Object>) privateField(builder, "spanStyles"));
+    }
+
     // ---- graphics --------------------------------------------------------------------------------
 
     public static androidx.compose.ui.graphics.colorspace.ColorSpace srgb() {
