@@ -384,9 +384,9 @@ public abstract class LibraryUtils {
                 }
                 androidx.lifecycle.Y_2 factory = android.support.v4.media.session.b_2.q(owner, composer);
                 composer.startReplaceableGroup(1729797275);
-                ViewModelExtras extras = owner instanceof HasDefaultViewModelProviderFactory
+                ViewModelExtras extras = (ViewModelExtras) (owner instanceof HasDefaultViewModelProviderFactory
                         ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
-                        : EmptyViewModelExtras.INSTANCE;
+                        : EmptyViewModelExtras.INSTANCE);
                 // In this branch the filters argument is not read. The model always comes from the
                 // owner, keyed by FilterViewModel.class.
                 ViewModel created = ComposeHelpers.viewModel(FilterViewModel.class, owner, factory, extras, composer);
@@ -396,7 +396,7 @@ public abstract class LibraryUtils {
                 dirtyWithDefaults = dirty & ~0x70;
             }
             composer.endDefaults();
-            MutableState libraries = StringResources.collectAsState(model.sortState, composer);
+            MutableState libraries = (MutableState) StringResources.collectAsState(model.sortState, composer);
             ComposeState loadState = StringResources.collectAsState(model.loadState, composer);
             ComposeState selectedLibraryId = StringResources.collectAsState(model.pageNumber, composer);
             ComposeState filterState = StringResources.collectAsState(model.filterState, composer);

@@ -1,6 +1,6 @@
 package app.browse;
 
-import V.Y_2;
+import kotlin.jvm.functions.Function1;
 
 import common.PagingFooterLambda;
 
@@ -34,7 +34,7 @@ public final class LazyGridContent implements E5.c_2 {
                 // The count and the keys both come from items, and each call site uses a different
                 // SearchItemMapper tag, 1 through 6.
                 int count = items.c();
-                Y_2 key = android.support.v4.media.session.b_2.F(items, new SearchItemMapper(1));
+                Function1 key = android.support.v4.media.session.b_2.F(items, new SearchItemMapper(1));
                 // The LazyItemsContent kind must fit the scope and item type: 0 and 2 cast to a
                 // grid item scope, 1 to a column item scope.
                 LazyItemsContent content = new LazyItemsContent(0, itemContent, items);
@@ -51,7 +51,7 @@ public final class LazyGridContent implements E5.c_2 {
                 F5.k_2.f(listScope, "$this$LazyColumn");
                 f3.c_2 items = this.tracker;
                 int count = items.c();
-                Y_2 key = android.support.v4.media.session.b_2.F(items, new SearchItemMapper(3));
+                Function1 key = android.support.v4.media.session.b_2.F(items, new SearchItemMapper(3));
                 LazyItemsContent content = new LazyItemsContent(1, itemContent, items);
                 D.j_2.w0(listScope, count, key, new g0.a(-565379397, content, true), 4);
                 return z_2.a;
@@ -61,7 +61,7 @@ public final class LazyGridContent implements E5.c_2 {
                 F5.k_2.f(gridScope, "$this$LazyVerticalGrid");
                 f3.c_2 items = this.tracker;
                 int count = items.c();
-                Y_2 key = android.support.v4.media.session.b_2.F(items, new SearchItemMapper(4));
+                Function1 key = android.support.v4.media.session.b_2.F(items, new SearchItemMapper(4));
                 // Kind 2 casts each item to BookCard, so this tracker must hold book cards.
                 LazyItemsContent content = new LazyItemsContent(2, itemContent, items);
                 E.i.v0(gridScope, count, key, new g0.a(1331120374, content, true));

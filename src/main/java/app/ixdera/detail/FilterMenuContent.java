@@ -337,7 +337,7 @@ public final class FilterMenuContent implements E5.f_2 {
                         Y.d_2.W(setModifier, composer, yearRowMaterialized);
                         // An unset year is shown as an empty field rather than the text "null".
                         // The same conversion applies to publishedTo below.
-                        Integer num = ((BookFilters) filterState.getValue()).publishedFrom;
+                        Integer num = ((BookFilters) filterState.getValue()).yearFrom;
                         String string = num != null ? num.toString() : null;
                         if (string == null) {
                             string = "";
@@ -359,7 +359,7 @@ public final class FilterMenuContent implements E5.f_2 {
                         composer.q(false);
                         H2_2.a(string, onFromChange, fromModifier, false, false, null, FilterComposables.fromLabel, null, null, null, null, fromKeyboardOptions, null, true, 0,
                                 0, null, null, composer, 1573296, 12779520, 8224696);
-                        Integer num2 = ((BookFilters) filterState.getValue()).publishedTo;
+                        Integer num2 = ((BookFilters) filterState.getValue()).yearTo;
                         String string2 = num2 != null ? num2.toString() : null;
                         if (string2 == null) {
                             string2 = "";

@@ -160,7 +160,7 @@ public final class ChipActionHandler implements Function1 {
                     Function1 keys = android.support.v4.media.session.b_2.F(pagingState, new SearchItemMapper(23));
                     Function1 callback = (Function1) third;
                     ApiUrls urls = (ApiUrls) this.second;
-                    AuthorListLambda itemContent = new AuthorListLambda(pagingState, callback, urls);
+                    AuthorListLambda itemContent = new AuthorListLambda((f3.c_2) (Object) pagingState, (E5.c_2) callback, urls);
                     LazyListScope.items$default(scope, count, keys, new ComposableLambdaImpl(-456757223, itemContent, true), 4);
                     return Unit.INSTANCE;
                 }
