@@ -9,12 +9,15 @@
 package app.ui.icons
 
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.NavHost
@@ -42,3 +45,6 @@ fun content() {
         }
     }
 }
+
+/** The delete icon (RemoveChipButton calls it as DeleteIcons.getDelete()). */
+val delete: ImageVector get() = Icons.Filled.Delete
