@@ -15,6 +15,8 @@ import app.nav.NavTab
 import app.settings2.AppSettingsDataStoreKt
 import app.storage.AppSettings
 import app.storage.ThemeMode
+import flow.ReadonlyStateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
@@ -31,6 +33,28 @@ class SettingsViewModel(@JvmField val appSettings: AppSettings) : ViewModel() {
     @JvmField
     val enabledFlow: StateFlow<Boolean> =
         appSettings.dynamicColorFlow.map { it as Boolean }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
+    private val tabsState = MutableStateFlow<List<*>>(BottomTabs.defaultTabs)
+
+    /** The tab bar's tabs in their saved order (the tab editor's rows, which read its state). */
+    @JvmField
+    val tabs = ReadonlyStateFlow(tabsState)
+
+    init {
+        viewModelScope.launch { appSettings.navItemsFlow.collect { tabsState.value = it as List<*> } }
+    }
+
+    /** Shows and saves a new tab order (the tab editor's add and remove). */
+    fun setTabs(list: List<*>) {
+        tabsState.value = list
+        viewModelScope.launch {
+            @Suppress("UNCHECKED_CAST")
+            val store = AppSettingsDataStoreKt.getAppSettingsDataStore2(appSettings.appContext) as DataStore<Preferences>
+            @Suppress("UNCHECKED_CAST")
+            val key = appSettings.navItemsKey as Preferences.Key<String>
+            store.edit { prefs -> prefs[key] = list.joinToString(",") { (it as NavTab).route } }
+        }
+    }
 
     /** Moves the tab at index of the saved tab order by delta places (-1 up, 1 down); past either end nothing moves. */
     fun moveTab(index: Int, delta: Int) {
