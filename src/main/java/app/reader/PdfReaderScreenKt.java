@@ -24,9 +24,9 @@ import coroutines.CoroutineScope;
 import pdf.PdfError;
 import extras.CreationExtras;
 import extras.EmptyExtras;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import graphics.ColorValues;
 import graphics.Colors;
 import input.PointerInputs;
@@ -111,7 +111,7 @@ public abstract class PdfReaderScreenKt {
             }
             MutableState mutableState = (MutableState) objRememberedValue;
             composer.endReplaceGroup(false);
-            AppTheme.AppBar(onDismiss, ComposableLambdas.composableLambda(84004877, new PageJumpComposable(currentPage, pageCount, onPageChange, mutableState), composer), null, ComposableLambdas.composableLambda(447471375, new IconComposable(0, onDismiss), composer), MenuItemLambdas.GO_TO_PAGE_ITEM, ComposableLambdas.composableLambda(992671122, new SearchFieldContent(mutableState, pageCount), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598);
+            AppTheme.AppBar(onDismiss, ComposableLambdas.composableLambda(84004877, new PageJumpComposable(currentPage, pageCount, (E5.c_2) onPageChange, (Y.W_2) mutableState), composer), null, ComposableLambdas.composableLambda(447471375, new IconComposable(0, (E5.a) onDismiss), composer), MenuItemLambdas.GO_TO_PAGE_ITEM, ComposableLambdas.composableLambda(992671122, new SearchFieldContent(mutableState, pageCount), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598);
         } else {
             composer.skipToGroupEnd();
         }
@@ -120,7 +120,7 @@ public abstract class PdfReaderScreenKt {
         // invalidated.
         ComposerScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new PdfRangeAction(pageCount, currentPage, onPageChange, onDismiss, i);
+            restartScope.block = new PdfRangeAction(pageCount, currentPage, (E5.c_2) onPageChange, (E5.a) onDismiss, i);
         }
     }
 
@@ -257,7 +257,7 @@ public abstract class PdfReaderScreenKt {
         }
         ComposerScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new PageJob(pdfViewer, state, pageNavigator, currentPage, pageCount, function0, function1, function12, function02, i);
+            restartScope.block = new PageJob(pdfViewer, state, pageNavigator, currentPage, pageCount, (E5.a) function0, (E5.c_2) function1, (E5.c_2) function12, (E5.a) function02, i);
         }
     }
 
@@ -503,7 +503,7 @@ public abstract class PdfReaderScreenKt {
             Shape shape = Colors.surface;
             // The root box fills the screen with the surface color. Children stack from the top
             // start.
-            Modifier rootModifier = androidx.compose.foundation.a.b(fillMaxSize, surfaceColor, shape);
+            Modifier rootModifier = (Modifier) androidx.compose.foundation.a.b(fillMaxSize, surfaceColor, shape);
             BoxMeasurer rootPolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false);
 
             int rootKeyHash = composer.currentCompositeKeyHash;
@@ -539,7 +539,7 @@ public abstract class PdfReaderScreenKt {
                 composer.startReplaceGroup(1963756717);
                 Object objRememberedValue4 = composer.rememberedValue();
                 if (objRememberedValue4 == empty) {
-                    objRememberedValue4 = new FlagSetter(mutableState, 2);
+                    objRememberedValue4 = new FlagSetter((Y.W_2) mutableState, 2);
                     composer.updateRememberedValue(objRememberedValue4);
                 }
                 Function0 functionalProperty0 = (Function0) objRememberedValue4;
@@ -689,7 +689,7 @@ public abstract class PdfReaderScreenKt {
                     composer.startReplaceGroup(-677816020);
                     Object objRememberedValue7 = composer.rememberedValue();
                     if (objRememberedValue7 == empty) {
-                        objRememberedValue7 = new FlagSetter(mutableState3, 3);
+                        objRememberedValue7 = new FlagSetter((Y.W_2) mutableState3, 3);
                         composer.updateRememberedValue(objRememberedValue7);
                     }
                     Function0 functionalProperty02 = (Function0) objRememberedValue7;
@@ -699,7 +699,7 @@ public abstract class PdfReaderScreenKt {
 
                 Object objRememberedValue8 = android.support.v4.media.c_2.h(-677808380, composer, false);
                 if (objRememberedValue8 == empty) {
-                    objRememberedValue8 = new FlagSetter(mutableState2, 4);
+                    objRememberedValue8 = new FlagSetter((Y.W_2) mutableState2, 4);
                     composer.updateRememberedValue(objRememberedValue8);
                 }
                 Function0 functionalProperty03 = (Function0) objRememberedValue8;
@@ -730,12 +730,12 @@ public abstract class PdfReaderScreenKt {
                 composer.startReplaceGroup(-677789952);
                 Object objRememberedValue9 = composer.rememberedValue();
                 if (objRememberedValue9 == empty) {
-                    objRememberedValue9 = new FlagSetter(mutableState4, 5);
+                    objRememberedValue9 = new FlagSetter((Y.W_2) mutableState4, 5);
                     composer.updateRememberedValue(objRememberedValue9);
                 }
                 Function0 functionalProperty04 = (Function0) objRememberedValue9;
                 composer.endReplaceGroup(false);
-                ComposableLambda indicatorContent = ComposableLambdas.composableLambda(-669449392, new SettingsContent(readerState, 0), composer);
+                ComposableLambda indicatorContent = ComposableLambdas.composableLambda(-669449392, new SettingsContent((Y.W_2) readerState, 0), composer);
                 AppTheme.TextButton(functionalProperty04, null, false, null, null, null, indicatorContent, composer, 805306374, 510);
                 composer.endReplaceGroup(true);
             }
@@ -820,7 +820,7 @@ public abstract class PdfReaderScreenKt {
                 composer.startReplaceGroup(-82845593);
                 Object objRememberedValue18 = composer.rememberedValue();
                 if (objRememberedValue18 == empty) {
-                    objRememberedValue18 = new FlagSetter(mutableState2, 0);
+                    objRememberedValue18 = new FlagSetter((Y.W_2) mutableState2, 0);
                     composer.updateRememberedValue(objRememberedValue18);
                 }
                 Function0 functionalProperty05 = (Function0) objRememberedValue18;
@@ -846,7 +846,7 @@ public abstract class PdfReaderScreenKt {
                 Function1 function13 = (Function1) objRememberedValue19;
                 Object rememberedDismiss = android.support.v4.media.c_2.h(-82836957, composer, false);
                 if (rememberedDismiss == empty) {
-                    rememberedDismiss = new FlagSetter(mutableState4, 1);
+                    rememberedDismiss = new FlagSetter((Y.W_2) mutableState4, 1);
                     composer.updateRememberedValue(rememberedDismiss);
                 }
                 Function0 functionalProperty06 = (Function0) rememberedDismiss;
