@@ -17,7 +17,7 @@ public final class ResetFlagCoroutine extends y5.i implements G5.e_2 {
 
     @Override
     public final Object i(Object obj, Object obj2) {
-        ResetFlagCoroutine resetFlagCoroutine = (ResetFlagCoroutine) p((S5.A_2) obj, (w5.d_2) obj2);
+        ResetFlagCoroutine resetFlagCoroutine = (ResetFlagCoroutine) (Object) p((S5.A_2) obj, (w5.d_2) obj2);
         s5.z_2 unit = s5.z_2.a;
         resetFlagCoroutine.r(unit);
         return unit;
@@ -25,7 +25,7 @@ public final class ResetFlagCoroutine extends y5.i implements G5.e_2 {
 
     @Override
     public final w5.d_2 p(Object obj, w5.d_2 continuation) {
-        return new ResetFlagCoroutine(this.flag, continuation);
+        return (w5.d_2) (Object) new ResetFlagCoroutine(this.flag, continuation);
     }
 
     @Override
