@@ -67,7 +67,7 @@ public final class BookmarksSheet implements E5.f_2 {
             k0.q_2 titleModifier = androidx.compose.foundation.layout.a.o(companion, 0.0f, 0.0f, 0.0f, 8, 7);
             F4_2.b(title, titleModifier, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 48, 0, 65532);
             k0.q_2 fillWidth = androidx.compose.foundation.layout.d_2.e(companion, 1.0f);
-            g0.a buttonContent = g0.f_2.b(776124667, new BookmarkButtonLabel(positionSec), composer);
+            g0.a buttonContent = g0.f_2.b(776124667, new BookmarkButtonContent(positionSec), composer);
             E5.a dismiss = onDismiss;
             C1_2.b(dismiss, fillWidth, false, null, null, null, null, null, buttonContent, composer, 805306416, 508);
             // Closes the column node, so the empty text or the list that follows is emitted after
