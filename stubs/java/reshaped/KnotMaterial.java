@@ -25,6 +25,8 @@ import androidx.compose.material3.OutlinedTextFieldKt;
 import androidx.compose.material3.SheetState;
 import androidx.compose.material3.SliderColors;
 import androidx.compose.material3.SliderKt;
+import androidx.compose.material3.CheckboxColors;
+import androidx.compose.material3.CheckboxKt;
 import androidx.compose.material3.ChipKt;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.FloatingActionButtonKt;
@@ -177,6 +179,13 @@ public final class KnotMaterial {
         if (elevation == null) d |= 32;
         call(method(FloatingActionButtonKt.class, "FloatingActionButton-X-z6DiA", 11, 0, Function0.class), onClick, modifier, shape,
                 containerColor, contentColor, elevation, null, content, composer, changed, d);
+    }
+
+    /** Checkbox(checked, onCheckedChange, modifier, enabled, colors) without interactionSource, its defaults mask folded in. */
+    public static void checkbox(boolean checked, Function1 onCheckedChange, Modifier modifier, boolean enabled, Object colors,
+            Composer composer, int changed) {
+        CheckboxKt.Checkbox(checked, onCheckedChange, modifier, true, (CheckboxColors) colors, null, composer, changed,
+                (modifier == null ? 4 : 0) | 8 | (colors == null ? 16 : 0) | 32);
     }
 
     /** FilterChip(...) with three of its defaulted style parameters and the second changed flags dropped. */
