@@ -41,6 +41,8 @@ import app.settings.SettingsViewModel;
 import app.stats.StatsRepository;
 import app.storage.AppSettings;
 
+import player.CatalogSource;
+
 import com.google.common.collect.ImmutableMap;
 
 import dagger.hilt.android.components.ViewModelComponent;
@@ -91,7 +93,7 @@ public final class ViewModelCImpl implements ViewModelComponent, HiltViewModelFa
                 (AuthRepository) singletonC.workScheduler.get());
         this.signInViewModel = () -> new PreferenceKeys((OidcAuthFlow) singletonC.reminderManager.get(),
                 (AuthRepository) singletonC.workScheduler.get(), (AuthManager) singletonC.session.get());
-        this.settingsViewModel = () -> new SettingsViewModel((AppSettings) singletonC.cacheStore.get());
+        this.settingsViewModel = () -> new SettingsViewModel((AppSettings) singletonC.cacheStore.get(), (CatalogSource) singletonC.catalogSource.get());
         this.hubAnnotationViewModel = () -> new HubAnnotationViewModel((GalroVelApi) singletonC.api.get());
         this.statsViewModel = () -> new StatsViewModel((GalroVelApi) singletonC.api.get());
         this.appInfoViewModel = () -> new AppInfoViewModel((StatsRepository) singletonC.statsRepository.get(),

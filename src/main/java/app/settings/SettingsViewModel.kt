@@ -12,17 +12,28 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.nav.BottomTabs
 import app.nav.NavTab
+import app.playback.AudioSettings
 import app.settings2.AppSettingsDataStoreKt
 import app.storage.AppSettings
 import app.storage.ThemeMode
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
+import player.CatalogSource
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import java.util.Collections
 
-class SettingsViewModel(@JvmField val appSettings: AppSettings) : ViewModel() {
+class SettingsViewModel(@JvmField val appSettings: AppSettings, @JvmField val catalogSource: CatalogSource) : ViewModel() {
+    /** The default playback speed the chips show, as CatalogSource keeps it. */
+    @JvmField
+    val playbackSpeed = MutableStateFlow(AudioSettings().speed)
+
+    init {
+        viewModelScope.launch { catalogSource.settings.collect { playbackSpeed.value = it.speed } }
+    }
+
     @JvmField
     val themeModeFlow: StateFlow<ThemeMode> =
         appSettings.themeModeFlow.map { it as ThemeMode }.stateIn(viewModelScope, SharingStarted.Eagerly, ThemeMode.SYSTEM)
