@@ -27,14 +27,18 @@ import androidx.compose.material3.SliderColors;
 import androidx.compose.material3.SliderKt;
 import androidx.compose.material3.ChipKt;
 import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.FloatingActionButtonKt;
 import androidx.compose.material3.IconButtonColors;
 import androidx.compose.material3.IconButtonKt;
 import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.TabKt;
+import androidx.compose.material3.TextKt;
 import androidx.compose.material3.Typography;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.foundation.lazy.grid.GridCells;
@@ -46,6 +50,7 @@ import androidx.compose.ui.unit.Density;
 import coil.compose.SingletonAsyncImageKt;
 import androidx.navigation.NamedNavArgument;
 import androidx.navigation.NamedNavArgumentKt;
+import androidx.navigation.NavArgumentBuilder;
 import androidx.navigation.NavHostController;
 import androidx.navigation.NavOptionsBuilder;
 import androidx.navigation.Navigator;
@@ -63,6 +68,8 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import kotlin.ranges.ClosedFloatingPointRange;
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
 
 public final class KnotMaterial {
     private KnotMaterial() {
@@ -112,6 +119,17 @@ public final class KnotMaterial {
         return MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable);
     }
 
+    // ---- text ------------------------------------------------------------------------------------
+
+    /** Text(AnnotatedString, ...) without fontStyle, fontWeight, fontFamily, textDecoration and textAlign (R8 dropped them). */
+    public static void annotatedText(AnnotatedString text, Modifier modifier, long color, long fontSize, long letterSpacing, long lineHeight,
+            int overflow, boolean softWrap, int maxLines, int minLines, Object inlineContent, Object onTextLayout, TextStyle style,
+            Composer composer, int changed, int changed1, int defaults) {
+        call(method(TextKt.class, "Text-IbK3jfQ", 22, 0, AnnotatedString.class), text, modifier, color, fontSize, null, null, null,
+                letterSpacing, null, null, lineHeight, overflow, softWrap, maxLines, minLines, inlineContent, onTextLayout, style, composer,
+                changed, changed1, defaults | 0x370);
+    }
+
     // ---- buttons and chips -----------------------------------------------------------------------
 
     /** TextButton(...) without three of its defaulted style parameters; the one kept last is contentPadding. */
@@ -126,6 +144,39 @@ public final class KnotMaterial {
             int changed, int defaults) {
         IconButtonKt.IconButton(onClick, modifier, enabled, (IconButtonColors) colors, null, (Function2) content, composer, changed,
                 defaults | 16);
+    }
+
+    /** Tab(selected, onClick, modifier, enabled, text, ...) with its parameters in R8's order and its defaults mask folded in. */
+    public static void tab(int changed, long selectedContentColor, long unselectedContentColor, Function0 onClick, Composer composer,
+            Object text, Modifier modifier, boolean selected, boolean enabled) {
+        int d = 8 | 32 | 256;
+        if (modifier == null) d |= 4;
+        if (selectedContentColor == 0L) d |= 64;
+        if (unselectedContentColor == 0L) d |= 128;
+        call(method(TabKt.class, "Tab-wqdebIU", 12, 4, Function2.class), selected, onClick, modifier, true, text, null,
+                selectedContentColor, unselectedContentColor, null, composer, changed, d);
+    }
+
+    /**
+     * FloatingActionButton(onClick, modifier, shape, containerColor, contentColor, elevation) whose content R8 folded in:
+     * the book dock's add button, app.ixdera.detail.IconComposables.fabContent, as its caller names it.
+     */
+    public static void floatingActionButton(Function0 onClick, Modifier modifier, Object shape, long containerColor, long contentColor,
+            Object elevation, Composer composer, int changed) {
+        Object content;
+        try {
+            content = Class.forName("app.ixdera.detail.IconComposables").getField("fabContent").get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        int d = 64;
+        if (modifier == null) d |= 2;
+        if (shape == null) d |= 4;
+        if (containerColor == 0L) d |= 8;
+        if (contentColor == 0L) d |= 16;
+        if (elevation == null) d |= 32;
+        call(method(FloatingActionButtonKt.class, "FloatingActionButton-X-z6DiA", 11, 0, Function0.class), onClick, modifier, shape,
+                containerColor, contentColor, elevation, null, content, composer, changed, d);
     }
 
     /** FilterChip(...) with three of its defaulted style parameters and the second changed flags dropped. */
@@ -183,6 +234,16 @@ public final class KnotMaterial {
     /** NavOptionsBuilder.popUpTo(route, builder), whose parameters R8 gave in the other order. */
     public static void popUpTo(NavOptionsBuilder options, Function1 builder, String route) {
         options.popUpTo(route, builder);
+    }
+
+    /** NavArgumentBuilder's own NavArgument.Builder, which R8 exposed: its setters are the builder's, so the builder itself. */
+    public static NavArgumentBuilder argumentBuilder(NavArgumentBuilder builder) {
+        return builder;
+    }
+
+    /** Json { ... } from the default configuration. */
+    public static Json json(Function1 builder) {
+        return JsonKt.Json(Json.Default, builder);
     }
 
     /** navArgument(name, builder), whose parameters R8 gave in the other order. */
@@ -404,6 +465,20 @@ public final class KnotMaterial {
         }
     }
 
+    /** The lazy grid's span scope is one object whose line span the grid sets before it asks a span: its maxLineSpan. */
+    public static int maxLineSpan() {
+        try {
+            Class<?> impl = Class.forName("androidx.compose.foundation.lazy.grid.LazyGridSpanLayoutProvider$LazyGridItemSpanScopeImpl");
+            Method get = impl.getDeclaredMethod("getMaxLineSpan");
+            get.setAccessible(true);
+            java.lang.reflect.Field instance = impl.getDeclaredField("INSTANCE");
+            instance.setAccessible(true);
+            return (Integer) get.invoke(instance.get(null));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** GridItemSpan(packed span), boxed: the value class's constructor is private. */
     public static Object gridItemSpan(long packed) {
         return call(method(GridItemSpan.class, "box-impl", 1, 0, long.class), packed);
@@ -423,6 +498,12 @@ public final class KnotMaterial {
 
     // ---- icons -------------------------------------------------------------------------------------
 
+    /** The reader's built-once icons (Filled.Settings, Filled.KeyboardArrowUp), cached where R8 kept material-icons' backing fields. */
+    public static ImageVector settingsIcon;
+    public static ImageVector arrowUpIcon;
+
+    public static ImageVector closeIcon() { return androidx.compose.material.icons.filled.CloseKt.getClose(Icons.Filled.INSTANCE); }
+    public static ImageVector arrowDownIcon() { return androidx.compose.material.icons.filled.KeyboardArrowDownKt.getKeyboardArrowDown(Icons.Filled.INSTANCE); }
     public static ImageVector chevronRightIcon() { return androidx.compose.material.icons.filled.ChevronRightKt.getChevronRight(Icons.Filled.INSTANCE); }
     public static ImageVector checkCircleIcon() { return androidx.compose.material.icons.filled.CheckCircleKt.getCheckCircle(Icons.Filled.INSTANCE); }
     public static ImageVector checkIcon() { return androidx.compose.material.icons.filled.CheckKt.getCheck(Icons.Filled.INSTANCE); }
