@@ -78,12 +78,4 @@ public final class c_2 {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(element, name);
         return (kotlinx.serialization.json.JsonElement) map.put(key, element);
     }
-
-    /** Closes the current group (a node when isNode), opens the replace group key and reads its remembered value. */
-    public static Object h(int key, androidx.compose.runtime.Composer composer, boolean isNode) {
-        if (isNode) composer.endNode();
-        else composer.endReplaceGroup();
-        composer.startReplaceGroup(key);
-        return composer.rememberedValue();
-    }
 }
