@@ -12,19 +12,29 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.nav.BottomTabs
 import app.nav.NavTab
+import app.playback.AudioSettings
 import app.settings2.AppSettingsDataStoreKt
 import app.storage.AppSettings
 import app.storage.ThemeMode
 import flow.ReadonlyStateFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
+import player.CatalogSource
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import java.util.Collections
 
-class SettingsViewModel(@JvmField val appSettings: AppSettings) : ViewModel() {
+class SettingsViewModel(@JvmField val appSettings: AppSettings, @JvmField val catalogSource: CatalogSource) : ViewModel() {
+    /** The default playback speed the chips show, as CatalogSource keeps it. */
+    @JvmField
+    val playbackSpeed = MutableStateFlow(AudioSettings().speed)
+
+    init {
+        viewModelScope.launch { catalogSource.settings.collect { playbackSpeed.value = it.speed } }
+    }
+
     @JvmField
     val themeModeFlow: StateFlow<ThemeMode> =
         appSettings.themeModeFlow.map { it as ThemeMode }.stateIn(viewModelScope, SharingStarted.Eagerly, ThemeMode.SYSTEM)
@@ -41,7 +51,7 @@ class SettingsViewModel(@JvmField val appSettings: AppSettings) : ViewModel() {
     val tabs = ReadonlyStateFlow(tabsState)
 
     init {
-        viewModelScope.launch { appSettings.navItemsFlow.collect { tabsState.value = it as List<*> } }
+        viewModelScope.launch { appSettings.navItemsFlow.collect { tabsState.value = BottomTabs.parse(it as String?) } }
     }
 
     /** Shows and saves a new tab order (the tab editor's add and remove). */
