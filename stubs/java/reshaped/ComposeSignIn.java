@@ -300,22 +300,26 @@ public final class ComposeSignIn {
                 maxLines, minLines, null, style, composer, changed, changed1, defaults);
     }
 
-    /** KeyboardOptions(autoCorrectEnabled, imeAction) with the defaults mask of the real constructor. */
+    /**
+     * KeyboardOptions(first, imeAction) with the defaults mask of the real constructor: the first value is the keyboard
+     * type where the mask gives that, else autoCorrectEnabled.
+     */
     public static final class Options {
-        final int autoCorrect, imeAction, defaults;
+        final int first, imeAction, defaults;
 
-        public Options(int autoCorrect, int imeAction, int defaults) {
-            this.autoCorrect = autoCorrect;
+        public Options(int first, int imeAction, int defaults) {
+            this.first = first;
             this.imeAction = imeAction;
             this.defaults = defaults;
         }
 
         KeyboardOptions real() {
-            return (KeyboardOptions) construct(KeyboardOptions.class, 0, autoCorrect != 0, 0, imeAction, null, null, null, defaults, null);
+            int keyboardType = (defaults & 4) == 0 ? first : 0;
+            return (KeyboardOptions) construct(KeyboardOptions.class, 0, first != 0, keyboardType, imeAction, null, null, null, defaults, null);
         }
     }
 
-    /** KeyboardActions with the actions its mask leaves undefaulted, in order (R8 dropped the nulls). */
+    /** KeyboardActions with the actions its mask leaves undefaulted, in order (R8 dropped the nulls; a null given is skipped). */
     public static final class Actions {
         final Function1 first, second;
         final int defaults;
@@ -328,8 +332,10 @@ public final class ComposeSignIn {
 
         KeyboardActions real() {
             Function1[] all = new Function1[6];
-            Function1[] given = {first, second};
-            for (int i = 0, g = 0; i < 6 && g < 2; i++) if ((defaults & (1 << i)) == 0) all[i] = given[g++];
+            java.util.List<Function1> given = new java.util.ArrayList<>();
+            if (first != null) given.add(first);
+            if (second != null) given.add(second);
+            for (int i = 0, g = 0; i < 6 && g < given.size(); i++) if ((defaults & (1 << i)) == 0) all[i] = given.get(g++);
             return new KeyboardActions(all[0], all[1], all[2], all[3], all[4], all[5]);
         }
     }

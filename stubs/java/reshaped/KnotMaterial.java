@@ -262,61 +262,12 @@ public final class KnotMaterial {
 
     // ---- text fields -----------------------------------------------------------------------------
 
-    /** KeyboardOptions(keyboardType, imeAction) with the defaults mask of the real constructor. */
-    public static final class KeyboardOpts {
-        final int keyboardType, imeAction, defaults;
-
-        public KeyboardOpts(int keyboardType, int imeAction, int defaults) {
-            this.keyboardType = keyboardType;
-            this.imeAction = imeAction;
-            this.defaults = defaults;
-        }
-
-        KeyboardOptions real() {
-            try {
-                for (java.lang.reflect.Constructor<?> c : KeyboardOptions.class.getDeclaredConstructors()) {
-                    Class<?>[] p = c.getParameterTypes();
-                    if (p.length == 9 && p[1] == Boolean.class && p[5] == Boolean.class) {
-                        c.setAccessible(true);
-                        return (KeyboardOptions) c.newInstance(0, null, keyboardType, imeAction, null, null, null, defaults, null);
-                    }
-                }
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(e);
-            }
-            throw new IllegalStateException("no KeyboardOptions constructor");
-        }
-    }
-
-    /** KeyboardActions with the actions R8 kept; the given ones fill, in order, the slots its mask leaves undefaulted. */
-    public static final class KeyboardActs {
-        final Function1 first, second;
-        final int defaults;
-
-        public KeyboardActs(Function1 first, Function1 second, int defaults) {
-            this.first = first;
-            this.second = second;
-            this.defaults = defaults;
-        }
-
-        KeyboardActions real() {
-            Function1[] all = new Function1[6];
-            java.util.List<Function1> given = new java.util.ArrayList<>();
-            if (first != null) given.add(first);
-            if (second != null) given.add(second);
-            for (int i = 0, g = 0; i < 6 && g < given.size(); i++) if ((defaults & (1 << i)) == 0) all[i] = given.get(g++);
-            return new KeyboardActions(all[0], all[1], all[2], all[3], all[4], all[5]);
-        }
-    }
-
     static KeyboardOptions keyboardOptions(Object o) {
-        if (o instanceof KeyboardOpts k) return k.real();
         if (o instanceof ComposeSignIn.Options k) return k.real();
         return (KeyboardOptions) o;
     }
 
     static KeyboardActions keyboardActions(Object o) {
-        if (o instanceof KeyboardActs k) return k.real();
         if (o instanceof ComposeSignIn.Actions k) return k.real();
         return (KeyboardActions) o;
     }
