@@ -1,6 +1,6 @@
 package app.bookdetail;
 
-import A4.ActionReference;
+import app.reader.ActionReference;
 
 import C.u0_2;
 import C.w0_2;
@@ -35,7 +35,8 @@ import com.galrovel.core.model.UserBookStatus;
 import java.util.Iterator;
 import java.util.List;
 
-import app.book.sync.BookStatusStyle;
+import app.book.sync.ReadingStatus;
+import app.book.sync.ReadingStatuses;
 
 import app.ixdera.detail.SelectionState;
 
@@ -88,14 +89,14 @@ public final class DetailSectionContent implements E5.e_2 {
                     } else {
                         AuthUser user = ((SignedIn) payloadValue).user;
                         composer.W(-172205867);
-                        x_2 viewModel = (x_2) stateValue;
+                        app.reader2.AuthViewModel viewModel = (app.reader2.AuthViewModel) stateValue;
                         boolean changedViewModel = composer.i(viewModel);
                         Object remembered = composer.M();
                         // The sign-out reference is rebuilt only when viewModel changed or the
                         // slot is empty. Otherwise the stored reference is passed again, so the
                         // callback stays the same object across passes.
                         if (changedViewModel || remembered == empty) {
-                            ActionReference reference = new ActionReference(0, viewModel, x_2.class, "signOut",
+                            ActionReference reference = new ActionReference(0, viewModel, app.reader2.AuthViewModel.class, "signOut",
                                     "signOut()V", 0, 9);
                             composer.g0(reference);
                             remembered = reference;
@@ -146,7 +147,7 @@ public final class DetailSectionContent implements E5.e_2 {
                             E5.a onClick = (E5.a) remembered;
                             composer.q(false);
                             r4_2.b(24576, 0L, 0L, onClick, composer,
-                                    g0.f_2.b(-344215399, new F4.NavItemContent(title, 11), composer), null, selected,
+                                    g0.f_2.b(-344215399, new app.ui.home.NavItemContent(title, 11), composer), null, selected,
                                     false);
                             index = nextIndex;
                         }
@@ -275,26 +276,26 @@ public final class DetailSectionContent implements E5.e_2 {
                         }
                         Y.d_2.W(J0.j_2.d, composer, materialized);
                         UserBookStatus userStatus = ((BookDetail) payloadValue).userStatus;
-                        BookStatusStyle style;
+                        ReadingStatus style;
                         // With no user status there is no style, so the icon from B0.d_2.t(), the
                         // theme tint and R.string.status_set are used instead.
                         if (userStatus != null) {
-                            List statuses = app.book.sync.BookStatusRegistry.statuses;
+                            List statuses = ReadingStatuses.ALL;
                             String statusValue = userStatus.status;
                             F5.k_2.f(statusValue, "status");
                             // An unknown status string does not take the null path. It uses the
                             // entry r5.l_2.Q returns from statuses.
-                            style = (BookStatusStyle) app.book.sync.BookStatusRegistry.byStatus.get(statusValue);
+                            style = (ReadingStatus) ReadingStatuses.byStatus.get(statusValue);
                             if (style == null) {
-                                style = (BookStatusStyle) r5.l_2.Q(app.book.sync.BookStatusRegistry.statuses);
+                                style = (ReadingStatus) r5.l_2.Q(ReadingStatuses.ALL);
                             }
                         } else {
                             style = null;
                         }
-                        x0.f_2 icon = style != null ? style.icon : B0.d_2.t();
+                        x0.f_2 icon = style != null ? (x0.f_2) style.icon : B0.d_2.t();
                         r0.u_2 tint;
                         if (style != null) {
-                            tint = new r0.u_2(style.color);
+                            tint = r0.u_2.box(style.tint);
                         } else {
                             tint = null;
                         }
@@ -304,7 +305,7 @@ public final class DetailSectionContent implements E5.e_2 {
                         long tintColor = tint == null ? ((e0_2) composer.l(U.g0_2.a)).s : tint.a_2;
                         composer.q(false);
                         g1.b(icon, null, null, tintColor, composer, 48, 4);
-                        String label = N5.k_2.J(style != null ? style.label : R.string.status_set, composer);
+                        String label = N5.k_2.J(style != null ? style.labelRes : R.string.status_set, composer);
                         I_2 textStyle = ((N4_2) composer.l(O4_2.a)).j;
                         X0.k_2 fontWeight = X0.k_2.m_2;
                         if (!(1.0F > 0.0)) {
@@ -340,7 +341,7 @@ public final class DetailSectionContent implements E5.e_2 {
                     Y.p_2 composer = (Y.p_2) composerObject;
                     if ((((Number) changed).intValue() & 3) == 2 && composer.D()) {
                         composer.Q();
-                    } else if (!((SelectionState) ((W_2) stateValue).getValue()).hasSelection) {
+                    } else if (!((SelectionState) ((W_2) stateValue).getValue()).active) {
                         composer.W(1539601703);
                         f.g_2 launcher = (f.g_2) payloadValue;
                         boolean changedLauncher = composer.i(launcher);
@@ -348,7 +349,7 @@ public final class DetailSectionContent implements E5.e_2 {
                         // The pick action is rebuilt only when the launcher changes or the slot is
                         // empty.
                         if (changedLauncher || remembered == empty) {
-                            remembered = new F4.PickAnyFileAction(launcher, 1);
+                            remembered = new app.ui.home.PickAnyFileAction(launcher, 1);
                             composer.g0(remembered);
                         }
                         E5.a onClick = (E5.a) remembered;
@@ -376,9 +377,9 @@ public final class DetailSectionContent implements E5.e_2 {
                     Y.p_2 composer = (Y.p_2) composerObject;
                     if ((((Number) changed).intValue() & 3) == 2 && composer.D()) {
                         composer.Q();
-                    } else if (((app.hub.HubSearchState) ((W_2) stateValue).getValue()).query.length() > 0) {
+                    } else if (((app.hub.DashboardState) ((W_2) stateValue).getValue()).getQuery().length() > 0) {
                         composer.W(1216625215);
-                        w4.l_2 viewModel = (w4.l_2) payloadValue;
+                        app.hub.HubAnnotationViewModel viewModel = (app.hub.HubAnnotationViewModel) payloadValue;
                         boolean changedViewModel = composer.i(viewModel);
                         Object remembered = composer.M();
                         // The action is rebuilt only when viewModel changes or the slot is empty.
@@ -388,7 +389,7 @@ public final class DetailSectionContent implements E5.e_2 {
                         }
                         E5.a onClick = (E5.a) remembered;
                         composer.q(false);
-                        C1_2.g(onClick, null, false, null, app.hub.HubComposables.clearIcon, composer, 196608, 30);
+                        C1_2.g(onClick, null, false, null, app.reader3.ReaderSettingKeys.lineSpacingKey, composer, 196608, 30);
                     }
                     return unit;
                 }
@@ -410,7 +411,7 @@ public final class DetailSectionContent implements E5.e_2 {
                         }
                         E5.a onClick = (E5.a) remembered;
                         composer.q(false);
-                        C1_2.k(onClick, null, false, null, null, null, app.reader3.ReaderSettingKeys.buttonContent, composer,
+                        C1_2.k(onClick, null, false, null, null, null, app.reader3.ReaderSettingKeys.themeKey, composer,
                                 805306368, 510);
                     }
                     return unit;

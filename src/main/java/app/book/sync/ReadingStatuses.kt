@@ -1,7 +1,7 @@
 /*
  * The read statuses a user can set on a book (missing from the tree; the detail's status sheet,
- * BookSheetContent, lists ReadingStatuses.ALL in order): the key the server stores, its label,
- * icon and tint.
+ * BookSheetContent, lists ReadingStatuses.ALL in order; the detail's status row, DetailSectionContent
+ * case 3, finds the book's by its key): the key the server stores, its label, icon and tint.
  */
 package app.book.sync
 
@@ -32,4 +32,8 @@ object ReadingStatuses {
         ReadingStatus("read", R.string.status_read, Icons.Filled.CheckCircle, Color(0xFF43A047).value.toLong()),
         ReadingStatus("abandoned", R.string.status_abandoned, Icons.Outlined.Cancel, Color(0xFFE53935).value.toLong()),
     )
+
+    /** Each status by the key the server stores (the detail's status row looks the book's up). */
+    @JvmField
+    val byStatus: Map<String, ReadingStatus> = ALL.associateBy { it.key }
 }

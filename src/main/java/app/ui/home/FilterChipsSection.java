@@ -113,7 +113,7 @@ public final class FilterChipsSection implements functions.Function2 {
                 composer2.startGroup(598899050);
                 // Each entry pairs a display name (first) with a colour value (second). Every pass
                 // opens one group and one node, and both are closed before the next entry.
-                for (core.DatedMinutes entry : (List<core.DatedMinutes>) app.reader3.AnnotationSyncer.colors) {
+                for (core.DatedMinutes entry : (List<core.DatedMinutes>) app.reader3.AnnotationSyncer.Companion.getColors()) {
                     String colorName = (String) entry.first;
                     String colorValue = (String) entry.second;
                     String selected = this.selected;
@@ -130,7 +130,7 @@ public final class FilterChipsSection implements functions.Function2 {
                     boolean changedPick = composer2.changed(onPick) | composer2.changed(colorValue);
                     Object rememberedPick = composer2.rememberedValue();
                     if (changedPick || rememberedPick == ComposerEmpty.marker) {
-                        rememberedPick = new app.book.sync.OpenLinkAction(1, colorValue, onPick);
+                        rememberedPick = new app.book.sync.OpenLinkAction(1, colorValue, (E5.c_2) onPick);
                         composer2.updateRememberedValue(rememberedPick);
                     }
                     functions.Function0 onClick = (functions.Function0) rememberedPick;
@@ -157,7 +157,7 @@ public final class FilterChipsSection implements functions.Function2 {
                     dedupe.Modifier swatchModifier = androidx.compose.foundation.layout.d_2.m(modifierCompanion, 26);
                     shapes.CornerShape shape = shapes.Shapes.round;
                     // The swatch fill comes from parsing the entry's colour value.
-                    dedupe.Modifier backgroundModifier = androidx.compose.foundation.a.b(app.reader2.ReaderHelpers.withBackground(swatchModifier, shape), app.reader2.ReaderHelpers.parseColor(colorValue), graphics.ShapeDefaults.plain);
+                    dedupe.Modifier backgroundModifier = androidx.compose.foundation.a.b(app.reader2.Clipping.clip(swatchModifier, shape), app.reader2.ReaderHelpers.parseColor(colorValue), graphics.ShapeDefaults.plain);
                     float width;
                     long outlineColor;
                     // Only the selected swatch gets a visible 2-wide outline. The others get width
@@ -171,7 +171,7 @@ public final class FilterChipsSection implements functions.Function2 {
                     }
                     strokes.OutlineStroke stroke = app.util.Outlines.stroke(width, outlineColor);
                     graphics.SolidBrush brush = stroke.brush;
-                    layouts.BoxInlineScope.box(backgroundModifier.then(new BorderModifierNodeElement(stroke.width, brush, shape)), composer2, 0);
+                    layouts.BoxInlineScope.box(backgroundModifier.then(reshaped.KnotHome.borderElement(stroke.width, brush, shape)), composer2, 0);
                     // Closes the swatch node opened by startReusableNode in this iteration.
                     composer2.endGroup(true);
                 }
