@@ -26,7 +26,6 @@ import results.ResultCoroutine;
 import rows.RowItemLambdas;
 import rows.RowItems;
 import tasks.UriTask;
-import toggles.ToggleHandler;
 
 /** One-argument callback lambdas; {@code kind} selects the callback, {@code target} is its captured value. */
 public final class CallbackLambdas implements E5.c_2 {
@@ -87,7 +86,7 @@ public final class CallbackLambdas implements E5.c_2 {
             }
             // p is never read or cast, so any value, null included, is accepted.
             case 13: { // The boolean value is ignored.
-                ((ToggleHandler) target).onToggled();
+                ((app.book.sync.BookDetailViewModel) target).refresh();
                 return q5.z_2.a;
             }
             case 14: { // Passes the string on.
