@@ -23,8 +23,6 @@ import messages.ErrorMessageProvider;
 import pickers.PickerViewModel;
 import player.PlayerViewModel;
 import results.ResultCoroutine;
-import rows.RowItemLambdas;
-import rows.RowItems;
 import tasks.UriTask;
 
 /** One-argument callback lambdas; {@code kind} selects the callback, {@code target} is its captured value. */
@@ -106,12 +104,12 @@ public final class CallbackLambdas implements E5.c_2 {
             case 16: { // Items of a LazyRow.
                 D.j_2 scope = (D.j_2) p;
                 F5.k_2.f(scope, "$this$LazyRow");
-                List items = RowItems.items;
-                // The size is read once here. Both lambdas below hold the same RowItems.items
+                List items = app.nav.LibraryTabs.chipLabels;
+                // The size is read once here. Both lambdas below hold the same LibraryTabs.chipLabels
                 // list.
                 int size = items.size();
                 ListLambdas contentType = new ListLambdas(5, items);
-                RowItemLambdas itemContent = new RowItemLambdas(items, (a0_2) target, 0);
+                app.nav.ChipItemContent itemContent = new app.nav.ChipItemContent(items, (a0_2) target, 0);
                 scope.v0(size, null, contentType, new g0.a(-1091073711, itemContent, true));
                 return q5.z_2.a;
             }
