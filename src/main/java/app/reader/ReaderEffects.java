@@ -121,7 +121,7 @@ public final class ReaderEffects implements E5.c_2 {
                     // offset pulls the tapped point toward the centre by (half-size minus tap)
                     // times 1.5. For example, width 1000 and tap x 200 give (500 - 200) * 1.5 =
                     // 450.
-                    long scaledOffset = app.reader2.A_2.j(sizeState,
+                    long scaledOffset = app.reader2.AppScreens.clampOffset(sizeState,
                             app.reader2.B_2.e(((int) (((e1.j_2) sizeState.getValue()).a >> 32) / 2.0f - q0.c_2.e(tapOffset.a)) * 1.5f,
                             ((int) (((e1.j_2) sizeState.getValue()).a & 0xffffffffL) / 2.0f - q0.c_2.f(tapOffset.a)) * 1.5f),
                             zoom.i());

@@ -7,7 +7,7 @@ package app.reader;
 
 import Y.W_2;
 
-public final class ResetFlagCoroutine extends y5.i implements G5.e_2 {
+public final class ResetFlagCoroutine extends y5.i implements G5.e_2<Object, Object, Object> {
     public final W_2 flag;
 
     public ResetFlagCoroutine(W_2 flag, w5.d_2 continuation) {

@@ -1,9 +1,9 @@
 package app.reader;
 
-import B4.DownloadViewModel;
-import C4.SearchViewModel;
-import C6.SearchComponents;
-import G4.StatsScreenKt;
+import app.download.DownloadViewModel;
+import app.search.SearchViewModel;
+import C6.SearchRoute;
+import stats.StatsKt;
 import N1.IconCache;
 import com.galrovel.core.model.AuthUser;
 import com.galrovel.core.model.HubAnnotation;
@@ -14,20 +14,18 @@ import com.galrovel.core.model.SourceDistribution;
 import libraryscreen.LibraryUtils;
 import app.reader2.AppScreens;
 import app.reader2.AppUtilsKt;
-import app.reader2.ScaffoldScreens;
 import app.reader2.ScreensKt;
 import app.ixdera.detail.IndexUpdateTask;
-import app.ixdera.detail.ListViewModel;
+import app.ixdera.detail.CollectionSource;
 import q4.PagingRequestFactory;
 import app.filter.FilterViewModel;
 import app.filter.RefreshBooks;
 import library.filters.BookFilters;
 import library.filters.LibrarySort;
-import u6.DeleteIcons;
+import seriescards.SeriesCardKt;
 import app.hub.HubAnnotationViewModel;
 import app.reader3.ReaderBridge;
 import app.reader3.ReaderViewModel;
-import app.pages.ScaffoldViewModel;
 
 import java.util.ArrayList;
 
@@ -90,21 +88,21 @@ public final class SwitchAction implements E5.e_2 {
                 Y.p_2 $composer = (Y.p_2) obj;
                 ((Integer) obj2).intValue();
                 int $changed = Y.d_2.a0(1);
-                SearchComponents.SearchResultRow((SearchResult) this.second, (E5.a) this.first, $composer, $changed);
+                SearchRoute.SearchResultRow((SearchResult) this.second, (E5.a) this.first, $composer, $changed);
                 return q5.z_2.a;
             }
             case 3: {
                 Y.p_2 $composer = (Y.p_2) obj;
                 ((Integer) obj2).intValue();
                 int $changed = Y.d_2.a0(1);
-                SearchComponents.SearchContent((E5.c_2) this.first, (SearchViewModel) this.second, $composer, $changed);
+                SearchRoute.SearchScreen((E5.c_2) this.first, (SearchViewModel) this.second, $composer, $changed);
                 return q5.z_2.a;
             }
             case 4: {
                 Y.p_2 $composer = (Y.p_2) obj;
                 ((Integer) obj2).intValue();
                 int $changed = Y.d_2.a0(1);
-                DeleteIcons.DeleteSeriesDialog((SeriesSummary) this.second, (E5.a) this.first, $composer, $changed);
+                SeriesCardKt.SeriesCard((SeriesSummary) this.second, (E5.a) this.first, $composer, $changed);
                 return q5.z_2.a;
             }
             case 5: {
@@ -113,14 +111,14 @@ public final class SwitchAction implements E5.e_2 {
                 // Branches 5, 6, 8 and 19 pass 49 instead of 1 to the same helper. Keep each
                 // constant with its own call when moving branches.
                 int $changed = Y.d_2.a0(49);
-                StatsScreenKt.trendChart((ArrayList) this.first, (k0.q_2) this.second, $composer, $changed);
+                StatsKt.ItemsChart((ArrayList) this.first, (k0.q_2) this.second, $composer, $changed);
                 return q5.z_2.a;
             }
             case 6: {
                 Y.p_2 $composer = (Y.p_2) obj;
                 ((Integer) obj2).intValue();
                 int $changed = Y.d_2.a0(49);
-                StatsScreenKt.sourceBreakdown((SourceDistribution) this.first, (k0.q_2) this.second, $composer, $changed);
+                StatsKt.SourceDistributionChart((SourceDistribution) this.first, (k0.q_2) this.second, $composer, $changed);
                 return q5.z_2.a;
             }
             case 7: {
@@ -150,8 +148,8 @@ public final class SwitchAction implements E5.e_2 {
                 // reach the task in the order received.
                 int firstIndex = (Integer) obj;
                 int secondIndex = (Integer) obj2;
-                ListViewModel listViewModel = (ListViewModel) this.first;
-                listViewModel.runTask(new IndexUpdateTask(listViewModel, firstIndex, secondIndex, null), true);
+                CollectionSource listViewModel = (CollectionSource) this.first;
+                listViewModel.runOnce(new IndexUpdateTask(listViewModel, firstIndex, secondIndex, null), true);
                 ((Y.W_2) this.second).setValue(null);
                 return q5.z_2.a;
             }
@@ -239,7 +237,7 @@ public final class SwitchAction implements E5.e_2 {
                 Y.p_2 $composer = (Y.p_2) obj;
                 ((Integer) obj2).intValue();
                 int $changed = Y.d_2.a0(1);
-                ScaffoldScreens.ScreenScaffold((E5.a) this.first, (ScaffoldViewModel) this.second, $composer, $changed);
+                AppScreens.ScreenScaffold((E5.a) this.first, (app.pages.ReaderViewModel) this.second, $composer, $changed);
                 return q5.z_2.a;
             }
         }

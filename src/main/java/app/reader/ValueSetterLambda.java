@@ -47,8 +47,8 @@ public final class ValueSetterLambda implements Function1 {
                 String string = sb.toString();
                 Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
                 // The digit string goes through truncate with a limit of 7 before it is stored.
-                String truncated = StringUtils.truncate(string, 7);
-                int zero = PdfReaderScreenKt.zero;
+                String truncated = text.StringUtils.take(string, 7);
+                int zero = PdfReaderScreenKt.stable;
                 mutableState.setValue(truncated);
                 return unit;
             case 1:
@@ -145,7 +145,7 @@ public final class ValueSetterLambda implements Function1 {
                 // Any kind outside 0–16 lands here and expects a PackedValue. Its long is stored
                 // in a new PackedValue.
                 long packed = ((PackedValue) obj).value;
-                mutableState.setValue(new PackedValue(packed));
+                mutableState.setValue(PackedValue.box(packed));
                 return unit;
         }
     }
