@@ -12,9 +12,6 @@ import androidx.compose.ui.layout.ContentScale;
 import coil.compose.AsyncImageKt;
 import coil.compose.AsyncImageState;
 
-import java.util.ArrayList;
-import java.util.Collection;
-
 import kotlin.jvm.functions.Function1;
 
 public final class KnotTask {
@@ -30,13 +27,5 @@ public final class KnotTask {
             Alignment alignment, ContentScale contentScale, Composer composer, int changed, int changed1) {
         KnotMaterial.call(KnotMaterial.method(AsyncImageKt.class, "AsyncImage-76YX9Dk", 14, 0, AsyncImageState.class), state,
                 contentDescription, modifier, transform, null, alignment, contentScale, 1f, null, 1, true, composer, 0, 0);
-    }
-
-    /** Collection.plus(element) (t5.m.h0, element first), a new list of the elements and then the element. */
-    public static ArrayList plus(Object element, Collection elements) {
-        ArrayList result = new ArrayList(elements.size() + 1);
-        result.addAll(elements);
-        result.add(element);
-        return result;
     }
 }

@@ -81,7 +81,7 @@ public final class SwitchAction implements E5.e_2 {
                 Y.p_2 $composer = (Y.p_2) obj;
                 ((Integer) obj2).intValue();
                 int $changed = Y.d_2.a0(1);
-                android.support.v4.media.session.b_2.h((E5.c_2) this.first, (DownloadViewModel) this.second, $composer, $changed);
+                app.reader2.DownloadsRoute.DownloadsScreen((E5.c_2) this.first, (DownloadViewModel) this.second, $composer, $changed);
                 return q5.z_2.a;
             }
             case 2: {

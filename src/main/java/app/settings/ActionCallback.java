@@ -12,7 +12,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import app.common.ImportTask;
-import app.book.sync.BookDetailViewModel;
+import app.detail.BookDetailViewModel;
 import app.filter.SyncFilter;
 import app.host.ComponentHost;
 import app.importing.ImportContinuation;
@@ -72,6 +72,36 @@ public final class ActionCallback implements Function1 {
             Intrinsics.checkNotNullParameter(it, "it");
             return it.create((Context) this.$context);
          }
+         case 2: {
+            IOException e = (IOException) value;
+            ((O3.g_2) this.$context).s = true;
+            return Unit.INSTANCE;
+         }
+         case 3: {
+            e6.a_2 buildSerialDescriptor = (e6.a_2) value;
+            Intrinsics.checkNotNullParameter(buildSerialDescriptor, "$this$buildSerialDescriptor");
+            // Declares two elements in order, type then value. For example, if c() returns Shape,
+            // the value element is named kotlinx.serialization.Polymorphic<Shape>.
+            e6.a_2.a(buildSerialDescriptor, "type", g6.g0_2.b);
+            e6.a_2.a(
+               buildSerialDescriptor,
+               "value",
+               E6.a_2.r(
+                  "kotlinx.serialization.Polymorphic<" + ((c6.c_2) this.$context).a_3.c() + ">",
+                  e6.h_2.i,
+                  new SerialDescriptor[0]
+               )
+            );
+            return Unit.INSTANCE;
+         }
+         case 4: {
+            int index = (Integer) value;
+            e6.g_2 descriptor = (e6.g_2) this.$context;
+            // Formats the element as its name, a colon, then f[index].b(). With e[1] equal to
+            // title and f[1].b() returning S, the result is title: S. An index outside the arrays
+            // throws.
+            return descriptor.e[index] + ": " + descriptor.f[index].b();
+         }
          case 5: {
             SyncEntry entry = (SyncEntry) value;
             Intrinsics.checkNotNullParameter(entry, "it");
@@ -80,6 +110,34 @@ public final class ActionCallback implements Function1 {
             // Matches only when both id and type equal the filter's values; Intrinsics.areEqual
             // treats two nulls as equal.
             return Intrinsics.areEqual(entry.id, id) && Intrinsics.areEqual(entry.type, filter.type);
+         }
+         case 6: {
+            Intrinsics.checkNotNullParameter((e6.a_2) value, "$this$buildSerialDescriptor");
+            ((g6.S) this.$context).getClass();
+            return Unit.INSTANCE;
+         }
+         case 7: {
+            int index = (Integer) value;
+            g6.V_2 descriptor = (g6.V_2) this.$context;
+            return descriptor.e[index] + ": " + descriptor.k(index).b();
+         }
+         case 8: {
+            e6.a_2 buildClassSerialDescriptor = (e6.a_2) value;
+            Intrinsics.checkNotNullParameter(buildClassSerialDescriptor, "$this$buildClassSerialDescriptor");
+            g6.h0_2 serializer = (g6.h0_2) this.$context;
+            e6.a_2.a(buildClassSerialDescriptor, "first", serializer.a.getDescriptor());
+            // Elements are added in the order first, second, third, from serializer.a, b and c,
+            // and that order fixes their indices.
+            e6.a_2.a(buildClassSerialDescriptor, "second", serializer.b.getDescriptor());
+            e6.a_2.a(buildClassSerialDescriptor, "third", serializer.c.getDescriptor());
+            return Unit.INSTANCE;
+         }
+         case 9: {
+            h6.m node = (h6.m) value;
+            Intrinsics.checkNotNullParameter(node, "node");
+            i6.o_2 encoder = (i6.o_2) this.$context;
+            encoder.L(node, (String) t5.m.c0(encoder.a_3));
+            return Unit.INSTANCE;
          }
          case 10: {
             h6.m it = (h6.m) value;
@@ -102,7 +160,7 @@ public final class ActionCallback implements Function1 {
          }
          case 13: {
             ((Boolean) value).booleanValue();
-            ((BookDetailViewModel) this.$context).download();
+            ((BookDetailViewModel) this.$context).loadSnapshot();
             return Unit.INSTANCE;
          }
          case 14: {
