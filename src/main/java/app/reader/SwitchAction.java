@@ -4,7 +4,7 @@ import app.download.DownloadViewModel;
 import app.search.SearchViewModel;
 import C6.SearchRoute;
 import stats.StatsKt;
-import N1.IconCache;
+import app.ui.common.IconCache;
 import com.galrovel.core.model.AuthUser;
 import com.galrovel.core.model.HubAnnotation;
 import com.galrovel.core.model.ReadingStreakWidget;
@@ -125,7 +125,7 @@ public final class SwitchAction implements E5.e_2 {
                 Y.p_2 $composer = (Y.p_2) obj;
                 ((Integer) obj2).intValue();
                 int $changed = Y.d_2.a0(1);
-                IconCache.AvatarIcon((AuthUser) this.second, (E5.a) this.first, $composer, $changed);
+                IconCache.userHeader((AuthUser) this.second, (E5.a) this.first, $composer, $changed);
                 return q5.z_2.a;
             }
             case 8: {
