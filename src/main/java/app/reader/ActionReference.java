@@ -15,7 +15,6 @@ import player.ResolvedChapter;
 import player.SaveBookmarkAction;
 import player.UiState;
 import app.reader3.ReaderViewModel;
-import app.reader3.ReaderUiState;
 import app.reader3.AddBookmarkCoroutine;
 import app.ixdera.detail.CollectionSource;
 import app.ixdera.detail.SelectionState;
@@ -25,15 +24,13 @@ import app.book.sync.CollectionsState;
 import app.book.sync.FetchRelatedBooks;
 import app.book.sync.WaitAndRefresh;
 import app.dashboard.StatsViewModel;
-import app.messages.MessageEvent;
+import pdf.PdfError;
 import app.nav.BottomTabs;
 import app.filter.FilterViewModel;
 import app.pager.Pager;
-import app.pages.PageReaderViewModel;
-import app.screen.ScreenCoroutine;
-import app.screen.ScreenViewModel;
+import app.reader2.AuthViewModel;
+import app.settings.SettingsViewModel;
 import app.ui.home.HomeLoadCoroutine;
-import app.ui.home.HomeViewModel;
 
 /**
  * Dispatches on caseId. Every case casts the receiver j to the type that case expects, so an id
@@ -70,7 +67,7 @@ public final class ActionReference extends F5.i implements E5.a {
     @Override
     public final Object a() {
         // Any id without its own case, including a negative one, runs the default branch and casts
-        // j to PageReaderViewModel.
+        // j to the comic reader's view model.
         int id = this.caseId;
         switch (id) {
             case 0:
@@ -80,7 +77,7 @@ public final class ActionReference extends F5.i implements E5.a {
                 ((PageNavigator) this.j).navigate(-1);
                 return q5.z_2.a;
             case 2:
-                HomeViewModel homeViewModel = (HomeViewModel) this.j;
+                SettingsViewModel homeViewModel = (SettingsViewModel) this.j;
 
                 // Clear the first image cache, if present
                 N3.j_2 listState = (N3.j_2) homeViewModel.holder.d.getValue();
@@ -114,7 +111,7 @@ public final class ActionReference extends F5.i implements E5.a {
 
                 // Send "image cache cleared" message
                 T5.s0_2 msgFlow = homeViewModel.messages;
-                MessageEvent msgEvent = new MessageEvent(R.string.settings_msg_image_cache_cleared, r5.k_2.J(new Object[0]));
+                PdfError.Resource msgEvent = new PdfError.Resource(R.string.settings_msg_image_cache_cleared, r5.k_2.J(new Object[0]));
                 // getClass() throws NullPointerException if messages is null, before m() is
                 // called.
                 msgFlow.getClass();
@@ -122,12 +119,12 @@ public final class ActionReference extends F5.i implements E5.a {
 
                 return q5.z_2.a;
             case 3:
-                HomeViewModel homeViewModel2 = (HomeViewModel) this.j;
+                SettingsViewModel homeViewModel2 = (SettingsViewModel) this.j;
                 homeViewModel2.getClass();
-                homeViewModel2.load(BottomTabs.defaultTabs);
+                homeViewModel2.setTabs(BottomTabs.defaultTabs);
                 return q5.z_2.a;
             case 4:
-                HomeViewModel homeViewModel3 = (HomeViewModel) this.j;
+                SettingsViewModel homeViewModel3 = (SettingsViewModel) this.j;
                 homeViewModel3.getClass();
                 Q5.C_2.u(androidx.lifecycle.P.k(homeViewModel3), null, null, new HomeLoadCoroutine(homeViewModel3, null), 3);
                 return q5.z_2.a;
@@ -144,7 +141,7 @@ public final class ActionReference extends F5.i implements E5.a {
                 if (Build.VERSION.SDK_INT >= 29) {
                     ContentCaptureSession session = N0.f_2.a(view);
                     // The result is also null when the view has no session.
-                    return session != null ? new N0.d_2(session, view) : null;
+                    return session != null ? androidx.compose.ui.platform.coreshims.ContentCaptureSessionCompat.toContentCaptureSessionCompat(session, view) : null;
                 }
                 return null;
             case 7:
@@ -158,9 +155,9 @@ public final class ActionReference extends F5.i implements E5.a {
                 // Unlike the other cases, this returns the result of x().
                 return ((K0.y_2) this.j).x();
             case 9:
-                ScreenViewModel screenViewModel = (ScreenViewModel) this.j;
+                AuthViewModel screenViewModel = (AuthViewModel) this.j;
                 screenViewModel.getClass();
-                Q5.C_2.u(androidx.lifecycle.P.k(screenViewModel), null, null, new ScreenCoroutine(screenViewModel, null), 3);
+                screenViewModel.signOut();
                 return q5.z_2.a;
             case 10:
                 ((e.A_2) this.j).e();
@@ -193,7 +190,7 @@ public final class ActionReference extends F5.i implements E5.a {
                 BookDetailViewModel bookDetailViewModel2 = (BookDetailViewModel) this.j;
 
                 // Inlined: MutableStateFlow.update {...}
-                T5.s0_2 uiStateFlow = bookDetailViewModel2.uiState;
+                T5.s0_2 uiStateFlow = (T5.s0_2) bookDetailViewModel2.mutableEditState;
                 // Retries the compare-and-set until no other writer changed the state between the
                 // read and the write, so a concurrent update is not lost.
                 while (true) {
@@ -226,7 +223,7 @@ public final class ActionReference extends F5.i implements E5.a {
                 return q5.z_2.a;
             case 21:
                 CollectionSource collectionSource3 = (CollectionSource) this.j;
-                T5.s0_2 libraryStateFlow = collectionSource3.libraryState;
+                T5.s0_2 libraryStateFlow = (T5.s0_2) collectionSource3.libraryState;
                 while (true) {
                     Object currentLibraryState = libraryStateFlow.getValue();
                     SelectionState currentSelection = (SelectionState) currentLibraryState;
@@ -298,7 +295,7 @@ public final class ActionReference extends F5.i implements E5.a {
                                                             node = delegate;
                                                         } else {
                                                             if (stack == null) {
-                                                                stack = new a0.d_2(new k0.p_2[16]);
+                                                                stack = new a0.d_2(new k0.p_2[16], 0);
                                                             }
                                                             if (node != null) {
                                                                 stack.c(node);
@@ -318,7 +315,7 @@ public final class ActionReference extends F5.i implements E5.a {
                                         if (!root.u) {
                                             throw new IllegalStateException("visitChildren called on an unattached node");
                                         }
-                                        a0.d_2 branches = new a0.d_2(new k0.p_2[16]);
+                                        a0.d_2 branches = new a0.d_2(new k0.p_2[16], 0);
                                         k0.p_2 child = root.n;
                                         if (child == null) {
                                             J0.f_2.b(branches, root);
@@ -349,7 +346,7 @@ public final class ActionReference extends F5.i implements E5.a {
                                                                             branch = delegate;
                                                                         } else {
                                                                             if (branchStack == null) {
-                                                                                branchStack = new a0.d_2(new k0.p_2[16]);
+                                                                                branchStack = new a0.d_2(new k0.p_2[16], 0);
                                                                             }
                                                                             if (branch != null) {
                                                                                 branchStack.c(branch);
@@ -441,7 +438,7 @@ public final class ActionReference extends F5.i implements E5.a {
                                                             node = delegate;
                                                         } else {
                                                             if (stack == null) {
-                                                                stack = new a0.d_2(new k0.p_2[16]);
+                                                                stack = new a0.d_2(new k0.p_2[16], 0);
                                                             }
                                                             if (node != null) {
                                                                 stack.c(node);
@@ -461,7 +458,7 @@ public final class ActionReference extends F5.i implements E5.a {
                                         if (!root.u) {
                                             throw new IllegalStateException("visitChildren called on an unattached node");
                                         }
-                                        a0.d_2 branches = new a0.d_2(new k0.p_2[16]);
+                                        a0.d_2 branches = new a0.d_2(new k0.p_2[16], 0);
                                         k0.p_2 child = root.n;
                                         if (child == null) {
                                             J0.f_2.b(branches, root);
@@ -496,7 +493,7 @@ public final class ActionReference extends F5.i implements E5.a {
                                                                             branch = delegate;
                                                                         } else {
                                                                             if (branchStack == null) {
-                                                                                branchStack = new a0.d_2(new k0.p_2[16]);
+                                                                                branchStack = new a0.d_2(new k0.p_2[16], 0);
                                                                             }
                                                                             if (branch != null) {
                                                                                 branchStack.c(branch);
@@ -669,7 +666,7 @@ public final class ActionReference extends F5.i implements E5.a {
                 String savedPosition = readerViewModel.lastPosition;
                 // Nothing is saved while lastPosition is null.
                 if (savedPosition != null) {
-                    ReaderUiState state = (ReaderUiState) readerViewModel.uiState.getValue();
+                    app.reader3.UiState state = (app.reader3.UiState) readerViewModel.uiState.getValue();
                     String chapterTitle = state.chapterTitle;
                     int percentage = state.percentage;
                     String position;
@@ -690,7 +687,7 @@ public final class ActionReference extends F5.i implements E5.a {
                 }
                 return q5.z_2.a;
             default:
-                ((PageReaderViewModel) this.j).persistProgress();
+                ((app.pages.ReaderViewModel) this.j).load();
                 return q5.z_2.a;
         }
     }

@@ -58,7 +58,7 @@ public final class SelectorLambda implements G5.c_2 {
                 // it.
                 H5.k_2.f((E.w_2) obj, "$this$item");
                 long span = H3.f_2.b(E.w_2.b);
-                return new E.d_2(span);
+                return reshaped.KnotMaterial.gridItemSpan(span);
             case 4:
                 SeriesSummary seriesSummary2 = (SeriesSummary) obj;
                 H5.k_2.f(seriesSummary2, "it");
@@ -70,11 +70,11 @@ public final class SelectorLambda implements G5.c_2 {
             case 6:
                 H5.k_2.f((E.w_2) obj, "$this$item");
                 long span2 = H3.f_2.b(E.w_2.b);
-                return new E.d_2(span2);
+                return reshaped.KnotMaterial.gridItemSpan(span2);
             case 7:
                 H5.k_2.f((E.w_2) obj, "$this$item");
                 long span3 = H3.f_2.b(E.w_2.b);
-                return new E.d_2(span3);
+                return reshaped.KnotMaterial.gridItemSpan(span3);
             case 8:
                 ChipItem chipItem = (ChipItem) obj;
                 H5.k_2.f(chipItem, "it");

@@ -11,10 +11,11 @@ import com.galrovel.core.model.BookAuthorRef;
 import com.galrovel.core.model.IxdeRaFile;
 import com.galrovel.core.model.ReadingGoalWidget;
 
-import filters.FilterDefaults;
+import library.filters.BookFilters;
+import library.filters.LibrarySort;
 
 import home.ConfirmActionJob;
-import home.HomeViewModel;
+import app.settings.SettingsViewModel;
 import home.PlaybackModeJob;
 import home.ThemeModeJob;
 
@@ -25,17 +26,16 @@ import java.util.Set;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import pages.PdfReaderViewModel;
 import pages.ToggleSettingJob;
 import paging2.PageLoader;
-import player.PlaybackState;
+import app.playback.ProgressBarMode;
 import app.reader3.BookmarkLoadJob;
 import app.reader3.DeleteHighlightCoroutine;
 import app.reader3.FlatTocItem;
 import app.reader3.ReaderBridge;
-import reader.ReaderViewModel;
-import reader.UiState;
-import sync.SyncItem;
+import app.reader3.ReaderViewModel;
+import app.reader3.UiState;
+import app.book.sync.ReadingStatus;
 import app.storage.ThemeMode;
 
 /**
@@ -70,7 +70,7 @@ public final class ViewModelActions implements E5.a {
                 PageNavigator pageNavigator = (PageNavigator) this.state;
                 // Cancels any in-flight navigation before clearing its state, so a late result
                 // cannot overwrite the reset.
-                Q5.m0_2 job = pageNavigator.pendingJob;
+                Q5.m0_2 job = (Q5.m0_2) pageNavigator.pendingJob;
                 if (job != null) {
                     job.d(null);
                 }
@@ -78,23 +78,23 @@ public final class ViewModelActions implements E5.a {
                 Object navigatorValue;
                 do {
                     // Retries the compare-and-set until no concurrent update intervenes.
-                    navigatorState = pageNavigator.uiState;
-                } while (!navigatorState.i(navigatorValue = navigatorState.getValue(), PdfUiState.copy((PdfUiState) navigatorValue, null, null, null, 0, 0, 0, null, null, 511)));
+                    navigatorState = (T5.s0_2) pageNavigator.uiState;
+                } while (!navigatorState.i(navigatorValue = navigatorState.getValue(), app.reader.UiState.copy((app.reader.UiState) navigatorValue, null, null, null, 0, 0, 0, null, null, 511)));
                 break;
             case 1:
-                HomeViewModel homeViewModel = (HomeViewModel) this.state;
+                SettingsViewModel homeViewModel = (SettingsViewModel) this.state;
                 ThemeMode mode = (ThemeMode) this.target;
                 F5.k_2.f(mode, "mode");
                 Q5.C_2.u(androidx.lifecycle.P.k(homeViewModel), null, null, new ThemeModeJob(homeViewModel, mode, null), 3);
                 break;
             case 2:
-                HomeViewModel homeViewModel2 = (HomeViewModel) this.state;
-                PlaybackState mode2 = (PlaybackState) this.target;
+                SettingsViewModel homeViewModel2 = (SettingsViewModel) this.state;
+                ProgressBarMode mode2 = (ProgressBarMode) this.target;
                 F5.k_2.f(mode2, "mode");
                 Q5.C_2.u(androidx.lifecycle.P.k(homeViewModel2), null, null, new PlaybackModeJob(homeViewModel2, mode2, null), 3);
                 break;
             case 3:
-                HomeViewModel homeViewModel3 = (HomeViewModel) this.state;
+                SettingsViewModel homeViewModel3 = (SettingsViewModel) this.state;
                 Q5.C_2.u(androidx.lifecycle.P.k(homeViewModel3), null, null, new ConfirmActionJob(homeViewModel3, null), 3);
                 ((Y.W_2) this.target).setValue(Boolean.FALSE);
                 break;
@@ -105,7 +105,7 @@ public final class ViewModelActions implements E5.a {
                 // by name().
                 Enum[] enumValues = enumSerializer.a_2;
                 int length = enumValues.length;
-                app.codec.V_2 enumDescriptor = new e6.t_2((String) this.target, length);
+                app.codec.V_2 enumDescriptor = (app.codec.V_2) (Object) new e6.t_2((String) this.target, length);
                 for (Enum enumValue : enumValues) {
                     enumDescriptor.m(enumValue.name(), false);
                 }
@@ -159,7 +159,7 @@ public final class ViewModelActions implements E5.a {
                 ((E5.e_2) this.state).g(bookAuthorRef.id, bookAuthorRef.name);
                 break;
             case 8:
-                ((E5.c_2) this.state).b(((SyncItem) this.target).id);
+                ((E5.c_2) this.state).b(((ReadingStatus) this.target).key);
                 break;
             case 9:
                 ((E5.c_2) this.state).b(((StatusTab) this.target).value);
@@ -169,7 +169,7 @@ public final class ViewModelActions implements E5.a {
                 CollectionSource collectionSource = (CollectionSource) this.state;
                 Set selectedIds = j5.a.w(ixdeRaFile.id);
                 SelectionState selectionState = new SelectionState(10, selectedIds);
-                T5.s0_2 selection = collectionSource.selection;
+                T5.s0_2 selection = (T5.s0_2) collectionSource.libraryState;
                 selection.getClass();
                 selection.m(null, selectionState);
                 break;
@@ -181,8 +181,9 @@ public final class ViewModelActions implements E5.a {
                 // passed with bounds 0 and 1.
                 return N1.r_2.i((float) ((ReadingGoalWidget) this.state).completedBooks / ((Integer) this.target).intValue(), 0.0f, 1.0f);
             case 13:
-                ((Y.W_2) this.target).setValue(FilterDefaults.defaultSort);
-                ((Y.W_2) this.state).setValue(FilterDefaults.defaultFilter);
+                // The reset's states come in as (filter, sort): the filter takes its default, the sort its own.
+                ((Y.W_2) this.target).setValue(new BookFilters());
+                ((Y.W_2) this.state).setValue(new LibrarySort());
                 break;
             case 14:
                 String trimmed = N5.j_2.I0((String) ((Y.W_2) this.target).getValue()).toString();
@@ -213,8 +214,8 @@ public final class ViewModelActions implements E5.a {
                 T5.s0_2 readerState;
                 Object readerValue;
                 do {
-                    readerState = readerViewModel3.uiState;
-                } while (!readerState.i(readerValue = readerState.getValue(), UiState.copy((UiState) readerValue, null, null, null, null, null, null, 0, false, null, null, null, null, null, 28671)));
+                    readerState = (T5.s0_2) readerViewModel3.uiState;
+                } while (!readerState.i(readerValue = readerState.getValue(), UiState.copy$default((UiState) readerValue, null, null, null, null, null, null, 0, false, null, null, null, null, null, 28671)));
                 ReaderBridge readerBridge = (ReaderBridge) this.target;
                 LinkedHashMap map = new LinkedHashMap<>();
                 f6.m element = (f6.m) android.support.v4.media.c_2.j("clearSearch", "element", map, "type");
@@ -230,7 +231,7 @@ public final class ViewModelActions implements E5.a {
             default:
                 // Only the flipped value is passed to the job; target itself is not changed here.
                 boolean enabled = !((Boolean) ((Y.W_2) this.target).getValue()).booleanValue();
-                PdfReaderViewModel pdfReaderViewModel = (PdfReaderViewModel) this.state;
+                app.pages.ReaderViewModel pdfReaderViewModel = (app.pages.ReaderViewModel) this.state;
                 Q5.C_2.u(androidx.lifecycle.P.k(pdfReaderViewModel), null, null, new ToggleSettingJob(pdfReaderViewModel, enabled, null), 3);
                 break;
         }

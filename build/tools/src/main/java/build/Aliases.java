@@ -62,8 +62,10 @@ public final class Aliases {
         int access = Opcodes.ACC_PUBLIC | (real.access & (Opcodes.ACC_INTERFACE | Opcodes.ACC_ABSTRACT | Opcodes.ACC_ANNOTATION));
         if (!itf) access |= Opcodes.ACC_SUPER;
         if (annotation) {
-            // The code gives these annotations no values, so the alias declares no elements.
+            // The code gives these annotations no values, so the alias declares only the elements it reads.
             cw.visit(Opcodes.V17, access, c.name, null, "java/lang/Object", new String[] {"java/lang/annotation/Annotation"});
+            for (NameMap.Member m : c.members)
+                if (!m.field && !m.isStatic) cw.visitMethod(Opcodes.ACC_PUBLIC | Opcodes.ACC_ABSTRACT, m.name, m.desc, null, null).visitEnd();
             cw.visitEnd();
             return cw.toByteArray();
         }

@@ -45,7 +45,7 @@ public final class ChipItem {
     public final int hashCode() {
         int operand;
         int name2 = Integer.hashCode(this.id);
-        name2 = B0.a_2.d(name2 * 31, 31, this.label);
+        name2 = B0.a.d(name2 * 31, 31, this.label);
         Integer num = this.count;
         // A null count contributes 0, so two chips with the same id and label and no count hash
         // the same.
