@@ -110,7 +110,7 @@ public final class ActionReference extends F5.i implements E5.a {
                 }
 
                 // Send "image cache cleared" message
-                T5.s0_2 msgFlow = homeViewModel.messages;
+                T5.s0_2 msgFlow = (T5.s0_2) homeViewModel.messages;
                 PdfError.Resource msgEvent = new PdfError.Resource(R.string.settings_msg_image_cache_cleared, r5.k_2.J(new Object[0]));
                 // getClass() throws NullPointerException if messages is null, before m() is
                 // called.

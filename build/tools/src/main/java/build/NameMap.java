@@ -233,7 +233,10 @@ final class NameMap {
         if (mem.field && setterParam != null) {
             mem.kind = Kind.SETTER;
             MethodNode st = findMethod(index, tOwner, mem.realName, List.of(setterParam), n);
+            // A private field with no setter: a static helper that takes the receiver and the value.
+            if (st == null && dot >= 0 && !mem.isStatic) st = findMethod(index, tOwner, mem.realName, List.of("L" + c.real + ";", setterParam), n);
             if (st == null || ret == null || mem.isStatic) throw err(n, "a setter needs the field's type and an instance setter " + mem.realName);
+            mem.realStatic = (st.access & Opcodes.ACC_STATIC) != 0;
             mem.desc = typeDesc(words[0]);
             mem.realDesc = st.desc;
         } else if (mem.field) {

@@ -156,7 +156,7 @@ public final class Rewrite {
             if (m.kind == NameMap.Kind.SETTER) {
                 // The receiver and the value are on the stack as the setter takes them.
                 if (op != Opcodes.PUTFIELD) throw new IllegalStateException("read of setter " + m.key());
-                super.visitMethodInsn(m.realItf ? Opcodes.INVOKEINTERFACE : Opcodes.INVOKEVIRTUAL, m.realOwner, m.realName, m.realDesc, m.realItf);
+                super.visitMethodInsn(m.realStatic ? Opcodes.INVOKESTATIC : m.realItf ? Opcodes.INVOKEINTERFACE : Opcodes.INVOKEVIRTUAL, m.realOwner, m.realName, m.realDesc, m.realItf);
                 return;
             }
             if (m.kind == NameMap.Kind.GETTER) {
