@@ -105,7 +105,7 @@ public final class AuthenticatedNavHostContent implements Function4 {
         Function0 onOpenPlayer = (Function0) remembered5;
         composer.end(false);
         // The final 0 passes no changed flags, so MainScaffold compares its parameters itself.
-        AppScreens.MainScaffold(this.authUser, (E5.a) this.onAction, (E5.c_2) onOpenReader, (E5.c_2) onOpenPdf, (E5.c_2) onOpenComic, (E5.c_2) onBookAction, (E5.a) onOpenPlayer, null, composer, 0);
+        AppScreens.MainScaffold(this.authUser, (E5.a) this.onAction, (E5.c_2) onOpenReader, (E5.c_2) onOpenPdf, (E5.c_2) onOpenComic, (E5.c_2) onBookAction, (E5.a) onOpenPlayer, null, (Y.p_2) composer, 0);
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,8 @@
  * Single-argument lambdas merged into one class; the index picks the body. Index 20 is the app
  * Json's configuration (the Json { } block DI builds): ignore unknown keys, leave out nulls, and
  * the fifth flag of the builder, structured map keys (the same three flags the other builds' merged
- * lambdas set: SearchItemMapper case 20, SelectorLambda case 21).
+ * lambdas set: SearchItemMapper case 20, SelectorLambda case 21). Index 19 is the comic pager's
+ * page key (AppScreens.ReaderPager): the page's index itself.
  */
 package app.common;
 
@@ -20,6 +21,8 @@ public final class IndexedLambda implements Function1<Object, Object> {
     @Override
     public final Object invoke(Object obj) {
         switch (index) {
+            case 19:
+                return obj;
             case 20: {
                 JsonBuilder json = (JsonBuilder) obj;
                 json.setIgnoreUnknownKeys(true);

@@ -71,7 +71,7 @@ public final class AuthRouteContent implements Function2 {
                 int flags = ComposerUpdater.updateChangedFlags(12582913);
                 Function1 onFilter = this.onFilter;
                 Function0 onSettings = this.onSettings;
-                ReaderHelpers.AnnotationsSheet((List) this.user, (List) this.viewModel, this.onBookClick, this.onAuthorClick, this.onSeriesClick, this.onBack, onFilter, onSettings, composer, flags);
+                ReaderHelpers.AnnotationsSheet((List) this.user, (List) this.viewModel, this.onBookClick, this.onAuthorClick, this.onSeriesClick, this.onBack, onFilter, onSettings, (Y.p_2) composer, flags);
                 return Unit.INSTANCE;
             }
         }

@@ -22,11 +22,11 @@ import layout.BoxInlineScope;
 
 import internal.Intrinsics;
 
-import res.StringResources;
+import strings.StringResources;
 
 import text.TextStyleValue;
 
-import style.TextAlign;
+import textalign.TextAlign;
 
 import restart.RestartBlock;
 

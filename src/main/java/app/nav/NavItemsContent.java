@@ -5,14 +5,14 @@ import C.NavBarScope;
 import C.RowWeightScope;
 import E5.ContentLambda3;
 import E5.Function0;
-import F4.StatusText;
+import app.ui.home.StatusText;
 import F5.Intrinsics;
 import U.NavigationBarKt;
 import U.NavigationRailKt;
 import Y.Composer;
 import Y.ComposerEmpty;
-import c3.NavController;
-import app.nav.ComposableLambdas;
+import navigation.NavController;
+import lambdas.ComposableLambdas;
 import q5.Unit;
 
 import java.util.Iterator;

@@ -96,11 +96,11 @@ public final class ScreenScaffold implements E5.f_2 {
             E5.c_2 fifthAction = this.fifthAction;
             // Built here, outside the twoPane branch, but emitted only inside the detail box
             // further down.
-            g0.a detailContent = g0.f_2.b(1901505575, new DetailPaneContent(detailNavController, firstAction, secondAction, thirdAction, fourthAction, fifthAction, firstListener, secondListener, 1), composer);
+            g0.a detailContent = g0.f_2.b(1901505575, new PaneContent(detailNavController, firstAction, secondAction, thirdAction, fourthAction, fifthAction, firstListener, secondListener, 1), composer);
             k0.n_2 modifier = k0.n_2.a;
             k0.q_2 paddedModifier = androidx.compose.foundation.layout.a.j(modifier, paddingValues);
             I0.h_2 insets = J0_2.a_2;
-            k0.q_2 rowModifier = k0.a.a(paddedModifier, new I0_2(0, paddingValues));
+            k0.q_2 rowModifier = (k0.q_2) androidx.compose.foundation.layout.WindowInsetsPaddingKt.consumeWindowInsets(paddedModifier, paddingValues);
             w0_2 rowPolicy = u0_2.b(C.k_2.a, k0.b_2.r, composer, 0);
             int rowKey = composer.P_2;
             g0_2 rowLocals = composer.n();
@@ -137,7 +137,7 @@ public final class ScreenScaffold implements E5.f_2 {
             String currentRoute = this.currentRoute;
             c3.B_2 navController = this.navController;
             if (showRail) {
-                RailContent railContent = new RailContent(railItems, currentRoute, navController, 1);
+                NavItemsContent railContent = new NavItemsContent(railItems, currentRoute, navController, 1);
                 y2.a(null, 0L, 0L, null, g0.f_2.b(623095571, railContent, composer), composer, 196608);
             }
             composer.q(false);
@@ -185,7 +185,7 @@ public final class ScreenScaffold implements E5.f_2 {
             // A new builder is made when any input changed or when the slot still holds the
             // Y.l_2.a sentinel.
             if (changed || remembered == Y.l_2.a) {
-                remembered = new NavGraphContent(user, navController, userAction, fifthAction, firstListener, secondListener, twoPane, tabs, onAction, state, firstAction, secondAction, thirdAction, fourthAction);
+                remembered = new AppNavGraph(user, navController, userAction, fifthAction, firstListener, secondListener, twoPane, tabs, onAction, state, firstAction, secondAction, thirdAction, fourthAction);
                 composer.g0(remembered);
             }
             E5.c_2 graphBuilder = (E5.c_2) remembered;

@@ -1,7 +1,7 @@
 package app.reader2;
 
 import app.api.ApiLocals;
-import app.api.PdfError;
+import pdf.PdfError;
 
 import app.audiobook.ApiUrls;
 
@@ -17,7 +17,7 @@ import app.browse.LibraryContent;
 import app.browse.ScreenContentLambda;
 import app.browse.SummaryClickHandler;
 
-import app.common.PageKeyLambda;
+import app.common.IndexedLambda;
 
 import app.nav.AppInfoViewModel;
 import app.nav.BookClickHandler;
@@ -54,7 +54,7 @@ import app.reader.SizeTracker;
 import app.reader.SwitchAction;
 import app.reader.TaskRunner;
 import app.reader.ViewModelActions;
-import app.reader.ZoomLayerBlock;
+import app.reader.PdfActionHandler;
 
 import app.reader3.SearchState;
 
@@ -78,7 +78,6 @@ import H0.N_2;
 
 import U.C1_2;
 import U.F4_2;
-import U.N0_2;
 import U.N3_2;
 import U.R2_2;
 import U.Z2_2;
@@ -90,7 +89,6 @@ import Y.Z_2;
 import Y.g0_2;
 import Y.k0_2;
 
-import a3.f0_2;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -112,8 +110,6 @@ import androidx.lifecycle.c0_2;
 import com.galrovel.R;
 import com.galrovel.core.model.AuthUser;
 
-import e3.Q;
-import e3.q0_2;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -177,11 +173,11 @@ public abstract class AppScreens {
                 if (owner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                l5.g_2 factory = android.support.v4.media.session.b_2.q(owner, $composer);
+                androidx.lifecycle.Y_2 factory = android.support.v4.media.session.b_2.q(owner, $composer);
                 $composer.X(1729797275);
                 // An owner implementing androidx.lifecycle.j_2 supplies its own creation extras.
                 // Any other owner falls back to S1.a.c.
-                S1.b_2 extras = owner instanceof androidx.lifecycle.j_2 ? ((androidx.lifecycle.j_2) owner).f() : S1.a.c;
+                androidx.lifecycle.viewmodel.CreationExtras extras = owner instanceof androidx.lifecycle.j_2 ? ((androidx.lifecycle.j_2) owner).f() : S1.a.c;
                 W_2 viewModel = helpers.ComposeHelpers.viewModel(AuthorsViewModel.class, owner, factory, extras, $composer);
                 $composer.q(false);
                 $composer.q(false);
@@ -196,9 +192,9 @@ public abstract class AppScreens {
             Object it = $composer.M();
             if (invalid || it == Y.l_2.a) {
                 authorsViewModel2.getClass();
-                N0_2 config = new N0_2(100, 100, 50);
+                androidx.paging.PagingConfig config = reshaped.ComposeLibrary.pagingConfig(100, 100, 50);
                 AuthorBooksPagingSource pagingSource = new AuthorBooksPagingSource(authorsViewModel2, authorId, 2);
-                it = new Q(new q0_2(pagingSource, null), config).e;
+                it = new androidx.paging.Pager(config, null, pagingSource).getFlow();
                 $composer.g0(it);
             }
             T5.j_2 flow = (T5.j_2) it;
@@ -277,9 +273,9 @@ public abstract class AppScreens {
                 if (owner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                l5.g_2 factory = android.support.v4.media.session.b_2.q(owner, $composer);
+                androidx.lifecycle.Y_2 factory = android.support.v4.media.session.b_2.q(owner, $composer);
                 $composer.X(1729797275);
-                S1.b_2 extras = owner instanceof androidx.lifecycle.j_2 ? ((androidx.lifecycle.j_2) owner).f() : S1.a.c;
+                androidx.lifecycle.viewmodel.CreationExtras extras = owner instanceof androidx.lifecycle.j_2 ? ((androidx.lifecycle.j_2) owner).f() : S1.a.c;
                 W_2 viewModel = helpers.ComposeHelpers.viewModel(AuthorsViewModel.class, owner, factory, extras, $composer);
                 $composer.q(false);
                 $composer.q(false);
@@ -440,16 +436,16 @@ public abstract class AppScreens {
             $composer.W(1733934779);
             Object it6 = $composer.M();
             if (it6 == empty) {
-                it6 = new PageKeyLambda(19);
+                it6 = new IndexedLambda(19);
                 $composer.g0(it6);
             }
             E5.c_2 pageKey = (E5.c_2) it6;
             $composer.q(false);
             g0.a horizontalPagerContent = g0.f_2.b(1040167327,
-                    new PagerContentLambda(uiState, pagerState, visible, coroutineScope, onBack, mutableState), $composer);
+                    new PagerContentLambda(uiState, pagerState, visible, (X5.c_2) coroutineScope, onBack, mutableState), $composer);
             // $dirty2 << 21 & 0x70000000 moves visible's 0x380 group up to 0x70000000 (0x380 << 21
             // = 0x70000000), forwarding its change bits.
-            y3.s_2.F(pagerState, fillMaxSize, null, null, 1, 0.0F, null, null, userScrollEnabled, visible, pageKey, null, null,
+            widgets.Widgets.horizontalPager(pagerState, fillMaxSize, null, null, 1, 0.0F, null, null, userScrollEnabled, visible, pageKey, null, null,
                     horizontalPagerContent, $composer, $dirty2 << 21 & 0x70000000 | 0x6030, 3078, 6380);
             G_2 pager = pagerState;
             // Bottom bar with the page slider and the page counter
@@ -490,7 +486,7 @@ public abstract class AppScreens {
                 float value = sliderValue.i() >= 0.0F ? sliderValue.i() : pager.i();
                 // The range is in page indices from 0 to pageCount - 1; 12 pages give 0..11. The
                 // pageCount > 1 check keeps the range from collapsing to 0..0.
-                K5.b_2 range = new K5.b_2(0.0F, pageCount - 1);
+                kotlin.ranges.ClosedFloatingPointRange range = kotlin.ranges.RangesKt.rangeTo(0.0F, pageCount - 1);
                 $composer.W(879446677);
                 // When visible's group equals 256, the layer block is rebuilt so it holds the new
                 // flag.
@@ -533,7 +529,7 @@ public abstract class AppScreens {
         }
         k0_2 endRestartGroup = $composer.v();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ContentRecomposer(uiState, visible, readerViewModel, onBack, $changed);
+            endRestartGroup.d = new ContentRecomposer(uiState, visible, readerViewModel, (G5.a_2) onBack, $changed);
         }
     }
 
@@ -563,10 +559,10 @@ public abstract class AppScreens {
                 if (owner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                l5.g_2 factory = android.support.v4.media.session.b_2.q(owner, $composer);
+                androidx.lifecycle.Y_2 factory = android.support.v4.media.session.b_2.q(owner, $composer);
                 $composer.X(1729797275);
-                S1.b_2 extras = owner instanceof androidx.lifecycle.j_2 ? ((androidx.lifecycle.j_2) owner).f() : S1.a.c;
-                W_2 viewModel = y3.s_2.m0(ReaderViewModel.class, owner, factory, extras, $composer);
+                androidx.lifecycle.viewmodel.CreationExtras extras = owner instanceof androidx.lifecycle.j_2 ? ((androidx.lifecycle.j_2) owner).f() : S1.a.c;
+                W_2 viewModel = helpers.ComposeHelpers.viewModel(ReaderViewModel.class, owner, factory, extras, $composer);
                 $composer.q(false);
                 $composer.q(false);
                 readerViewModel2 = (ReaderViewModel) (Object) viewModel;
@@ -603,7 +599,7 @@ public abstract class AppScreens {
             k0.n_2 modifierCompanion = k0.n_2.a;
             FillElement fillMaxSize = androidx.compose.foundation.layout.d_2.c;
             long black = r0.u_2.b;
-            l5.b_2 rectangleShape = K_2.a_2;
+            androidx.compose.ui.graphics.Shape rectangleShape = K_2.a_2;
             k0.q_2 boxModifier = androidx.compose.foundation.a.b(fillMaxSize, black, rectangleShape);
             I_2 boxPolicy = C.r_2.e(k0.b_2.i, false);
             int compositeKey = $composer.P_2;
@@ -816,10 +812,10 @@ public abstract class AppScreens {
                 if (owner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                l5.g_2 factory = android.support.v4.media.session.b_2.q(owner, $composer);
+                androidx.lifecycle.Y_2 factory = android.support.v4.media.session.b_2.q(owner, $composer);
                 $composer.X(1729797275);
-                S1.b_2 extras = owner instanceof androidx.lifecycle.j_2 ? ((androidx.lifecycle.j_2) owner).f() : S1.a.c;
-                W_2 viewModel = y3.s_2.m0(AppInfoViewModel.class, owner, factory, extras, $composer);
+                androidx.lifecycle.viewmodel.CreationExtras extras = owner instanceof androidx.lifecycle.j_2 ? ((androidx.lifecycle.j_2) owner).f() : S1.a.c;
+                W_2 viewModel = helpers.ComposeHelpers.viewModel(AppInfoViewModel.class, owner, factory, extras, $composer);
                 $composer.q(false);
                 $composer.q(false);
                 appInfoViewModel2 = (AppInfoViewModel) (androidx.lifecycle.ViewModel) viewModel;
@@ -844,7 +840,7 @@ public abstract class AppScreens {
             boolean canUseBookDrop;
             // Admins, or users holding "book_dock_access", keep the BOOK_DROP tab. For everyone
             // else it is filtered out below.
-            if (!user.isAdmin && !user.permissions.contains("book_dock_access")) {
+            if (!user.isSuperuser && !user.permissions.contains("book_dock_access")) {
                 canUseBookDrop = false;
             } else {
                 canUseBookDrop = true;
@@ -1146,11 +1142,11 @@ public abstract class AppScreens {
                 I0_2 onTransformation = new I0_2(11, transformUpdate);
                 // The transform state is built once and reaches onTransform only through
                 // transformUpdate.
-                z.u_2 transformState = new z.u_2(onTransformation);
+                androidx.compose.foundation.gestures.TransformableState transformState = androidx.compose.foundation.gestures.TransformableStateKt.TransformableState(onTransformation);
                 $composer.g0(transformState);
                 it5 = transformState;
             }
-            z.u_2 transformState = (z.u_2) it5;
+            androidx.compose.foundation.gestures.TransformableState transformState = (androidx.compose.foundation.gestures.TransformableState) it5;
             Boolean zoomKey = isZoomedIn;
             $composer.W(119551976);
             // When isZoomedIn's group equals 256, InitialZoomEffect is rebuilt; the effect is also
@@ -1206,7 +1202,7 @@ public abstract class AppScreens {
             Y.d_2.W(J0.j_2.d, $composer, materialized);
             // fileId 7 with pageIndex 0 gives baseUrl() + "/cbz/files/7/pages/0". The URL keeps
             // pageIndex 0-based.
-            String url = apiUrls.baseUrl() + "/cbz/files/" + fileId + "/pages/" + pageIndex;
+            String url = apiUrls.apiBaseUrl() + "/cbz/files/" + fileId + "/pages/" + pageIndex;
             // The description uses pageIndex + 1, so index 0 is described as page 1.
             String contentDescription = N5.k_2.K(R.string.page, new Object[]{pageIndex + 1}, $composer);
             N_2 contentScale = H0.i.b;
@@ -1224,7 +1220,7 @@ public abstract class AppScreens {
             $composer.W(1885155992);
             Object it10 = $composer.M();
             if (it10 == empty) {
-                it10 = new ZoomLayerBlock(scale, 11, offset);
+                it10 = new PdfActionHandler(scale, 11, offset);
                 $composer.g0(it10);
             }
             E5.c_2 layerBlock = (E5.c_2) it10;
@@ -1341,22 +1337,6 @@ public abstract class AppScreens {
     }
 
     /**
-     * Builds a data store from the given context and block, starting with Q5.B_2.DEFAULT.
-     */
-    public static j1.k_2 createDataStore(u5.i context, E5.e_2 block) {
-        Q5.B_2 start = Q5.B_2.DEFAULT;
-        F5.k_2.f(context, "context");
-        return y3.s_2.W(new f0_2(context, start, block));
-    }
-
-    /**
-     * Shrinks both dimensions by px, never below 0: 100 x 30 with px 40 gives 60 x 0.
-     */
-    public static final long insetSize(float px, long size) {
-        return ScreensKt.packFloats(Math.max(0.0F, q0.a.b(size) - px), Math.max(0.0F, q0.a.c(size) - px));
-    }
-
-    /**
      * Rounds f to one decimal, half up for positive values: 2.36 gives "2.4" and 2.34 gives "2.3".
      */
     public static final String formatFloat(float f) {
@@ -1376,64 +1356,5 @@ public abstract class AppScreens {
         int truncated = (int) scaled;
         float r = (scaled - truncated >= 0.5f ? truncated + 1 : truncated) / factor;
         return decimals > 0 ? String.valueOf(r) : String.valueOf((int) r);
-    }
-
-    public abstract Typeface createFromFontFamilyXml(Context context, n1.e_2 entry, Resources resources, int style);
-
-    public abstract Typeface createFromFontInfo(Context context, s1.h_2[] fonts, int style);
-
-    /**
-     * Throws unless a subclass overrides it.
-     */
-    public Typeface createFromFontInfoWithFallback(Context context, List fonts, int style) {
-        throw new IllegalStateException("createFromFontInfoWithFallback must only be called on API 29+");
-    }
-
-    /**
-     * Copies the resource to a temp file and loads the typeface from it. Returns null when there
-     * is no temp file, the copy fails, or loading throws a RuntimeException.
-     */
-    public Typeface createFromResourceFile(Context context, Resources resources, int id, String path, int style) {
-        File tmpFile = CompatUtils.getTempFile(context);
-        if (tmpFile == null) {
-            return null;
-        }
-        try {
-            if (!CompatUtils.copyToFile(tmpFile, resources, id)) {
-                return null;
-            }
-            return Typeface.createFromFile(tmpFile.getPath());
-        } catch (RuntimeException e) {
-            return null;
-        } finally {
-            // Once the temp file exists, it is deleted on every path, including after a successful
-            // load.
-            tmpFile.delete();
-        }
-    }
-
-    /**
-     * Picks the font closest to style. Bit 1 asks for weight 700 (otherwise 400), and bit 2 asks
-     * for italic.
-     */
-    public s1.h_2 findBestFont(s1.h_2[] fonts, int style) {
-        new l5.b_2(3);
-        int desiredWeight = (style & 1) == 0 ? 400 : 700;
-        boolean desiredItalic = (style & 2) != 0;
-        s1.h_2 bestFont = null;
-        int bestScore = Integer.MAX_VALUE;
-        for (s1.h_2 font : fonts) {
-            // The weight gap counts double, and an italic mismatch adds only 1, so any weight
-            // difference outweighs italic. For style 3, a 700 upright font scores 1, while a 600
-            // italic font scores 200.
-            int score = (Math.abs(font.c - desiredWeight) * 2) + (font.d == desiredItalic ? 0 : 1);
-            // The strict comparison keeps the earlier font on ties, and an empty array returns
-            // null.
-            if (bestFont == null || bestScore > score) {
-                bestScore = score;
-                bestFont = font;
-            }
-        }
-        return bestFont;
     }
 }

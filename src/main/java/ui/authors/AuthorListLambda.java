@@ -260,7 +260,7 @@ public final class AuthorListLambda implements g_2 {
                     // Only the kind-1 constructor stores an AuthUser in source and a B_2 in extra,
                     // so these casts hold.
                     app.ui.bookcard.ChipRowLayout.Content(null, 0.0F, (runtime.internal.ComposableLambdaImpl) (Object) f_2.b(1800223685,
-                            new u_2((AuthUser) this.source, (B_2) this.extra, this.onAuthorSelected, 1), composer),
+                            new u_2((AuthUser) this.source, (androidx.navigation.NavHostController) this.extra, this.onAuthorSelected, 1), composer),
                             composer, 384);
                     return z_2.a;
                 }
