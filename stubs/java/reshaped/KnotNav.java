@@ -2,7 +2,7 @@
  * Hand-ons for library members R8 reshaped in the signed-in shell's files (app/nav, AppScreens,
  * ui/authors): clickable without its role, LazyRow without reverseLayout, Material 3's
  * navigation bar, rail and their items without the parameters R8 dropped (a value left null, 0 or
- * false takes its default), the vertical divider, NavHost, transformable, and the rail's weighted spacer modifier (ColumnScope.weight(1f)).
+ * false takes its default), the vertical divider, NavHost, transformable, a ComposableSingletons field's lambda, and the rail's weighted spacer modifier (ColumnScope.weight(1f)).
  */
 package reshaped;
 
@@ -23,6 +23,8 @@ import androidx.compose.material3.NavigationBarKt;
 import androidx.compose.material3.NavigationRailItemColors;
 import androidx.compose.material3.NavigationRailKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.navigation.NavController;
@@ -109,6 +111,11 @@ public final class KnotNav {
     /** transformable(state, canPan) without lockRotationOnZoomPan and enabled (R8 dropped them: always false, true). */
     public static Modifier transformable(Modifier modifier, TransformableState state, Function1 canPan) {
         return TransformableKt.transformable(modifier, state, canPan, false, true);
+    }
+
+    /** The composable lambda a ComposableSingletons field holds (composableLambdaInstance), as R8 ordered its arguments. */
+    public static ComposableLambda lambdaInstance(int key, Object block, boolean tracked) {
+        return ComposableLambdaKt.composableLambdaInstance(key, tracked, block);
     }
 
     /** ColumnScope.weight(Modifier, 1f): the rail's spacers above and below its items. */

@@ -3,12 +3,15 @@
  * series-click callback and no view model): the series the user may see, by name, paged through the
  * browse view model's series list (its pagedBooks), each with its book count; "No series found" when
  * there are none. A click hands the series' id and name on (to its page, "series/{id}?name=").
+ * backArrowIcon: the top bar's back arrow (app/nav ScreenActions reads it here).
  */
 @file:JvmName("DocumentUtils")
 
 package shared
 
 import androidx.compose.foundation.clickable
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
@@ -18,6 +21,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -50,3 +54,5 @@ fun seriesTab(onSeriesClick: (Int, String) -> Unit, browseViewModel: BrowseViewM
         }
     }
 }
+
+fun backArrowIcon(): ImageVector = Icons.AutoMirrored.Filled.ArrowBack

@@ -67,11 +67,11 @@ public final class AppNavGraph implements Function1 {
         Function1 function1 = this.homeContent;
         // The mask 254 leaves every optional parameter at its default, including the argument
         // list, so null is passed for it.
-        NavGraphBuilderKt.composable$default(navGraphBuilder, "home", null, new ComposableLambdaImpl(1725891837, new AuthorListLambda(authUser, navController, function1), true), 254);
+        NavGraphBuilderKt.composable$default(navGraphBuilder, "home", null, new ComposableLambdaImpl(1725891837, new AuthorListLambda(authUser, navController, (E5.c_2) function1), true), 254);
         Function1 function12 = this.libraryContent;
         Function2 function2 = this.libraryTopBar;
         Function2 function22 = this.libraryBottomBar;
-        NavGraphBuilderKt.composable$default(navGraphBuilder, "library", null, new ComposableLambdaImpl(535476902, new AuthorListLambda(function12, function2, function22), true), 254);
+        NavGraphBuilderKt.composable$default(navGraphBuilder, "library", null, new ComposableLambdaImpl(535476902, new AuthorListLambda((E5.c_2) function12, (E5.e_2) function2, (E5.e_2) function22), true), 254);
         // 252 differs from 254 only in the bit for the argument list, so the arguments given here
         // are used. ScreenRoute reads id as an int.
         NavGraphBuilderKt.composable$default(navGraphBuilder, "author/{id}?name={name}", CollectionsKt.listOf(new NamedNavArgument[]{NavArgumentKt.navArgument(new MappingLambda(3), "id"), NavArgumentKt.navArgument(new MappingLambda(4), "name")}), new ComposableLambdaImpl(1551697029, new ScreenRoute(function12, 1), true), 252);
@@ -80,13 +80,13 @@ public final class AppNavGraph implements Function1 {
         // Constructor order matters here: libraryContent becomes emptyContent, homeContent becomes
         // listContent, and notesEnabled chooses between them.
         NavGraphBuilderKt.composable$default(navGraphBuilder, "notes", null, new ComposableLambdaImpl(305390114, new ConnectionRecord(function12, function1, this.notesEnabled), true), 254);
-        NavGraphBuilderKt.composable$default(navGraphBuilder, "you", null, new ComposableLambdaImpl(1321610241, new BookFileItemContent(authUser, this.tabs, navController, this.onSignOut, this.appInfoState), true), 254);
+        NavGraphBuilderKt.composable$default(navGraphBuilder, "you", null, new ComposableLambdaImpl(1321610241, new BookFileItemContent(authUser, this.tabs, navController, (E5.a) this.onSignOut, (Y.W_2) this.appInfoState), true), 254);
         // stats, bookdrop and settings use shared singleton content that takes none of this
         // graph's state.
-        NavGraphBuilderKt.composable$default(navGraphBuilder, "stats", null, ComposableSingletons.statsContent, 254);
+        NavGraphBuilderKt.composable$default(navGraphBuilder, "stats", null, ComposableLambdas.searchScreenLambda, 254);
         NavGraphBuilderKt.composable$default(navGraphBuilder, "downloads", null, new ComposableLambdaImpl(-940916801, new ScreenRoute(function12, 0), true), 254);
-        NavGraphBuilderKt.composable$default(navGraphBuilder, "bookdrop", null, ComposableSingletons.bookdropContent, 254);
-        NavGraphBuilderKt.composable$default(navGraphBuilder, "settings", null, ComposableSingletons.settingsContent, 254);
+        NavGraphBuilderKt.composable$default(navGraphBuilder, "bookdrop", null, ComposableLambdas.notesScreenLambda, 254);
+        NavGraphBuilderKt.composable$default(navGraphBuilder, "settings", null, ComposableLambdas.downloadsScreenLambda, 254);
         // homeContent also fills BookRoute's fifth content slot, and the library bars become onTop
         // and onBottom. Kind 0 wraps the detail in ChipRowLayout.
         NavGraphBuilderKt.composable$default(navGraphBuilder, "book/{id}", ListHelpers.listOf(NavArgumentKt.navArgument(new MappingLambda(7), "id")), new ComposableLambdaImpl(351727121, new BookRoute(navController, this.bookContent, this.bookTopBar, this.bookBottomBar, this.bookFooter, function1, function2, function22, 0), true), 252);

@@ -10,7 +10,7 @@ import navigation.BackStackEntry;
 
 import animation.AnimatedContentScope;
 
-import frame.ScreenContainer;
+import app.ui.bookcard.ChipRowLayout;
 
 import notes.NotesScreen;
 
@@ -50,7 +50,7 @@ public final class ComposableDestination implements NavComposable {
                 Intrinsics.checkNotNullParameter(it, "it");
                 // This destination wraps filterScreenLambda, which runs ScreenActions variant 1
                 // (statsContent), in a screen container.
-                ScreenContainer.screen(null, 0.0F, ComposableLambdas.filterScreenLambda, composer, 384);
+                ChipRowLayout.Content(null, 0.0F, ComposableLambdas.filterScreenLambda, composer, 384);
                 break;
             case 2:
                 Intrinsics.checkNotNullParameter(composable, "$this$composable");
@@ -60,7 +60,7 @@ public final class ComposableDestination implements NavComposable {
             default:
                 Intrinsics.checkNotNullParameter(composable, "$this$composable");
                 Intrinsics.checkNotNullParameter(it, "it");
-                ScreenContainer.screen(null, 0.0F, ComposableLambdas.menuScreenLambda, composer, 384);
+                ChipRowLayout.Content(null, 0.0F, ComposableLambdas.menuScreenLambda, composer, 384);
                 break;
         }
         return Unit.INSTANCE;

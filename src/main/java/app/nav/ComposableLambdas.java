@@ -1,6 +1,6 @@
 package app.nav;
 
-import lambdas.ComposableLambda;
+import runtime.internal.ComposableLambdaImpl;
 
 /**
  * Each field wraps one shared ScreenActions or ComposableDestination instance under its own fixed
@@ -8,17 +8,17 @@ import lambdas.ComposableLambda;
  * must stay in step.
  */
 public abstract class ComposableLambdas {
-    public static final ComposableLambda backButtonLambda = new ComposableLambda(119465786, ScreenActions.BACK_ACTION, false);
+    public static final ComposableLambdaImpl backButtonLambda = lambdas.ComposableLambdas.instance(119465786, ScreenActions.BACK_ACTION, false);
 
-    public static final ComposableLambda libraryScreenLambda = new ComposableLambda(-660533110, ComposableDestination.LIBRARY_DEST, false);
+    public static final ComposableLambdaImpl libraryScreenLambda = lambdas.ComposableLambdas.instance(-660533110, ComposableDestination.LIBRARY_DEST, false);
 
-    public static final ComposableLambda filterScreenLambda = new ComposableLambda(756292264, ScreenActions.FILTER_ACTION, false);
+    public static final ComposableLambdaImpl filterScreenLambda = lambdas.ComposableLambdas.instance(756292264, ScreenActions.FILTER_ACTION, false);
 
-    public static final ComposableLambda searchScreenLambda = new ComposableLambda(-1957136928, ComposableDestination.SEARCH_DEST, false);
+    public static final ComposableLambdaImpl searchScreenLambda = lambdas.ComposableLambdas.instance(-1957136928, ComposableDestination.SEARCH_DEST, false);
 
-    public static final ComposableLambda notesScreenLambda = new ComposableLambda(75303326, ComposableDestination.NOTES_DEST, false);
+    public static final ComposableLambdaImpl notesScreenLambda = lambdas.ComposableLambdas.instance(75303326, ComposableDestination.NOTES_DEST, false);
 
-    public static final ComposableLambda menuScreenLambda = new ComposableLambda(1847433322, ScreenActions.MENU_ACTION, false);
+    public static final ComposableLambdaImpl menuScreenLambda = lambdas.ComposableLambdas.instance(1847433322, ScreenActions.MENU_ACTION, false);
 
-    public static final ComposableLambda downloadsScreenLambda = new ComposableLambda(-664493006, ComposableDestination.DOWNLOADS_DEST, false);
+    public static final ComposableLambdaImpl downloadsScreenLambda = lambdas.ComposableLambdas.instance(-664493006, ComposableDestination.DOWNLOADS_DEST, false);
 }

@@ -2,12 +2,12 @@ package app.nav;
 
 import E5.Function1;
 import E5.NavComposable;
-import F4.ComposeContentLambda;
+import app.ui.home.ComposeContentLambda;
 import F5.Intrinsics;
-import J4.ChipRowLayout;
+import app.ui.bookcard.ChipRowLayout;
 import Y.Composer;
 import c3.NavBackStackEntry;
-import app.nav.ComposableLambdas;
+import lambdas.ComposableLambdas;
 import app.reader2.AppUtilsKt;
 import q5.Unit;
 import v.AnimatedContentScope;

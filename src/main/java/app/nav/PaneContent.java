@@ -6,7 +6,7 @@ import E5.Function1;
 import E5.Function2;
 import Y.Composer;
 import Y.ComposerEmpty;
-import Z3.NavigationActionLambda;
+import app.bookdetail.NavigationActionLambda;
 import c3.NavController;
 import app.reader2.AppUtilsKt;
 import u6.DeleteIcons;

@@ -42,7 +42,7 @@ public final class PaneNavGraph implements Function1 {
     public final Object invoke(Object obj) {
         NavGraphBuilder navGraphBuilder = (NavGraphBuilder) obj;
         Intrinsics.checkNotNullParameter(navGraphBuilder, "$this$NavHost");
-        NavGraphBuilderKt.composable$default(navGraphBuilder, "pane-empty", null, ComposableSingletons.paneEmptyContent, 254);
+        NavGraphBuilderKt.composable$default(navGraphBuilder, "pane-empty", null, ComposableLambdas.libraryScreenLambda, 254);
         // 252 marks the argument list as supplied, unlike the 254 used for pane-empty, which has
         // none.
         NavGraphBuilderKt.composable$default(navGraphBuilder, "book/{id}", ListHelpers.listOf(NavArgumentKt.navArgument(new MappingLambda(8), "id")), new ComposableLambdaImpl(714294849, new BookRoute(this.navController, this.homeContent, this.listContent, this.detailContent, this.headerContent, this.footerContent, this.onTop, this.onBottom, 1), true), 252);

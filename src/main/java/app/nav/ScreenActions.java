@@ -10,7 +10,7 @@ import runtime.Composer;
 
 import com.galrovel.R;
 
-import res.StringResources;
+import strings.StringResources;
 
 import app.dashboard.StatsScreenKt;
 

@@ -52,7 +52,7 @@ public final class ScreenRoute implements NavComposable {
                 if (arguments != null) {
                     iIntValue = arguments.getInt("id");
                 }
-                AppScreens.AuthorBooks(iIntValue, this.content, null, composer2, 0);
+                AppScreens.AuthorBooks(iIntValue, (E5.c_2) this.content, null, composer2, 0);
                 break;
             case 2:
                 int i2 = 0;

@@ -96,7 +96,7 @@ public final class ScreenScaffold implements E5.f_2 {
             E5.c_2 fifthAction = this.fifthAction;
             // Built here, outside the twoPane branch, but emitted only inside the detail box
             // further down.
-            g0.a detailContent = g0.f_2.b(1901505575, new PaneContent(detailNavController, firstAction, secondAction, thirdAction, fourthAction, fifthAction, firstListener, secondListener, 1), composer);
+            g0.a detailContent = g0.f_2.b(1901505575, new PaneContent((c3.NavController) detailNavController, firstAction, secondAction, thirdAction, fourthAction, fifthAction, firstListener, secondListener, 1), composer);
             k0.n_2 modifier = k0.n_2.a;
             k0.q_2 paddedModifier = androidx.compose.foundation.layout.a.j(modifier, paddingValues);
             I0.h_2 insets = J0_2.a_2;
@@ -185,7 +185,7 @@ public final class ScreenScaffold implements E5.f_2 {
             // A new builder is made when any input changed or when the slot still holds the
             // Y.l_2.a sentinel.
             if (changed || remembered == Y.l_2.a) {
-                remembered = new AppNavGraph(user, navController, userAction, fifthAction, firstListener, secondListener, twoPane, tabs, onAction, state, firstAction, secondAction, thirdAction, fourthAction);
+                remembered = new AppNavGraph(user, (c3.NavController) navController, userAction, fifthAction, firstListener, secondListener, twoPane, tabs, onAction, state, firstAction, secondAction, thirdAction, fourthAction);
                 composer.g0(remembered);
             }
             E5.c_2 graphBuilder = (E5.c_2) remembered;
