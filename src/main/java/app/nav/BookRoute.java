@@ -3,7 +3,7 @@ package app.nav;
 import E5.Function0;
 import E5.Function1;
 import E5.Function2;
-import E5.NavComposable;
+import functions.NavComposable;
 import F5.Intrinsics;
 import app.ui.bookcard.ChipRowLayout;
 import Y.Composer;

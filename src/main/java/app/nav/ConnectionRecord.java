@@ -1,7 +1,7 @@
 package app.nav;
 
 import E5.Function1;
-import E5.NavComposable;
+import functions.NavComposable;
 import app.ui.home.ComposeContentLambda;
 import F5.Intrinsics;
 import app.ui.bookcard.ChipRowLayout;

@@ -3,7 +3,7 @@ package app.nav;
 import C.CardScope;
 import C.NavBarScope;
 import C.RowWeightScope;
-import E5.ContentLambda3;
+import functions.ContentLambda3;
 import E5.Function0;
 import app.ui.home.StatusText;
 import F5.Intrinsics;

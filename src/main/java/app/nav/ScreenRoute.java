@@ -2,7 +2,7 @@ package app.nav;
 
 import C6.SearchRoute;
 import E5.Function1;
-import E5.NavComposable;
+import functions.NavComposable;
 import F5.Intrinsics;
 import Y.Composer;
 import android.os.BaseBundle;

@@ -442,7 +442,7 @@ public abstract class AppScreens {
             E5.c_2 pageKey = (E5.c_2) it6;
             $composer.q(false);
             g0.a horizontalPagerContent = g0.f_2.b(1040167327,
-                    new PagerContentLambda(uiState, pagerState, visible, (X5.c_2) coroutineScope, onBack, mutableState), $composer);
+                    new PagerContentLambda(uiState, pagerState, visible, (X5.c_2) coroutineScope, (G5.a_2) onBack, mutableState), $composer);
             // $dirty2 << 21 & 0x70000000 moves visible's 0x380 group up to 0x70000000 (0x380 << 21
             // = 0x70000000), forwarding its change bits.
             widgets.Widgets.horizontalPager(pagerState, fillMaxSize, null, null, 1, 0.0F, null, null, userScrollEnabled, visible, pageKey, null, null,
@@ -600,7 +600,7 @@ public abstract class AppScreens {
             FillElement fillMaxSize = androidx.compose.foundation.layout.d_2.c;
             long black = r0.u_2.b;
             androidx.compose.ui.graphics.Shape rectangleShape = K_2.a_2;
-            k0.q_2 boxModifier = androidx.compose.foundation.a.b(fillMaxSize, black, rectangleShape);
+            k0.q_2 boxModifier = (k0.q_2) androidx.compose.foundation.a.b(fillMaxSize, black, rectangleShape);
             I_2 boxPolicy = C.r_2.e(k0.b_2.i, false);
             int compositeKey = $composer.P_2;
             g0_2 localMap = $composer.n();
@@ -656,7 +656,7 @@ public abstract class AppScreens {
                 if (pdfError == null) {
                     message = null;
                 } else {
-                    message = D_2.M(pdfError, $composer);
+                    message = textres.CloseableUtils.resolve(pdfError, $composer);
                 }
                 // A null error message shows as empty text instead of failing.
                 String errorText = message == null ? "" : message;
@@ -1142,7 +1142,7 @@ public abstract class AppScreens {
                 I0_2 onTransformation = new I0_2(11, transformUpdate);
                 // The transform state is built once and reaches onTransform only through
                 // transformUpdate.
-                androidx.compose.foundation.gestures.TransformableState transformState = androidx.compose.foundation.gestures.TransformableStateKt.TransformableState(onTransformation);
+                androidx.compose.foundation.gestures.TransformableState transformState = androidx.compose.foundation.gestures.TransformableStateKt.TransformableState((kotlin.jvm.functions.Function3) onTransformation);
                 $composer.g0(transformState);
                 it5 = transformState;
             }
