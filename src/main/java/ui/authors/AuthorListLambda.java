@@ -172,7 +172,7 @@ public final class AuthorListLambda implements g_2 {
                                 composer.q(false);
                             } else {
                                 composer.W(-1518620930);
-                                q_2 placeholderModifier = androidx.compose.foundation.a.b(
+                                q_2 placeholderModifier = (q_2) androidx.compose.foundation.a.b(
                                         k4.q_2.h(d_2.m(modifier, 44), J.e_2.a),
                                         ((e0_2) composer.l(U.g0_2.a)).r, K_2.a_2);
                                 I_2 boxPolicy = r_2.e(k0.b_2.m, false);
