@@ -2,7 +2,7 @@ package app.nav;
 
 import C6.SearchRoute;
 import E5.Function1;
-import E5.NavComposable;
+import functions.NavComposable;
 import F5.Intrinsics;
 import Y.Composer;
 import android.os.BaseBundle;
@@ -52,7 +52,7 @@ public final class ScreenRoute implements NavComposable {
                 if (arguments != null) {
                     iIntValue = arguments.getInt("id");
                 }
-                AppScreens.AuthorBooks(iIntValue, this.content, null, composer2, 0);
+                AppScreens.AuthorBooks(iIntValue, (E5.c_2) this.content, null, composer2, 0);
                 break;
             case 2:
                 int i2 = 0;

@@ -172,7 +172,7 @@ public final class AuthorListLambda implements g_2 {
                                 composer.q(false);
                             } else {
                                 composer.W(-1518620930);
-                                q_2 placeholderModifier = androidx.compose.foundation.a.b(
+                                q_2 placeholderModifier = (q_2) androidx.compose.foundation.a.b(
                                         k4.q_2.h(d_2.m(modifier, 44), J.e_2.a),
                                         ((e0_2) composer.l(U.g0_2.a)).r, K_2.a_2);
                                 I_2 boxPolicy = r_2.e(k0.b_2.m, false);
@@ -260,7 +260,7 @@ public final class AuthorListLambda implements g_2 {
                     // Only the kind-1 constructor stores an AuthUser in source and a B_2 in extra,
                     // so these casts hold.
                     app.ui.bookcard.ChipRowLayout.Content(null, 0.0F, (runtime.internal.ComposableLambdaImpl) (Object) f_2.b(1800223685,
-                            new u_2((AuthUser) this.source, (B_2) this.extra, this.onAuthorSelected, 1), composer),
+                            new u_2((AuthUser) this.source, (androidx.navigation.NavHostController) this.extra, this.onAuthorSelected, 1), composer),
                             composer, 384);
                     return z_2.a;
                 }
