@@ -78,7 +78,7 @@ public final class ItemContentFactory extends l_2 implements E5.g_2 {
 
             E5.a clickAction = (E5.a)cached;
             composer.q(false);
-            C6.a.f(result, clickAction, composer, 0);
+            C6.SearchRoute.SearchResultRow(result, clickAction, composer, 0);
             C1_2.f(null, 0.0F, 0L, composer, 0, 7);
             composer.q(false);
          }
@@ -115,7 +115,7 @@ public final class ItemContentFactory extends l_2 implements E5.g_2 {
 
             E5.a clickAction = (E5.a)cached;
             composer.q(false);
-            J4.b_2.a(card, clickAction, androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.d_2.q(n_2.a, 120), 4, 0.0F, 2), composer, 384, 0);
+            app.cache.BookCardKt.BookCard(card, clickAction, composer, 0);
             composer.q(false);
          }
 
@@ -152,7 +152,7 @@ public final class ItemContentFactory extends l_2 implements E5.g_2 {
 
             E5.a clickAction = (E5.a)cached;
             composer.q(false);
-            k4.p_2.m(annotation, clickAction, composer, 0);
+            app.reader2.AppUtilsKt.HubAnnotationItem(annotation, clickAction, composer, 0);
             composer.q(false);
          }
 

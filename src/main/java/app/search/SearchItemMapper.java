@@ -6,8 +6,6 @@ import F5.k_2;
 
 import H0.T_2;
 
-import J4.j_2;
-
 import c3.F_2;
 import c3.H_2;
 import c3.N_2;
@@ -23,7 +21,6 @@ import com.galrovel.core.model.SearchResult;
 import com.galrovel.core.model.SeriesSummary;
 
 import f6.m;
-import f6.p_2;
 
 import serialization.y_2;
 
@@ -62,7 +59,7 @@ public final class SearchItemMapper implements E5.c_2 {
          k_2.f((w_2)o, "$this$item");
          // Kinds 2, 5 and 6 only check the argument and return the same span value.
          long span = N5.k_2.c(w_2.b);
-         return new E.d_2(span);
+         return reshaped.KnotMaterial.gridItemSpan(span);
       }
       case 3: {
          SeriesSummary series = (SeriesSummary)o;
@@ -77,17 +74,17 @@ public final class SearchItemMapper implements E5.c_2 {
       case 5: {
          k_2.f((w_2)o, "$this$item");
          long span = N5.k_2.c(w_2.b);
-         return new E.d_2(span);
+         return reshaped.KnotMaterial.gridItemSpan(span);
       }
       case 6: {
          k_2.f((w_2)o, "$this$item");
          long span = N5.k_2.c(w_2.b);
-         return new E.d_2(span);
+         return reshaped.KnotMaterial.gridItemSpan(span);
       }
       case 7: {
-         j_2 row = (j_2)o;
+         app.ui.bookcard.ChipItem row = (app.ui.bookcard.ChipItem)o;
          k_2.f(row, "it");
-         return row.a_2;
+         return row.id;
       }
       case 8: {
          BookCard card = (BookCard)o;
@@ -169,28 +166,6 @@ public final class SearchItemMapper implements E5.c_2 {
          json.c = true;
          json.b = false;
          json.e = true;
-         return z_2.a;
-      }
-      case 21: {
-         c6.a descriptor = (c6.a)o;
-         k_2.f(descriptor, "$this$buildSerialDescriptor");
-         I4.a primitiveFactory = new I4.a(3);
-         p_2 primitive = new p_2(primitiveFactory);
-         // Registers the five JSON element kinds in this order. Each p_2 wraps its own I4.a
-         // factory, numbered 3 to 7.
-         c6.a.a(descriptor, "JsonPrimitive", primitive);
-         I4.a nullFactory = new I4.a(4);
-         p_2 nullElement = new p_2(nullFactory);
-         c6.a.a(descriptor, "JsonNull", nullElement);
-         I4.a literalFactory = new I4.a(5);
-         p_2 literal = new p_2(literalFactory);
-         c6.a.a(descriptor, "JsonLiteral", literal);
-         I4.a objectFactory = new I4.a(6);
-         p_2 object = new p_2(objectFactory);
-         c6.a.a(descriptor, "JsonObject", object);
-         I4.a arrayFactory = new I4.a(7);
-         p_2 array = new p_2(arrayFactory);
-         c6.a.a(descriptor, "JsonArray", array);
          return z_2.a;
       }
       case 22: {

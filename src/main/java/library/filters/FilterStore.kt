@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.first
 val Context.filterDataStore: DataStore<Preferences>
     get() = FilterStoreDelegates.libraryFiltersStore.a(this, FilterStoreDelegates.delegates[0]) as DataStore<Preferences>
 
-class FilterStore(val context: Context, val json: c_2) {
+class FilterStore(val context: Context, @JvmField val json: c_2) {
 
     /** The saved snapshot, or the defaults when none is saved or it does not decode. */
     suspend fun load(libraryId: Int): FilterSnapshot {

@@ -2,7 +2,7 @@ package library.filters;
 
 import q5.z_2;
 
-public final class SaveFiltersAction extends w5.i implements E5.e_2 {
+public final class SaveFiltersAction extends w5.i implements E5.e_2<Object, Object, Object> {
     public final int $libraryId;
     public final FilterSnapshot $filters;
     public Object preferences;
@@ -21,12 +21,12 @@ public final class SaveFiltersAction extends w5.i implements E5.e_2 {
         // to.
         SaveFiltersAction action = new SaveFiltersAction(this.this$0, this.$libraryId, this.$filters, continuation);
         action.preferences = obj;
-        return action;
+        return (u5.d_2) (Object) action;
     }
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        SaveFiltersAction action = (SaveFiltersAction) o((G1.b_2) obj, (u5.d_2) obj2);
+        SaveFiltersAction action = (SaveFiltersAction) (Object) o((G1.b_2) obj, (u5.d_2) obj2);
         z_2 unit = z_2.a;
         action.q(unit);
         return unit;

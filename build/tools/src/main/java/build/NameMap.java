@@ -209,7 +209,8 @@ final class NameMap {
         mem.field = paren < 0;
         String[] words = decl.split("\\s+");
         mem.name = words[words.length - 1];
-        String ret = words.length > 1 ? typeDesc(words[0], true) : null;
+        // A member the code overrides keeps the result type the code declares (an earlier alias of it is no override).
+        String ret = words.length > 1 ? (overrides ? typeDesc(words[0]) : typeDesc(words[0], true)) : null;
         List<String> ps = null, written = null;
         if (params != null) {
             ps = new ArrayList<>();

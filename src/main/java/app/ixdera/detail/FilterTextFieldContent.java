@@ -1,7 +1,7 @@
 package app.ixdera.detail;
 
 /**
- * Re-invokes k5.a.c with the captured arguments.
+ * Re-invokes IxdeRaDialogsKt.showLabeledItem with the captured arguments.
  */
 public final class FilterTextFieldContent implements E5.e_2 {
     public final String label;
@@ -28,7 +28,7 @@ public final class FilterTextFieldContent implements E5.e_2 {
         // The lowest bit is forced on before the flags go through Y.d_2.a0, so changedFlags 6
         // becomes 7. defaultFlags is passed on unchanged.
         int updatedFlags = Y.d_2.a0(this.changedFlags | 1);
-        k5.a.c(this.label, this.value, this.enabled, this.position, this.onChange, composer, updatedFlags, this.defaultFlags);
+        app.ixdera.ui.IxdeRaDialogsKt.showLabeledItem(this.label, this.value, this.enabled, this.position, this.onChange, composer, updatedFlags, this.defaultFlags);
         return q5.z_2.a;
     }
 }

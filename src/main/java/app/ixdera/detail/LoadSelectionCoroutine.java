@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Coroutine that fills in an initial library and folder selection from $libraries.
  */
-public final class LoadSelectionCoroutine extends w5.i implements E5.e_2 {
+public final class LoadSelectionCoroutine extends w5.i implements E5.e_2<Object, Object, Object> {
     public final List $libraries;
     public final Y.W_2 $selectedLibraryId;
     public final Y.W_2 $selectedFolderId;
@@ -24,7 +24,7 @@ public final class LoadSelectionCoroutine extends w5.i implements E5.e_2 {
     public final Object g(Object obj, Object obj2) {
         // Builds a fresh instance for the given completion and runs it at once with the unit
         // value.
-        LoadSelectionCoroutine coroutine = (LoadSelectionCoroutine) o((Q5.A_2) obj, (u5.d_2) obj2);
+        LoadSelectionCoroutine coroutine = (LoadSelectionCoroutine) (Object) o((Q5.A_2) obj, (u5.d_2) obj2);
         q5.z_2 unit = q5.z_2.a;
         coroutine.q(unit);
         return unit;
@@ -32,7 +32,7 @@ public final class LoadSelectionCoroutine extends w5.i implements E5.e_2 {
 
     @Override
     public final u5.d_2 o(Object value, u5.d_2 completion) {
-        return new LoadSelectionCoroutine(this.$libraries, this.$selectedLibraryId, this.$selectedFolderId, completion);
+        return (u5.d_2) (Object) new LoadSelectionCoroutine(this.$libraries, this.$selectedLibraryId, this.$selectedFolderId, completion);
     }
 
     // Preselects the first library and its first folder when nothing is selected yet.

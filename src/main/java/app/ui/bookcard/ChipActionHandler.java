@@ -7,8 +7,6 @@ import app.audiobook.ApiUrls;
 import app.download.DownloadViewModel;
 import app.download.MappingLambda;
 
-import app.file.FileRef;
-
 import app.reader2.AuthViewModel;
 import app.reader2.ScreensKt;
 import app.reader2.PreferenceKeys;
@@ -36,8 +34,6 @@ import app.reader3.ViewportRect;
 
 import app.search.IndexedItemLookup;
 import app.search.SearchItemMapper;
-
-import app.slider.SliderValue;
 
 
 import ui.authors.AuthorListLambda;
@@ -255,7 +251,7 @@ public final class ChipActionHandler implements Function1 {
                     MutableState valueState = (MutableState) this.second;
                     // Remember the starting value when the first change arrives
                     if ((Float) valueState.getValue() == null) {
-                        ((MutableState) third).setValue((SliderValue) this.first);
+                        ((MutableState) third).setValue((Float) this.first);
                     }
                     // This is set after the null check above, so that check sees the value from
                     // before this change.
@@ -296,7 +292,7 @@ public final class ChipActionHandler implements Function1 {
                                     null, null, 32415)));
                         } else if (event instanceof RelocateEvent) {
                             RelocateEvent relocate = (RelocateEvent) event;
-                            String location = relocate.location;
+                            String location = relocate.cfi;
                             Object current;
                             UiState state;
                             String chapterTitle;
@@ -321,7 +317,7 @@ public final class ChipActionHandler implements Function1 {
                                     null, null, null, null, 32575)));
                             // The location is remembered even when no fraction came with it.
                             if (location != null) {
-                                viewModel.lastLocation = location;
+                                viewModel.lastPosition = location;
                             }
                             if (location != null && fraction != null) {
                                 double doubleValue = fraction;
@@ -345,12 +341,12 @@ public final class ChipActionHandler implements Function1 {
                             String message = ((ErrorEvent) event).message;
                             Object value;
                             // The empty loop body retries until compareAndSet succeeds. The error
-                            // message is wrapped in a FileRef.
+                            // message is wrapped in a PdfError.Message.
                             while (!uiState.compareAndSet(value = uiState.getValue(),
-                                    UiState.copy$default((UiState) value, new FileRef(message), null, null, null, null, null, 0,
+                                    UiState.copy$default((UiState) value, new pdf.PdfError.Message(message), null, null, null, null, null, 0,
                                     false, null, null, null, null, null, 32765))) {}
                         } else if (event instanceof Tap) {
-                            ((Function1) ((MutableState) this.second).getValue()).invoke(((Tap) event).data);
+                            ((Function1) ((MutableState) this.second).getValue()).invoke(((Tap) event).x);
                         } else if (event instanceof SearchResults) {
                             // Hits are merged into the current search. If no search is active,
                             // state stays the same value and compareAndSet just confirms it.
@@ -367,7 +363,7 @@ public final class ChipActionHandler implements Function1 {
                                 if (search != null) {
                                     state = UiState.copy$default(state, null, null, null, null, null, null, 0, false, null, null,
                                             SearchState.copy$default(search, 0.0,
-                                            CollectionJoiner.plus(new SearchGroup(label, (List) hits), search.groups),
+                                            (ArrayList) CollectionJoiner.plus(new SearchGroup(label, (List) hits), search.groups),
                                             ((List) hits).size() + search.total, false, 103), null, null, 28671);
                                 }
                             } while (!uiState.compareAndSet(current, state));
