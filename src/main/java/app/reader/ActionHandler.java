@@ -95,7 +95,7 @@ public final class ActionHandler implements Function2 {
                 String title = (String) this.first;
                 String subtitle = (String) this.second;
                 g0.a content = (g0.a) this.third;
-                u3.b_2.h(title, subtitle, content, (Composer) composer, flags);
+                app.ui.settings.SettingsComponents.SettingsRow(title, subtitle, content, (Composer) composer, flags);
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -111,7 +111,7 @@ public final class ActionHandler implements Function2 {
                 Modifier modifier = (Modifier) this.first;
                 PreferenceKeys viewModel = (PreferenceKeys) this.second;
                 Function0 action = (Function0) this.third;
-                SignInScreens.showServerSignIn((functions.Function0) action, modifier, viewModel, (runtime.Composer) composer, flags);
+                SignInScreens.showServerSignIn((functions.Function0) action, (dedupe.Modifier) modifier, viewModel, (runtime.Composer) composer, flags);
                 return Unit.INSTANCE;
             }
             case 6: {

@@ -153,7 +153,7 @@ public final class BottomSheetContent implements Function3 {
                         Function0 onDismiss = (Function0) this.onDismiss;
                         Function1 onDelete = (Function1) this.onDelete;
 
-                        ReaderHelpers.BookmarkListContent(bookmarks, callbackA, onDismiss, onDelete, composer, 0);
+                        ReaderHelpers.BookmarksList(bookmarks, callbackA, onDismiss, onDelete, (Y.p_2) (Object) composer, 0);
                         composer.endGroup(false);
                     } else {
                         composer.endGroup(false);
@@ -186,7 +186,7 @@ public final class BottomSheetContent implements Function3 {
                             Object chapter_content_maker = composer.rememberedValue();
                             Function1 chapter_content_lambda;
                             if (changed || chapter_content_maker == ComposerEmpty.EMPTY) {
-                                chapter_content_maker = new ChapterListContent(chapters, callbackA, callbackB, 2);
+                                chapter_content_maker = new ChapterListContent(chapters, (E5.c_2) callbackA, (E5.c_2) callbackB, 2);
                                 composer.updateRememberedValue(chapter_content_maker);
                             }
                             chapter_content_lambda = (Function1) chapter_content_maker;

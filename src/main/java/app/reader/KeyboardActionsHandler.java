@@ -1,6 +1,6 @@
 package app.reader;
 
-import feed.FeedComposables;
+import app.ui.bookcard.ChipFooterSlots;
 import feed.FeedState;
 import input.KeyboardActionScope;
 import java.util.List;
@@ -75,7 +75,7 @@ public final class KeyboardActionsHandler implements Function1 {
                 // State is read again here, so the footer appears after the items only while
                 // loadingMore is true.
                 if (((FeedState) state.getValue()).loadingMore) {
-                    ListScope.item$default(lazyListScope, null, FeedComposables.loadingFooter, 3);
+                    ListScope.item$default(lazyListScope, null, ChipFooterSlots.loadingFooterSlot, 3);
                 }
                 return Unit.INSTANCE;
             }

@@ -151,7 +151,7 @@ public final class PdfActionHandler implements E5.c_2 {
                 playbackViewModel.cancelSleepTimer();
                 // Retries with a freshly read value until i returns true for that value.
                 while (true) {
-                    T5.s0_2 playerState = playbackViewModel.state;
+                    T5.s0_2 playerState = (T5.s0_2) playbackViewModel.state;
                     Object value = playerState.getValue();
                     // 98303 is 0x17FFF: bits 0 to 16 are all set except bit 15.
                     if (playerState.i(value, UiState.copy((UiState) value, null, null, null, 0.0d, 0.0d, false, false, 0.0f, false, 0, 0, null, false, null, null, 98303))) {
@@ -170,7 +170,7 @@ public final class PdfActionHandler implements E5.c_2 {
                 String key = (String) obj;
                 F5.k_2.f(key, "it");
                 BookDetailViewModel bookDetailViewModel = (BookDetailViewModel) this.state;
-                T5.s0_2 uiStateFlow = bookDetailViewModel.mutableUiState;
+                T5.s0_2 uiStateFlow = (T5.s0_2) bookDetailViewModel.mutableUiState;
                 // Retries with a freshly read value until i returns true for that value.
                 while (true) {
                     Object value = uiStateFlow.getValue();
@@ -206,7 +206,7 @@ public final class PdfActionHandler implements E5.c_2 {
                         j_2.u0(groupedColumn, "h-" + searchGroup.label + "-" + firstCfi, new g0.a(-1770812535, new ContentSlots(6, searchGroup), true), 2);
                     }
                     // Hit rows are always emitted, whether or not the group has a header.
-                    groupedColumn.v0(hits.size(), new y3.E_2(new MappingLambda(18), 3, hits), new D.h_2(3, hits), new g0.a(-632812321, new ChipItemContent(hits, (E5.c_2) this.context, 1), true));
+                    groupedColumn.v0(hits.size(), new ui.layout.ItemKeyLambda(new MappingLambda(18), 3, hits), new D.h_2(3, hits), new g0.a(-632812321, new ChipItemContent(hits, (E5.c_2) this.context, 1), true));
                 }
                 return q5.z_2.a;
             case 10:

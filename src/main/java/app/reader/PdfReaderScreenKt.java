@@ -71,7 +71,7 @@ import runtime.MutableState;
 import runtime.RememberedCoroutine;
 import runtime.State;
 import settings.SettingsSheet;
-import strings.ErrorMessages;
+import textres.CloseableUtils;
 import support.ComposeSupport;
 import unit.Density;
 import util.RangeFactory;
@@ -383,7 +383,7 @@ public abstract class PdfReaderScreenKt {
             // hit again under the new layout.
             ComposerUpdater.launchedEffectTwoKeys(searchHit, list, searchEffect, composer);
 
-            Widgets.horizontalPager(pagerState, androidx.compose.foundation.layout.d_2.c, null, null, 0, 0.0f, null, null, false, false, null, null, null, ComposableLambdas.composableLambda(-945304476, new MatchPagerContent(list, currentPage, pdfViewer, pageCount, state, searchHit, function1, function12, function0), composer), composer, 48, 3072, 8188);
+            Widgets.horizontalPager(pagerState, androidx.compose.foundation.layout.d_2.c, null, null, 0, 0.0f, null, null, false, false, null, null, null, ComposableLambdas.composableLambda(-945304476, new MatchPagerContent(list, currentPage, pdfViewer, pageCount, state, searchHit, (E5.c_2) function1, (E5.c_2) function12, (E5.a) function0), composer), composer, 48, 3072, 8188);
         } else {
             composer.skipToGroupEnd();
         }
@@ -419,7 +419,7 @@ public abstract class PdfReaderScreenKt {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
 
-                HiltViewModelProvider viewModelFactory = android.support.v4.media.session.b_2.q(owner, composer);
+                androidx.lifecycle.Y_2 viewModelFactory = android.support.v4.media.session.b_2.q(owner, composer);
                 composer.startReplaceableGroup(1729797275);
                 // Creation extras come from the owner only when it is an androidx.lifecycle.j_2.
                 // Any other owner gets the empty extras.
@@ -636,7 +636,7 @@ public abstract class PdfReaderScreenKt {
                 }
                 ComposerUpdater.setNodeValue(setModifier, composer, columnModifier);
                 // The error text is resolved from the error value through the string resources.
-                String strM = ErrorMessages.message(pdfError, composer);
+                String strM = CloseableUtils.resolve(pdfError, composer);
                 int colorStable = ColorValues.stable;
                 AppText.Text(strM, null, ColorValues.contentColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 131066);
                 AppTheme.TextButton(onBack, null, false, null, null, null, MenuItemLambdas.TOP_BAR_TITLE, composer, (dirty & 14) | 805306368, 510);

@@ -5,8 +5,7 @@ import U.N4_2;
 import U.O4_2;
 import U.R2_2;
 
-import auth.ConnectState;
-import auth.SignInState;
+import app.reader2.AudioProgressStore;
 
 import com.galrovel.R;
 import com.galrovel.core.model.AppInfo;
@@ -151,7 +150,7 @@ public final class SettingsContent implements Function3 {
 				if ((intValue4 & 17) == 16 && composer4.D()) {
 					composer4.Q();
 					break;
-				} else if (((SignInState) state.getValue()).loading) {
+				} else if (((AudioProgressStore) state.getValue()).loading) {
 					composer4.W(1378314387);
 					R2_2.a(androidx.compose.foundation.layout.d_2.g(k0.n_2.a, 20), 0L, 2, 0L, 0, composer4, 390, 26);
 					composer4.q(false);
@@ -170,7 +169,7 @@ public final class SettingsContent implements Function3 {
 				if ((intValue5 & 17) == 16 && composer5.D()) {
 					composer5.Q();
 					break;
-				} else if (((ConnectState) state.getValue()).loading) {
+				} else if (((app.reader2.UiState) state.getValue()).loading) {
 					composer5.W(299051394);
 					R2_2.a(androidx.compose.foundation.layout.d_2.g(k0.n_2.a, 20), 0L, 2, 0L, 0, composer5, 390, 26);
 					composer5.q(false);
@@ -195,7 +194,7 @@ public final class SettingsContent implements Function3 {
 					K5.d_2 it = new K5.e_2(1, 5, 1).iterator();
 					while (it.k) {
 						int nextInt = it.a();
-						Integer num = ((BookFilters) state.getValue()).rating;
+						Integer num = ((BookFilters) state.getValue()).minRating;
 						boolean z = num != null && num.intValue() == nextInt;
 						composer6.W(-9828595);
 						boolean changed3 = composer6.e(nextInt);
@@ -208,7 +207,7 @@ public final class SettingsContent implements Function3 {
 							composer6.g0(rememberedValue3);
 						}
 						composer6.q(false);
-						U.c0_2.a(z, (Function0) rememberedValue3, g0.f_2.b(339732944, new OptionLabel(nextInt, 2), composer6), null, false, null, null, null, null, composer6, 384, 4088);
+						U.c0_2.a(z, (Function0) rememberedValue3, g0.f_2.b(339732944, new RatingStarsContent(nextInt, 2), composer6), null, false, null, null, null, null, composer6, 384, 4088);
 					}
 					break;
 				}
@@ -235,7 +234,7 @@ public final class SettingsContent implements Function3 {
 							composer7.g0(rememberedValue4);
 						}
 						composer7.q(false);
-						U.c0_2.a(areEqual, (Function0) rememberedValue4, g0.f_2.b(334505040, new OptionLabel(intValue8, 1), composer7), null, false, null, null, null, null, composer7, 384, 4088);
+						U.c0_2.a(areEqual, (Function0) rememberedValue4, g0.f_2.b(334505040, new RatingStarsContent(intValue8, 1), composer7), null, false, null, null, null, null, composer7, 384, 4088);
 					}
 					break;
 				}
@@ -253,7 +252,7 @@ public final class SettingsContent implements Function3 {
 						int intValue10 = ((Number) option2.j).intValue();
 						// Statuses are multi-choice, so every option contained in the set shows as
 						// selected at once.
-						boolean contains = ((BookFilters) state.getValue()).statuses.contains(label2);
+						boolean contains = ((BookFilters) state.getValue()).readStatus.contains(label2);
 						composer8.W(-9940822);
 						boolean changed5 = composer8.g(label2);
 						Object rememberedValue5 = composer8.M();
@@ -262,7 +261,7 @@ public final class SettingsContent implements Function3 {
 							composer8.g0(rememberedValue5);
 						}
 						composer8.q(false);
-						U.c0_2.a(contains, (Function0) rememberedValue5, g0.f_2.b(1510625223, new OptionLabel(intValue10, 3), composer8), null, false, null, null, null, null, composer8, 384, 4088);
+						U.c0_2.a(contains, (Function0) rememberedValue5, g0.f_2.b(1510625223, new RatingStarsContent(intValue10, 3), composer8), null, false, null, null, null, null, composer8, 384, 4088);
 					}
 					break;
 				}
@@ -280,7 +279,7 @@ public final class SettingsContent implements Function3 {
 						int intValue12 = ((Number) option3.j).intValue();
 						// Formats are compared by equality against a single value, so at most one
 						// chip is selected.
-						boolean areEqual2 = Intrinsics.areEqual(((BookFilters) state.getValue()).formats, label3);
+						boolean areEqual2 = Intrinsics.areEqual(((BookFilters) state.getValue()).readProgress, label3);
 						composer9.W(-9923279);
 						boolean changed6 = composer9.g(label3);
 						Object rememberedValue6 = composer9.M();
@@ -289,7 +288,7 @@ public final class SettingsContent implements Function3 {
 							composer9.g0(rememberedValue6);
 						}
 						composer9.q(false);
-						U.c0_2.a(areEqual2, (Function0) rememberedValue6, g0.f_2.b(-645502200, new OptionLabel(intValue12, 4), composer9), null, false, null, null, null, null, composer9, 384, 4088);
+						U.c0_2.a(areEqual2, (Function0) rememberedValue6, g0.f_2.b(-645502200, new RatingStarsContent(intValue12, 4), composer9), null, false, null, null, null, null, composer9, 384, 4088);
 					}
 					break;
 				}
@@ -305,7 +304,7 @@ public final class SettingsContent implements Function3 {
 					// Genres are plain strings that serve both as the key for the click action and
 					// as the chip label.
 					for (String str3 : (List<String>) FilterOptions.genres) {
-						boolean contains2 = ((BookFilters) state.getValue()).genres.contains(str3);
+						boolean contains2 = ((BookFilters) state.getValue()).formats.contains(str3);
 						composer10.W(-9904702);
 						boolean changed7 = composer10.g(str3);
 						Object rememberedValue7 = composer10.M();
@@ -332,7 +331,7 @@ public final class SettingsContent implements Function3 {
 						int intValue15 = ((Number) option4.j).intValue();
 						// Languages behave like formats: equality against one value, so at most
 						// one selected.
-						boolean areEqual3 = Intrinsics.areEqual(((BookFilters) state.getValue()).languages, label4);
+						boolean areEqual3 = Intrinsics.areEqual(((BookFilters) state.getValue()).fileAvailability, label4);
 						composer11.W(-9887303);
 						boolean changed8 = composer11.g(label4);
 						Object rememberedValue8 = composer11.M();
@@ -341,7 +340,7 @@ public final class SettingsContent implements Function3 {
 							composer11.g0(rememberedValue8);
 						}
 						composer11.q(false);
-						U.c0_2.a(areEqual3, (Function0) rememberedValue8, g0.f_2.b(-662789750, new OptionLabel(intValue15, 5), composer11), null, false, null, null, null, null, composer11, 384, 4088);
+						U.c0_2.a(areEqual3, (Function0) rememberedValue8, g0.f_2.b(-662789750, new RatingStarsContent(intValue15, 5), composer11), null, false, null, null, null, null, composer11, 384, 4088);
 					}
 					break;
 				}
