@@ -52,6 +52,11 @@ public final class KnotPdf {
                 flingBehavior, true, content, composer, changed, defaults);
     }
 
+    /** CollectionsKt.plus(Collection, Iterable) (the map can't pick one of its overloads). */
+    public static java.util.List plus(java.util.Collection first, Iterable second) {
+        return kotlin.collections.CollectionsKt.plus(first, second);
+    }
+
     /** PathBuilder.reflectiveCurveTo. */
     public static ComposeContent.Path reflectiveCurveTo(ComposeContent.Path path, float x1, float y1, float x2, float y2) {
         path.builder.reflectiveCurveTo(x1, y1, x2, y2);

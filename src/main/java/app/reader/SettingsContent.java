@@ -26,7 +26,7 @@ import paging.PagingSelectAction;
 import settings.SettingItem;
 
 import widgets.FlagContent;
-import widgets.LabelContent;
+import app.ui.home.NavItemContent;
 
 import java.util.List;
 
@@ -313,7 +313,7 @@ public final class SettingsContent implements Function3 {
 							composer10.g0(rememberedValue7);
 						}
 						composer10.q(false);
-						U.c0_2.a(contains2, (Function0) rememberedValue7, g0.f_2.b(1427017280, new LabelContent(str3, 16), composer10), null, false, null, null, null, null, composer10, 384, 4088);
+						U.c0_2.a(contains2, (Function0) rememberedValue7, g0.f_2.b(1427017280, new NavItemContent(str3, 16), composer10), null, false, null, null, null, null, composer10, 384, 4088);
 					}
 					break;
 				}

@@ -1,0 +1,121 @@
+/*
+ * One PDF page as the reader's list and pager show it (missing from the tree; MatchItemsContent,
+ * MatchPagerContent and PageDrawAction call it under R8's name b_2.g): the page rendered at the width
+ * the viewer settings give (fit width, fit page or the custom scale of the view's width), the search
+ * hits and the selected hit drawn over it; a tap on a link goes to onLink, a long press to onLongPress
+ * (with the page: copy its text) and a double tap to onDoubleTap (the zoom toggle).
+ */
+package app.reader
+
+import android.graphics.Bitmap
+import android.graphics.RectF
+import android.os.Build
+import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.platform.LocalDensity
+import render.buildPageMatrix
+import kotlin.math.roundToInt
+
+private val hitColor = Color(0x55FFEB3B)
+private val selectedColor = Color(0x88FF9800)
+
+@Composable
+fun PdfPage(
+    cache: PdfPageCache,
+    page: Int,
+    viewWidth: Int,
+    viewHeight: Int,
+    settings: ViewerSettings,
+    hits: List<RectF>?,
+    selected: RectF?,
+    onLink: (RectsProvider) -> Unit,
+    onLongPress: (Int) -> Unit,
+    onDoubleTap: () -> Unit,
+    modifier: Modifier?,
+) {
+    var pageSize by remember(cache, page) { mutableStateOf<PageSize?>(null) }
+    LaunchedEffect(cache, page) { pageSize = cache.getPageSize(page) }
+    val rotation = ((settings.rotation % 360) + 360) % 360
+    val size = pageSize
+    val turned = rotation == 90 || rotation == 270
+    val srcW = (if (size == null) 1 else if (turned) size.height else size.width).coerceAtLeast(1)
+    val srcH = (if (size == null) 1 else if (turned) size.width else size.height).coerceAtLeast(1)
+    val widthPx = when (settings.zoomMode) {
+        ZoomMode.FIT_PAGE -> if (size == null) viewWidth else minOf(viewWidth, (viewHeight * srcW.toFloat() / srcH).roundToInt())
+        ZoomMode.CUSTOM -> (viewWidth * settings.customScale).roundToInt()
+        else -> viewWidth
+    }.coerceAtLeast(1)
+    // Until the page's size is known it takes the A4 shape.
+    val heightPx = (if (size == null) widthPx * 1.414f else widthPx * srcH.toFloat() / srcW).roundToInt().coerceAtLeast(1)
+
+    var bitmap by remember(cache, page) { mutableStateOf<Bitmap?>(null) }
+    LaunchedEffect(cache, page, widthPx, rotation) { bitmap = cache.getPageBitmap(page, widthPx, rotation) }
+    var links by remember(cache, page) { mutableStateOf<List<RectsProvider>>(emptyList()) }
+    LaunchedEffect(cache, page) {
+        // Page links need API 35; a page whose links fail to read has none.
+        if (Build.VERSION.SDK_INT >= 35) {
+            links = runCatching {
+                cache.withPage(page) { p ->
+                    p.linkContents.map { ExternalDestination(it.uri.toString(), it.bounds) } +
+                        p.gotoLinks.map { RectsTarget(it.destination.pageNumber, it.bounds) }
+                }
+            }.getOrNull().orEmpty()
+        }
+    }
+
+    val currentLinks by rememberUpdatedState(links)
+    val currentOnLink by rememberUpdatedState(onLink)
+    val currentOnLongPress by rememberUpdatedState(onLongPress)
+    val currentOnDoubleTap by rememberUpdatedState(onDoubleTap)
+    fun toView(rect: RectF): RectF {
+        val mapped = RectF(rect)
+        val s = pageSize ?: return mapped
+        buildPageMatrix(s.width, s.height, widthPx, rotation).mapRect(mapped)
+        return mapped
+    }
+
+    val density = LocalDensity.current
+    val box = (modifier ?: Modifier).size(with(density) { widthPx.toDp() }, with(density) { heightPx.toDp() })
+        .background(Color.White)
+    Box(box) {
+        bitmap?.let { Image(it.asImageBitmap(), contentDescription = null, modifier = Modifier.fillMaxSize()) }
+        Canvas(
+            Modifier.fillMaxSize().pointerInput(page, widthPx, rotation) {
+                detectTapGestures(
+                    onDoubleTap = { currentOnDoubleTap() },
+                    onLongPress = { currentOnLongPress(page) },
+                    onTap = { offset ->
+                        currentLinks.firstOrNull { link ->
+                            link.rects.orEmpty().any { r -> toView(r as RectF).contains(offset.x, offset.y) }
+                        }?.let { currentOnLink(it) }
+                    },
+                )
+            },
+        ) {
+            fun draw(rect: RectF, color: Color) {
+                val r = toView(rect)
+                drawRect(color, Offset(r.left, r.top), Size(r.width(), r.height()))
+            }
+            hits.orEmpty().forEach { draw(it, hitColor) }
+            selected?.let { draw(it, selectedColor) }
+        }
+    }
+}
