@@ -11,6 +11,10 @@ public final class a {
         return StringUtils.combine(hash, factor, value);
     }
 
+    public static String f(int value, String start, String end) {
+        return start + value + end;
+    }
+
     public static String j(StringBuilder sb, int value, String end) {
         return StringUtils.appendLast(sb, value, end);
     }

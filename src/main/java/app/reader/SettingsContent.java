@@ -23,7 +23,7 @@ import library.filters.LibrarySort;
 
 import paging.PagingSelectAction;
 
-import settings.SettingItem;
+import components.ItemComposables;
 
 import widgets.FlagContent;
 import app.ui.home.NavItemContent;
@@ -109,7 +109,7 @@ public final class SettingsContent implements Function3 {
 						subtitle = N5.k_2.K(R.string.settings_server_version, new Object[]{str2}, composer2);
 						composer2.q(false);
 					}
-					SettingItem.render(text, subtitle, g0.f_2.b(2039372020, new FlagContent(0, booleanValue), composer2), composer2, 384);
+					ItemComposables.settingRow(text, subtitle, g0.f_2.b(2039372020, new FlagContent(0, booleanValue), composer2), composer2, 384);
 					break;
 				}
 			case 2:
