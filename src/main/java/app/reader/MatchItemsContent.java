@@ -49,7 +49,7 @@ public final class MatchItemsContent implements E5.g_2 {
         } else {
             k0.q_2 modifierFillMaxWidth = androidx.compose.foundation.layout.d_2.e(k0.n_2.a, 1.0F);
             x.y0_2 scrollState = j5.a.v(composer);
-            k0.q_2 modifierThen = k0.a.a(modifierFillMaxWidth, new androidx.compose.foundation.f_2(scrollState, false));
+            k0.q_2 modifierThen = (k0.q_2) androidx.compose.foundation.ScrollKt.horizontalScroll(modifierFillMaxWidth, scrollState, true, null, false);
             H0.I_2 measurePolicy = C.r_2.e(k0.b_2.j, false);
             int keyHash = composer.P_2;
             Y.g0_2 locals = composer.n();

@@ -139,7 +139,7 @@ public final class PdfActionHandler implements E5.c_2 {
                 lazyRow.v0(list.size(), itemKey, new IndexedItemLookup(2, list), new g0.a(-632812321, new ItemContentFactory(list, (E5.c_2) this.context, 1), true));
                 return q5.z_2.a;
             case 4:
-                ((R5.d_2) this.state).k.removeCallbacks((R4.t_2) this.context);
+                ((R5.d_2) this.state).k.removeCallbacks((Runnable) this.context);
                 return q5.z_2.a;
             case 5:
                 int selectedIndex = (Integer) obj;
