@@ -52,6 +52,11 @@ public final class KnotPdf {
                 flingBehavior, true, content, composer, changed, defaults);
     }
 
+    /** Alignment.TopCenter (R8 made the companion's getter a static field). */
+    public static Alignment topCenter() {
+        return Alignment.Companion.getTopCenter();
+    }
+
     /** CollectionsKt.plus(Collection, Iterable) (the map can't pick one of its overloads). */
     public static java.util.List plus(java.util.Collection first, Iterable second) {
         return kotlin.collections.CollectionsKt.plus(first, second);
@@ -60,12 +65,6 @@ public final class KnotPdf {
     /** PathBuilder.reflectiveCurveTo. */
     public static ComposeContent.Path reflectiveCurveTo(ComposeContent.Path path, float x1, float y1, float x2, float y2) {
         path.builder.reflectiveCurveTo(x1, y1, x2, y2);
-        return path;
-    }
-
-    /** PathBuilder.reflectiveCurveToRelative. */
-    public static ComposeContent.Path reflectiveCurveToRelative(ComposeContent.Path path, float dx1, float dy1, float dx2, float dy2) {
-        path.builder.reflectiveCurveToRelative(dx1, dy1, dx2, dy2);
         return path;
     }
 }

@@ -40,25 +40,13 @@ public final class OptionClickAction implements Function0 {
             state.setValue(LibrarySort.copy$default((LibrarySort) state.getValue(), option, null, 2));
             return Unit.INSTANCE;
         }
-        BookFilters filters = (BookFilters) state.getValue();
-        String chosen;
-        switch (kind) {
-            case 1:
-                // A set bit of the mask keeps that field: 2046 replaces only the read statuses.
-                state.setValue(BookFilters.copy$default(filters, toggled(filters.readStatus), null, null, null, null, null, null, null, null, null, null, 2046));
-                break;
-            case 2:
-                chosen = Objects.equals(filters.readProgress, option) ? null : option;
-                state.setValue(BookFilters.copy$default(filters, null, chosen, null, null, null, null, null, null, null, null, null, 2045));
-                break;
-            case 3:
-                state.setValue(BookFilters.copy$default(filters, null, null, toggled(filters.formats), null, null, null, null, null, null, null, null, 2043));
-                break;
-            default:
-                chosen = Objects.equals(filters.fileAvailability, option) ? null : option;
-                state.setValue(BookFilters.copy$default(filters, null, null, null, chosen, null, null, null, null, null, null, null, 2039));
-                break;
-        }
+        BookFilters f = (BookFilters) state.getValue();
+        List<String> readStatus = kind == 1 ? toggled(f.readStatus) : f.readStatus;
+        String readProgress = kind == 2 ? (Objects.equals(f.readProgress, option) ? null : option) : f.readProgress;
+        List<String> formats = kind == 3 ? toggled(f.formats) : f.formats;
+        String fileAvailability = kind >= 4 ? (Objects.equals(f.fileAvailability, option) ? null : option) : f.fileAvailability;
+        state.setValue(new BookFilters(readStatus, readProgress, formats, fileAvailability, f.authors, f.genres, f.tags, f.languages,
+                f.minRating, f.yearFrom, f.yearTo));
         return Unit.INSTANCE;
     }
 }

@@ -23,10 +23,10 @@ public final class PagingSelectAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        BookFilters filters = (BookFilters) state.getValue();
-        Integer chosen = Objects.equals(filters.minRating, value) ? null : value;
-        // 1791 is 2047 with bit 8 clear: only the minimum rating is replaced.
-        state.setValue(BookFilters.copy$default(filters, null, null, null, null, null, null, null, null, chosen, null, null, 1791));
+        BookFilters f = (BookFilters) state.getValue();
+        Integer chosen = Objects.equals(f.minRating, value) ? null : value;
+        state.setValue(new BookFilters(f.readStatus, f.readProgress, f.formats, f.fileAvailability, f.authors, f.genres, f.tags, f.languages,
+                chosen, f.yearFrom, f.yearTo));
         return Unit.INSTANCE;
     }
 }

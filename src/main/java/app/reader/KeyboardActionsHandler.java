@@ -53,7 +53,7 @@ public final class KeyboardActionsHandler implements Function1 {
                 int size = results.size();
                 ItemKeyLambda keyFactory = new ItemKeyLambda(mapper, 2, results);
                 IndexedItemLookup lookup = new IndexedItemLookup(0, results);
-                ItemContentFactory contentFactory = new ItemContentFactory(results, onSubmit, 0);
+                ItemContentFactory contentFactory = new ItemContentFactory(results, (E5.c_2) onSubmit, 0);
                 // The item count is taken once from results, so keys, lookup and content all index
                 // the same list.
                 lazyListScope.items(size, keyFactory, lookup, new TrackedLambda(-632812321, contentFactory, true));
@@ -69,7 +69,7 @@ public final class KeyboardActionsHandler implements Function1 {
                 int size = items.size();
                 ItemKeyLambda keyFactory = new ItemKeyLambda(mapping, 24, items);
                 IndexedItemLookup lookup = new IndexedItemLookup(6, items);
-                ItemContentFactory contentFactory = new ItemContentFactory(items, onSubmit, 2);
+                ItemContentFactory contentFactory = new ItemContentFactory(items, (E5.c_2) onSubmit, 2);
                 lazyListScope.items(size, keyFactory, lookup, new TrackedLambda(-632812321, contentFactory, true));
 
                 // State is read again here, so the footer appears after the items only while

@@ -43,7 +43,7 @@ public final class LazyListContent implements Function1 {
         int secondValue = this.secondValue;
         SearchHit searchHit = this.searchHit;
         Function1 firstCallback = this.firstCallback;
-        MatchItemsContent itemContent = new MatchItemsContent(firstValue, secondValue, searchHit, uiState, pageCache, action, firstCallback, secondCallback);
+        MatchItemsContent itemContent = new MatchItemsContent(firstValue, secondValue, searchHit, uiState, pageCache, (E5.a) action, (E5.c_2) firstCallback, (E5.c_2) secondCallback);
         // One lazy item per page, rendered by itemContent.
         D.j_2.w0(scope, pageCount, null, new g0.a(453256839, itemContent, true), 6);
         return Unit.INSTANCE;

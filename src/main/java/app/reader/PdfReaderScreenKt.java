@@ -423,7 +423,7 @@ public abstract class PdfReaderScreenKt {
                 composer.startReplaceableGroup(1729797275);
                 // Creation extras come from the owner only when it is an androidx.lifecycle.j_2.
                 // Any other owner gets the empty extras.
-                CreationExtras extras = owner instanceof androidx.lifecycle.j_2 ? ((androidx.lifecycle.j_2) owner).f() : EmptyExtras.EMPTY;
+                CreationExtras extras = owner instanceof androidx.lifecycle.j_2 ? ((androidx.lifecycle.j_2) owner).f() : (CreationExtras) (Object) EmptyExtras.EMPTY;
                 androidx.lifecycle.W_2 viewModel = Widgets.viewModel(PageNavigator.class, owner, viewModelFactory, extras, composer);
                 composer.endReplaceGroup(false);
                 composer.endReplaceGroup(false);

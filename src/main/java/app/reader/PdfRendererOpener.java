@@ -16,7 +16,7 @@ import java.io.FileNotFoundException;
  * Coroutine body that opens $file read-only and returns a PdfPageCache holding both the descriptor
  * and its PdfRenderer.
  */
-public final class PdfRendererOpener extends w5.i implements E5.e_2 {
+public final class PdfRendererOpener extends w5.i implements E5.e_2<Object, Object, Object> {
     public Object L$0;
     public final CacheFileRef $file;
     public final Context $context;
