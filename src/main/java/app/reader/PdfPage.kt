@@ -13,7 +13,9 @@ import android.os.Build
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
-import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.foundation.gestures.awaitEachGesture
+import androidx.compose.foundation.gestures.awaitFirstDown
+import androidx.compose.foundation.gestures.waitForUpOrCancellation
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.size
@@ -99,15 +101,40 @@ fun PdfPage(
         bitmap?.let { Image(it.asImageBitmap(), contentDescription = null, modifier = Modifier.fillMaxSize()) }
         Canvas(
             Modifier.fillMaxSize().pointerInput(page, widthPx, rotation) {
-                detectTapGestures(
-                    onDoubleTap = { currentOnDoubleTap() },
-                    onLongPress = { currentOnLongPress(page) },
-                    onTap = { offset ->
-                        currentLinks.firstOrNull { link ->
-                            link.rects.orEmpty().any { r -> toView(r as RectF).contains(offset.x, offset.y) }
-                        }?.let { currentOnLink(it) }
-                    },
-                )
+                // A plain tap is left unconsumed (the list's own tap shows or hides the bars) unless it
+                // lands on a link; a long press and a double tap are the page's own.
+                awaitEachGesture {
+                    val down = awaitFirstDown(requireUnconsumed = false)
+                    var timedOut = true
+                    val up = withTimeoutOrNull(viewConfiguration.longPressTimeoutMillis) {
+                        waitForUpOrCancellation().also { timedOut = false }
+                    }
+                    if (timedOut) {
+                        down.consume()
+                        currentOnLongPress(page)
+                        // The rest of the press is the page's too, so the list sees no tap.
+                        do {
+                            val event = awaitPointerEvent()
+                            event.changes.forEach { it.consume() }
+                        } while (event.changes.any { it.pressed })
+                        return@awaitEachGesture
+                    }
+                    if (up == null) return@awaitEachGesture
+                    val link = currentLinks.firstOrNull { l ->
+                        l.rects.orEmpty().any { r -> toView(r).contains(up.position.x, up.position.y) }
+                    }
+                    if (link != null) {
+                        up.consume()
+                        currentOnLink(link)
+                        return@awaitEachGesture
+                    }
+                    val second = withTimeoutOrNull(viewConfiguration.doubleTapTimeoutMillis) { awaitFirstDown(requireUnconsumed = false) }
+                    if (second != null) {
+                        second.consume()
+                        waitForUpOrCancellation()?.consume()
+                        currentOnDoubleTap()
+                    }
+                }
             },
         ) {
             fun draw(rect: RectF, color: Color) {
