@@ -3,8 +3,8 @@ package app.reader2;
 import app.book.sync.PersistBlock;
 import app.reader.BottomSheetContent;
 import app.reader.IconComposable;
-import app.reader3.ReaderCallback;
-import app.reader3.ReaderComposables;
+import app.reader3.BookRepository2;
+import app.reader3.ReaderSettingKeys;
 
 import app.ui.home.FilterChipsSection;
 
@@ -73,7 +73,7 @@ import player.ResolvedChapter;
 
 import r0.K_2;
 
-import sheet.SheetRecompose;
+import app.nav.AuthRouteContent;
 
 import toolbar.ToolbarRecompose;
 
@@ -97,7 +97,7 @@ public abstract class ReaderHelpers {
         return s.substring(0, 127);
     }
 
-    public static final void BookmarksList(List bookmarks, Function1 onJump, Function0 onAddBookmark,
+    public static final void BookmarkListContent(List bookmarks, Function1 onJump, Function0 onAddBookmark,
             Function1 onDeleteBookmark, Y.p_2 composer, int changed) {
         composer.Y(-1889155605);
         // Each parameter gets a three-bit slot, starting at bit 0 and moving up three bits per
@@ -114,7 +114,7 @@ public abstract class ReaderHelpers {
             k0.q_2 fullWidth = androidx.compose.foundation.layout.d_2.e(companion, 1.0F);
             float padding = 16;
             C1_2.b(onAddBookmark, androidx.compose.foundation.layout.a.l(fullWidth, padding, 12), false, null, null,
-                    null, null, null, ReaderComposables.addBookmarkButtonContent, composer,
+                    null, null, null, ReaderSettingKeys.hyphenationKey, composer,
                     dirty >> 6 & 0xe | 0x30000030, 508);
             composer.W(2018206888);
             if (bookmarks.isEmpty()) {
@@ -130,7 +130,7 @@ public abstract class ReaderHelpers {
                 // can be rerun later.
                 k0_2 scope = composer.v();
                 if (scope != null) {
-                    scope.d = new ReaderCallback(bookmarks, onJump, onAddBookmark, onDeleteBookmark, changed, 0);
+                    scope.d = new BookRepository2(bookmarks, onJump, onAddBookmark, onDeleteBookmark, changed, 0);
                 }
                 return;
             }
@@ -145,7 +145,7 @@ public abstract class ReaderHelpers {
             // On the first run, or when a key changed, new item content is created and stored for
             // later recompositions.
             if (invalid || cached == Y.l_2.a) {
-                cached = new ChapterListContent(bookmarks, onJump, onDeleteBookmark, 1);
+                cached = new ChapterListContent(bookmarks, (E5.c_2) onJump, (E5.c_2) onDeleteBookmark, 1);
                 composer.g0(cached);
             }
             Function1 items = (Function1) cached;
@@ -155,7 +155,7 @@ public abstract class ReaderHelpers {
         }
         k0_2 scope = composer.v();
         if (scope != null) {
-            scope.d = new ReaderCallback(bookmarks, onJump, onAddBookmark, onDeleteBookmark, changed, 1);
+            scope.d = new BookRepository2(bookmarks, onJump, onAddBookmark, onDeleteBookmark, changed, 1);
         }
     }
 
@@ -173,7 +173,7 @@ public abstract class ReaderHelpers {
             J.d_2 shape = ((p3_2) composer.l(q3_2.a)).e;
             float elevation = 6;
             k4_2.a(modifier, shape, K_2.d(4062060062L), 0L, elevation, elevation,
-                    g0.f_2.b(-231492021, new FilterChipsSection(onNote, onDelete, color, onColor), composer),
+                    g0.f_2.b(-231492021, new FilterChipsSection((functions.Function0) onNote, (functions.Function0) onDelete, color, (functions.Function1) onColor), composer),
                     composer, dirty >> 12 & 0xe | 0xc36180, 72);
         }
         k0_2 scope = composer.v();
@@ -205,12 +205,12 @@ public abstract class ReaderHelpers {
             e2_2.a(onDismiss, null, null, 0.0F, null, 0L, 0L, 0.0F, 0L, null, null, null,
                     g0.f_2.b(-1490291861,
                     new BottomSheetContent(bookmarks, onJumpBookmark, onAddBookmark, onDeleteBookmark, annotations,
-                    onJump, onDelete, tabState), composer), composer, 6, 4094);
+                    onJump, onDelete, (runtime.IntState) tabState), composer), composer, 6, 4094);
         }
         k0_2 scope = composer.v();
         if (scope != null) {
-            scope.d = new SheetRecompose(annotations, bookmarks, onJump, onDelete, onJumpBookmark, onAddBookmark,
-                    onDeleteBookmark, onDismiss, changed);
+            scope.d = new AuthRouteContent(annotations, bookmarks, (functions.Function1) onJump, (functions.Function1) onDelete, (functions.Function1) onJumpBookmark, (functions.Function0) onAddBookmark,
+                    (functions.Function1) onDeleteBookmark, (functions.Function0) onDismiss, changed);
         }
     }
 
@@ -233,8 +233,8 @@ public abstract class ReaderHelpers {
             W_2 noteState = (W_2) cached;
             composer.q(false);
             C1_2.a(onDismiss, g0.f_2.b(916106286, new DetailSectionContent(onSave, 7, noteState), composer), null,
-                    g0.f_2.b(1863144172, new IconComposable(2, onDismiss), composer),
-                    ReaderComposables.noteDialogHeader,
+                    g0.f_2.b(1863144172, new IconComposable(2, (E5.a) onDismiss), composer),
+                    app.reader3.ToolbarIconContent.NoteLabel,
                     g0.f_2.b(-1011266295, new LibraryContent(noteState, 10), composer), null, 0L, 0L, 0L, 0L, 0.0F,
                     null, composer, 1772598);
         }
@@ -242,16 +242,6 @@ public abstract class ReaderHelpers {
         if (scopeUpdate != null) {
             scopeUpdate.d = new PersistBlock(initialText, onSave, onDismiss, changed, 1);
         }
-    }
-
-    /** Fixed pool of two to four threads, one fewer than the available processors. */
-    public static final ExecutorService createDefaultExecutor(boolean isTaskExecutor) {
-        x3.c_2 factory = new x3.c_2(isTaskExecutor);
-        // For example, 8 processors give min(7, 4) = 4 threads. 2 processors give min(1, 4) = 1,
-        // which is raised to 2.
-        ExecutorService service = Executors.newFixedThreadPool(Math.max(2,
-                Math.min(Runtime.getRuntime().availableProcessors() - 1, 4)), factory);
-        return service;
     }
 
     /**
@@ -272,7 +262,7 @@ public abstract class ReaderHelpers {
             ChapterRange range = (ChapterRange) iterator.previous();
             // The 0.001 s tolerance counts a position just short of a start as inside the new
             // chapter. With starts 0, 60 and 120, position 119.9995 picks the chapter at 120.
-            if (range.start <= 0.001 + clamped) {
+            if (range.startSec <= 0.001 + clamped) {
                 found = range;
                 break;
             }
@@ -303,8 +293,8 @@ public abstract class ReaderHelpers {
                 ResolvedChapter following = (ResolvedChapter) r5.l_2.S(next, chapters);
                 // With starts 0, 30 and 90 and a duration of 120, the ranges are 0–30, 30–90 and
                 // 90–120.
-                double end = following != null ? following.start : duration;
-                list.add(new ChapterRange(chapter.start, end, index, chapter.title));
+                double end = following != null ? following.startSec : duration;
+                list.add(new ChapterRange(chapter.startSec, end, index, chapter.title));
                 index = next;
             }
             return list;
@@ -312,7 +302,7 @@ public abstract class ReaderHelpers {
         return r5.t_2.i;
     }
 
-    public static final k0.q_2 clipToShape(k0.q_2 modifier, r0.P shape) {
+    public static final k0.q_2 withBackground(k0.q_2 modifier, r0.P shape) {
         return androidx.compose.ui.graphics.a.b(modifier, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, shape, true, 124927);
     }
 
@@ -497,7 +487,7 @@ public abstract class ReaderHelpers {
         ArrayList durations = new ArrayList<>(r5.n_2.F(files, 10));
         Iterator iterator = files.iterator();
         while (iterator.hasNext()) {
-            Double duration = ((BookFileRef) iterator.next()).duration;
+            Double duration = ((BookFileRef) iterator.next()).durationSeconds;
             durations.add(Double.valueOf(duration != null ? duration : 0.0));
         }
         if (position < 0.0) {
@@ -522,7 +512,7 @@ public abstract class ReaderHelpers {
     public static String authorsText(BookDetail book) {
         AudioMetadata metadata = book.audioMetadata;
         Collection authors;
-        if (metadata == null || (authors = metadata.authors) == null) {
+        if (metadata == null || (authors = metadata.narrators) == null) {
             authors = r5.t_2.i;
         }
         // An author list that exists but is empty still falls back to the book's authors.
@@ -554,7 +544,7 @@ public abstract class ReaderHelpers {
                 for (Object item : sorted) {
                     // After sorting, only the first chapter at each start is kept, and later ones
                     // with the same start are dropped.
-                    if (seenStarts.add(((ResolvedChapter) item).start)) {
+                    if (seenStarts.add(((ResolvedChapter) item).startSec)) {
                         distinct.add(item);
                     }
                 }
@@ -563,7 +553,7 @@ public abstract class ReaderHelpers {
                     ResolvedChapter chapter = (ResolvedChapter) item;
                     // A duration of zero or less keeps every chapter. Otherwise, chapters starting
                     // at or after the duration are dropped.
-                    if (!(duration <= 0.0) && !(chapter.start < duration)) {
+                    if (!(duration <= 0.0) && !(chapter.startSec < duration)) {
                         continue;
                     }
                     inRange.add(item);
@@ -573,7 +563,7 @@ public abstract class ReaderHelpers {
                     List result;
                     // A first start under one second counts as the opening chapter. Otherwise an
                     // "Intro" chapter at zero is added in front.
-                    if (first.start < 1.0) {
+                    if (first.startSec < 1.0) {
                         // The first chapter is moved to zero.
                         String title = first.title;
                         result = r5.l_2.c0(l.c_2.t(new ResolvedChapter(title, 0.0)), r5.l_2.N(inRange));
@@ -600,7 +590,7 @@ public abstract class ReaderHelpers {
         ArrayList durations = new ArrayList<>(r5.n_2.F(files, 10));
         Iterator iterator = files.iterator();
         while (iterator.hasNext()) {
-            Double duration = ((BookFileRef) iterator.next()).duration;
+            Double duration = ((BookFileRef) iterator.next()).durationSeconds;
             durations.add(Double.valueOf(duration != null ? duration : 0.0));
         }
         double total = 0.0;
@@ -614,16 +604,16 @@ public abstract class ReaderHelpers {
     }
 
     public static double chapterToBookTime(ChapterRange range, double offset) {
-        double start = range.start;
+        double start = range.startSec;
         // The upper bound stays 0.001 s short of the range end, but never drops below start, even
         // for ranges shorter than that.
-        return N1.r_2.h(start + offset, start, Math.max(start, range.end - 0.001));
+        return N1.r_2.h(start + offset, start, Math.max(start, range.endSec - 0.001));
     }
 
     public static double bookToChapterTime(ChapterRange range, double position) {
-        double start = range.start;
+        double start = range.startSec;
         // For a range of 60–120, position 75 gives 15.
-        return N1.r_2.h(position - start, 0.0, range.end - start);
+        return N1.r_2.h(position - start, 0.0, range.endSec - start);
     }
 
     /** Sum of all file durations; missing durations count as zero. */
@@ -631,7 +621,7 @@ public abstract class ReaderHelpers {
         ArrayList durations = new ArrayList<>(r5.n_2.F(files, 10));
         Iterator iterator = files.iterator();
         while (iterator.hasNext()) {
-            Double duration = ((BookFileRef) iterator.next()).duration;
+            Double duration = ((BookFileRef) iterator.next()).durationSeconds;
             durations.add(Double.valueOf(duration != null ? duration.doubleValue() : 0.0));
         }
         return r5.l_2.g0(durations);

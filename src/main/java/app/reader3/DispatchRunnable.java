@@ -5,8 +5,8 @@ import app.ui.bookcard.ChipActionHandler;
 /**
  * Work posted for the reader. [kind] selects the action:
  * 0 evaluates [payload] as JS on the WebView [target], 1 hands the event
- * [payload] to the bridge's callbacks, anything else forwards [payload]
- * to the handler held by [target].
+ * [payload] to the bridge's callbacks; other kinds do nothing here (the
+ * library branch R8 merged in stands in DispatchRunnableLibrary).
  */
 
 public final class DispatchRunnable implements Runnable {
@@ -39,7 +39,6 @@ public final class DispatchRunnable implements Runnable {
 				}
 			break;
 			default:
-				((c4.a) ((a3.X0_2) target).j).m((y3.j_2) payload, 3);
 			break;
 		}
 	}
