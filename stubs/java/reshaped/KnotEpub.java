@@ -20,7 +20,12 @@ import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
 import androidx.compose.ui.graphics.RenderEffect;
 import androidx.compose.ui.graphics.Shape;
 
+import java.lang.reflect.Field;
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
+
+import okhttp3.HttpUrl;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
@@ -57,5 +62,41 @@ public final class KnotEpub {
     /** The list without its first element (drop(1), which R8 specialised). */
     public static List dropFirst(Iterable list) {
         return CollectionsKt.drop(list, 1);
+    }
+
+    /** HttpUrl's query names and values (null without a query), the private field R8 exposed. */
+    public static List queryNamesAndValues(HttpUrl url) {
+        try {
+            Field f = HttpUrl.class.getDeclaredField("queryNamesAndValues");
+            f.setAccessible(true);
+            return (List) f.get(url);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** HttpUrl's query text written from its names and values (the companion's internal helper). */
+    public static void toQueryString(List namesAndValues, StringBuilder out) {
+        HttpUrl.Companion.toQueryString$okhttp(namesAndValues, out);
+    }
+
+    /** Kotlin's Charsets.UTF_8, which R8 read as a static field. */
+    public static Charset utf8() {
+        return StandardCharsets.UTF_8;
+    }
+
+    /** The collection followed by the elements (Kotlin's plus, which the map cannot tell from plus(element)). */
+    public static List plus(java.util.Collection first, Iterable elements) {
+        return CollectionsKt.plus(first, elements);
+    }
+
+    /** Kotlin's String.startsWith(prefix, ignoreCase), one of several overloads. */
+    public static boolean startsWith(String s, String prefix, boolean ignoreCase) {
+        return kotlin.text.StringsKt.startsWith(s, prefix, ignoreCase);
+    }
+
+    /** Kotlin's String.removePrefix(prefix), one of two overloads. */
+    public static String removePrefix(String s, CharSequence prefix) {
+        return kotlin.text.StringsKt.removePrefix(s, prefix);
     }
 }

@@ -222,7 +222,7 @@ public final class ReaderWebViewClient extends WebViewClient {
                                 if (str3 != null && H5.k_2.a(readerViewModel2.session.serverUrl, str)) {
                                     AuthUser user1 = readerViewModel2.session.getUser();
                                     if (H5.k_2.a(user1 != null ? Integer.valueOf(user1.id) : null, readerViewModel2.userId)) {
-                                        str2 = readerViewModel2.json.c(RefreshResponse.Companion.serializer(), new RefreshResponse(str3));
+                                        str2 = readerViewModel2.json.c(RefreshResponse.Companion.serializer(), new RefreshResponse(str3, 1));
                                     }
                                 }
                             }
