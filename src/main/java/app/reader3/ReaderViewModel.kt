@@ -9,6 +9,7 @@ import com.galrovel.core.model.BookAnnotation
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import java.util.function.DoubleConsumer
 
 /**
  * The EPUB reader's view model ("reader/{id}"): opens the book (LoadBookCoroutine), holds the
@@ -41,8 +42,23 @@ class ReaderViewModel(
     /** The position (cfi) the page last reported: where a bookmark is added. */
     @JvmField var lastPosition: String? = null
 
+    /** The page's last reported position and percentage, saved at most every two seconds. */
+    @JvmField var pendingProgress: Pair<String, Double>? = null
+    @JvmField var lastSavedAt: Long = 0L
+
+    /** Where each reported percentage goes: the reading session's progress. */
+    @JvmField val progressSink = DoubleConsumer { sessions.updateProgress(it) }
+
     init {
         viewModelScope.launch { LoadBookCoroutine(this@ReaderViewModel, null)(this) }
+    }
+
+    /** Saves [pendingProgress] for the open file (offline first, through ReaderProgressSync). */
+    fun saveProgress() {
+        val pending = pendingProgress ?: return
+        val fileId = uiState.value.resolved?.fileId ?: return
+        lastSavedAt = System.currentTimeMillis()
+        viewModelScope.launch { saveProgress(fileId, pending) }
     }
 
     /**
