@@ -7,7 +7,7 @@ package app.reader3;
 public abstract class ReaderSettingKeys {
     public static final g0.a fontSizeKey = new g0.a(622839564, ToolbarIconContent.SearchInThisBookLabel, false);
     public static final g0.a lineSpacingKey = new g0.a(-1631457881, ToolbarIconContent.ClearSearchButton, false);
-    public static final g0.a themeKey = new g0.a(231730833, DialogButtonContent.SAVE_BUTTON, false);
+    public static final g0.a buttonContent = new g0.a(231730833, DialogButtonContent.SAVE_BUTTON, false);
     public static final g0.a marginKey = new g0.a(1178768719, DialogButtonContent.CANCEL_BUTTON, false);
     public static final g0.a brightnessKey = new g0.a(-1484785238, ToolbarIconContent.LightLabel, false);
 

@@ -53,6 +53,12 @@ class ReaderViewModel(
         viewModelScope.launch { LoadBookCoroutine(this@ReaderViewModel, null)(this) }
     }
 
+    /** Reloads the book's bookmarks (those with a position) into the state; a failed load keeps the list shown. */
+    suspend fun reloadBookmarks() {
+        val loaded = runCatching { bookmarkRepo.loadBookmarks(bookId) }.getOrNull() ?: return
+        uiState.update { UiState.`copy$default`(it, null, null, null, null, null, null, 0, false, null, loaded, null, null, null, 32767 - 2048) }
+    }
+
     /** Saves [pendingProgress] for the open file (offline first, through ReaderProgressSync). */
     fun saveProgress() {
         val pending = pendingProgress ?: return

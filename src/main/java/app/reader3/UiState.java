@@ -50,7 +50,7 @@ public final class UiState {
     }
 
     // A set bit in mask keeps the current value; otherwise loadingFile is cleared, loaded is set and the rest comes from the arguments.
-    public static UiState copy$default(UiState uiState, PdfError pdfError, String title, ResolvedOpen resolvedOpen, ReaderSettings readerSettings, List toc, String chapterTitle, int percentage, boolean showPagingHint, List annotations, List bookmarks, SearchState searchState, ToolbarTarget toolbarTarget, PdfError.Message message, int mask) {
+    public static UiState copy$default(UiState uiState, PdfError pdfError, String title, ResolvedOpen resolvedOpen, ReaderSettings readerSettings, List toc, String chapterTitle, int percentage, boolean showPagingHint, List annotations, List bookmarks, SearchState searchState, ToolbarTarget toolbarTarget, PdfError message, int mask) {
         boolean newLoadingFile = (mask & 1) != 0 ? uiState.loadingFile : false;
         PdfError newError = (mask & 2) != 0 ? uiState.error : pdfError;
         String newTitle = (mask & 4) != 0 ? uiState.title : title;
