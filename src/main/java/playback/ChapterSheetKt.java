@@ -43,7 +43,7 @@ public final class ChapterSheetKt {
             // selectedIndex 1 opens at row 0.
             int initial = selectedIndex - 2;
             LazyListState sheetState = LazyListStates.rememberLazyListState(initial < 0 ? 0 : initial, 2, composer);
-            BottomSheets.modalBottomSheet(onDismiss, null, null, 0.0f, null, 0L, 0L, 0.0f, 0L, null, null, null, ComposableLambdas.remember(-1982788455, new ChaptersSheet(sheetState, ranges, selectedIndex, selectedDistance, onSelect), composer), composer, 6, 4094);
+            BottomSheets.modalBottomSheet(onDismiss, null, null, 0.0f, null, 0L, 0L, 0.0f, 0L, null, null, null, ComposableLambdas.remember(-1982788455, new ChaptersSheet(sheetState, ranges, selectedIndex, selectedDistance, (E5.c_2) onSelect), composer), composer, 6, 4094);
         }
         // Registers the block that re-invokes this function with the same arguments on
         // recomposition.

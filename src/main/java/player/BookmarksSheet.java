@@ -96,7 +96,7 @@ public final class BookmarksSheet implements E5.f_2 {
                 boolean changedAny = changedClick | composer.g(onRemoveBookmark);
                 Object remembered = composer.M();
                 if (changedAny || remembered == Y.l_2.a) {
-                    remembered = new BookmarkListContent(list, onClick, onRemoveBookmark, 0);
+                    remembered = new ChapterListContent(list, onClick, onRemoveBookmark, 0);
                     composer.g0(remembered);
                 }
                 E5.c_2 listContent = (E5.c_2) remembered;

@@ -22,7 +22,7 @@ public final class ChapterListBuilder implements E5.c_2 {
         Q5.u_2 keyFunction = new Q5.u_2(10);
         List list = items;
         // One row per chapter, with key and content type lambdas.
-        lazyItemScope.v0(list.size(), new V.Y_2(keyFunction, 29, list), new C4.e_2(8, list), new g0.a(-1091073711, new ChapterRowContent(list, index, positionSec, onSelect), true));
+        lazyItemScope.v0(list.size(), new ui.layout.ItemKeyLambda(keyFunction, 29, list), new app.search.IndexedItemLookup(8, list), new g0.a(-1091073711, new ChapterRowContent(list, index, positionSec, onSelect), true));
         return q5.z_2.a;
     }
 }

@@ -1,9 +1,8 @@
 package player;
 
 import app.download.MappingLambda;
-import app.lists.ItemContentFactory;
+import ui.layout.ItemKeyLambda;
 import app.search.IndexedItemLookup;
-import app.sync2.SyncItemFactory;
 
 import java.util.List;
 
@@ -33,17 +32,17 @@ public final class ChapterListContent implements E5.c_2 {
                 // Emits one item per range. The branches differ only in the MappingLambda
                 // argument, the factory class and the IndexedItemLookup argument. NotesListItem
                 // receives the same type number as the branch.
-                lazyColumn.v0(this.$ranges.size(), new SyncItemFactory(new MappingLambda(11), 28, this.$ranges), new IndexedItemLookup(7, this.$ranges), new g0.a(-632812321, new NotesListItem(this.$ranges, this.$onSelect, this.$onDelete, 0), true));
+                lazyColumn.v0(this.$ranges.size(), new ItemKeyLambda(new MappingLambda(11), 28, this.$ranges), new IndexedItemLookup(7, this.$ranges), new g0.a(-632812321, new NotesListItem(this.$ranges, this.$onSelect, this.$onDelete, 0), true));
                 return q5.z_2.a;
             case 1:
                 D.j_2 lazyColumn2 = (D.j_2) obj;
                 F5.k_2.f(lazyColumn2, "$this$LazyColumn");
-                lazyColumn2.v0(this.$ranges.size(), new ItemContentFactory(new MappingLambda(15), 1, this.$ranges), new IndexedItemLookup(9, this.$ranges), new g0.a(-632812321, new NotesListItem(this.$ranges, this.$onSelect, this.$onDelete, 1), true));
+                lazyColumn2.v0(this.$ranges.size(), new ItemKeyLambda(new MappingLambda(15), 1, this.$ranges), new IndexedItemLookup(9, this.$ranges), new g0.a(-632812321, new NotesListItem(this.$ranges, this.$onSelect, this.$onDelete, 1), true));
                 return q5.z_2.a;
             default:
                 D.j_2 lazyColumn3 = (D.j_2) obj;
                 F5.k_2.f(lazyColumn3, "$this$LazyColumn");
-                lazyColumn3.v0(this.$ranges.size(), new ItemContentFactory(new MappingLambda(16), 2, this.$ranges), new IndexedItemLookup(10, this.$ranges), new g0.a(-632812321, new NotesListItem(this.$ranges, this.$onSelect, this.$onDelete, 2), true));
+                lazyColumn3.v0(this.$ranges.size(), new ItemKeyLambda(new MappingLambda(16), 2, this.$ranges), new IndexedItemLookup(10, this.$ranges), new g0.a(-632812321, new NotesListItem(this.$ranges, this.$onSelect, this.$onDelete, 2), true));
                 return q5.z_2.a;
         }
     }

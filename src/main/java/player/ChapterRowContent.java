@@ -6,7 +6,7 @@ import U.O4_2;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
-import playback.TimeFormat;
+import app.reader2.ReaderHelpers;
 
 import java.util.List;
 
@@ -116,8 +116,8 @@ public final class ChapterRowContent extends F5.l_2 implements E5.g_2 {
             LayoutWeightElement weightElement = new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true);
             F4_2.b(chapterRange.title, weightElement, color, 0L, null, fontWeight, 0L, null, 0L, 2, false, 2, 0, null, composer, 0, 3120, 120792);
             // Shows the chapter length, e.g. start 60 and end 150.5 give 90.5 s formatted by
-            // TimeFormat.
-            F4_2.b(TimeFormat.formatDuration(chapterRange.endSec - chapterRange.startSec), androidx.compose.foundation.layout.a.o(companion, 12, 0.0f, 0.0f, 0.0f, 14), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((N4_2) composer.l(O4_2.a)).n, composer, 48, 0, 65528);
+            // ReaderHelpers.formatDuration.
+            F4_2.b(ReaderHelpers.formatDuration(chapterRange.endSec - chapterRange.startSec), androidx.compose.foundation.layout.a.o(companion, 12, 0.0f, 0.0f, 0.0f, 14), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((N4_2) composer.l(O4_2.a)).n, composer, 48, 0, 65528);
             // Closes the row node and then the group opened for this item.
             composer.q(true);
             composer.q(false);

@@ -303,7 +303,7 @@ public final class NotesListItem extends Lambda implements Function4 {
                     composer.W(-605382163);
                     if (note != null) {
                         S0.I_2 noteStyle = ((N4_2) composer.l(O4_2.a)).l;
-                        F4_2.b(note, null, ((U.e0_2) composer.l(U.g0_2.a)).a, 0L, new X0.i(1), null, 0L, null, 0L, 2, false, 3, 0, noteStyle, composer, 0, 3120, 55274);
+                        F4_2.b(note, null, ((U.e0_2) composer.l(U.g0_2.a)).a, 0L, reshaped.KnotSet.fontStyle(1), null, 0L, null, 0L, 2, false, 3, 0, noteStyle, composer, 0, 3120, 55274);
                     }
                     composer.q(false);
                     composer.q(true);

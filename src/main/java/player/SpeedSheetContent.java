@@ -84,7 +84,7 @@ public final class SpeedSheetContent implements E5.f_2 {
                     speedLabelWeight, 0L, null, 0L, 0, false, 0, 0, speedLabelStyle, composer, 196656, 0, 65500);
             // Same bounds as clampSpeed, so the slider cannot produce a value that storage would
             // later change.
-            K5.b_2 speedRange = new K5.b_2(0.5F, 3.0F);
+            kotlin.ranges.ClosedFloatingPointRange speedRange = kotlin.ranges.RangesKt.rangeTo(0.5F, 3.0F);
             composer.W(-1679147603);
             Object cachedValueChange = composer.M();
             Y.P emptySlot = Y.l_2.a;

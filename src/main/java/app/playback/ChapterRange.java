@@ -33,7 +33,7 @@ public final class ChapterRange {
 
     @Override
     public final int hashCode() {
-        int combined = B0.a_2.d(Integer.hashCode(this.index) * 31, 31, this.title);
+        int combined = B0.a.d(Integer.hashCode(this.index) * 31, 31, this.title);
         int withStart = android.support.v4.media.c_2.a(this.startSec, combined, 31);
         return Double.hashCode(this.endSec) + withStart;
     }

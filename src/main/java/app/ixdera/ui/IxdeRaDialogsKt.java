@@ -187,28 +187,6 @@ public abstract class IxdeRaDialogsKt {
         }
     }
 
-    public static final void drawContentBox(final q_2 modifier, final Function1 onDraw, p_2 composer, final int $changed) {
-        int $dirty;
-        composer.Y(-932836462);
-        if (($changed & 6) == 0) {
-            $dirty = (composer.g(modifier) ? 4 : 2) | $changed;
-        } else {
-            $dirty = $changed;
-        }
-        if (($changed & 48) == 0) {
-            $dirty |= composer.i(onDraw) ? 32 : 16;
-        }
-        if (($dirty & 19) != 18 || !composer.D()) {
-            C.c_2.b(composer, androidx.compose.ui.draw.a.a(modifier, onDraw));
-        } else {
-            composer.Q();
-        }
-        k0_2 scopeUpdateScopeV = composer.v();
-        if (scopeUpdateScopeV != null) {
-            scopeUpdateScopeV.d = new D.k_2(modifier, onDraw, $changed, 15);
-        }
-    }
-
     /**
      * Bit 4 of $default means singleLine was omitted, and bit 8 means lines was omitted. label and
      * value are always compared, whatever $changed says.

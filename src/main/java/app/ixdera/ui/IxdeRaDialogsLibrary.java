@@ -1,16 +1,23 @@
 /*
  * Library code that R8 merged into IxdeRaDialogsKt, moved aside here unchanged and left out of the
  * build (as app/cache/UiHelpersLibrary.kt is): WorkManager's traced executor, OkHttp's
- * CacheControl.parse and Kotlin's CoroutineContext.plus. They name library internals under
- * obfuscated names, nothing in the tree calls them, and the real libraries are built.
+ * CacheControl.parse, Kotlin's CoroutineContext.plus and Compose foundation's Canvas
+ * (drawContentBox). They name library internals under obfuscated names, nothing in the tree calls
+ * them, and the real libraries are built.
  */
 package app.ixdera.ui;
 
+import Y.k0_2;
+import Y.p_2;
+
 import androidx.lifecycle.y_2;
+
+import dedupe.q_2;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import x3.B_2;
 import x3.x_2;
@@ -158,5 +165,27 @@ abstract class IxdeRaDialogsLibrary {
         // Adding to the empty context returns element itself. Any other context is folded with
         // element as the start value.
         return context == EmptyCoroutineContext.INSTANCE ? element : (CoroutineContext) context.fold(element, u5.b_2.l);
+    }
+
+    public static final void drawContentBox(final q_2 modifier, final Function1 onDraw, p_2 composer, final int $changed) {
+        int $dirty;
+        composer.Y(-932836462);
+        if (($changed & 6) == 0) {
+            $dirty = (composer.g(modifier) ? 4 : 2) | $changed;
+        } else {
+            $dirty = $changed;
+        }
+        if (($changed & 48) == 0) {
+            $dirty |= composer.i(onDraw) ? 32 : 16;
+        }
+        if (($dirty & 19) != 18 || !composer.D()) {
+            C.c_2.b(composer, androidx.compose.ui.draw.a.a(modifier, onDraw));
+        } else {
+            composer.Q();
+        }
+        k0_2 scopeUpdateScopeV = composer.v();
+        if (scopeUpdateScopeV != null) {
+            scopeUpdateScopeV.d = new D.k_2(modifier, onDraw, $changed, 15);
+        }
     }
 }
