@@ -49,7 +49,7 @@ public final class ChapterSheetKt {
         // recomposition.
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ChapterListRow(ranges, selectedIndex, selectedDistance, onSelect, onDismiss, changed);
+            scope.block = new ChapterListRow(ranges, selectedIndex, selectedDistance, (E5.c_2) onSelect, (E5.a) onDismiss, changed);
         }
     }
 }

@@ -21,11 +21,11 @@ public final class ChapterRowContent extends F5.l_2 implements E5.g_2 {
     public final E5.c_2 onSelect;
 
     public ChapterRowContent(List items, int index, double positionSec, E5.c_2 onSelect) {
+        super(4);
         this.items = items;
         this.index = index;
         this.positionSec = positionSec;
         this.onSelect = onSelect;
-        super(4);
     }
 
     @Override

@@ -280,7 +280,7 @@ public final class NotesListItem extends Lambda implements Function4 {
                         android.support.v4.media.c_2.t(columnKeyHash, composer, columnKeyHash, setKeyHash);
                     }
                     Y.d_2.W(J0.j_2.d, composer, columnMaterialized);
-                    String label = bookAnnotation.label;
+                    String label = bookAnnotation.chapterTitle;
                     // A null label, or one that N5.j_2.n0 accepts, becomes null, so the single
                     // null check below decides whether a label line is emitted at all.
                     if (label == null || N5.j_2.n0(label)) {

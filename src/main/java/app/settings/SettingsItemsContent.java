@@ -20,7 +20,7 @@ import java.util.List;
 
 import app.actions.FunctionReferenceAction;
 import app.reader.StateUpdateAction;
-import app.components.SettingsRows;
+import app.ui.settings.SettingsComponents;
 import app.nav.BottomTabs;
 import app.settings2.ReaderInterfaceChoice;
 import app.settings2.SettingsChoice;
@@ -119,7 +119,7 @@ public final class SettingsItemsContent implements G5.f_2 {
                 if ((changedFlags & 17) != 16 || !composer.D()) {
                     // The trailing content is SettingsSwitches variant 0 sharing this state, so
                     // the state must hold a Boolean for this item.
-                    SettingsRows.settingsRow(a.a_2.J(R.string.settings_wifi_only, composer), a.a_2.J(R.string.settings_wifi_only_desc, composer), g0.f_2.b(-1295547329, new SettingsSwitches(this.viewModel, this.state, 0), composer), composer, 384);
+                    SettingsComponents.SettingsRow(a.a_2.J(R.string.settings_wifi_only, composer), a.a_2.J(R.string.settings_wifi_only_desc, composer), g0.f_2.b(-1295547329, new SettingsSwitches(this.viewModel, this.state, 0), composer), composer, 384);
                 } else {
                     composer.Q();
                 }
@@ -173,7 +173,7 @@ public final class SettingsItemsContent implements G5.f_2 {
                 int changedFlags = ((Number) obj3).intValue();
                 H5.k_2.f(item, "$this$item");
                 if ((changedFlags & 17) != 16 || !composer.D()) {
-                    SettingsRows.settingsRow(a.a_2.J(R.string.settings_material_you, composer), a.a_2.J(R.string.settings_material_you_desc, composer), g0.f_2.b(-669495634, new SettingsSwitches(this.viewModel, this.state, 1), composer), composer, 384);
+                    SettingsComponents.SettingsRow(a.a_2.J(R.string.settings_material_you, composer), a.a_2.J(R.string.settings_material_you_desc, composer), g0.f_2.b(-669495634, new SettingsSwitches(this.viewModel, this.state, 1), composer), composer, 384);
                 } else {
                     composer.Q();
                 }
@@ -224,10 +224,10 @@ public final class SettingsItemsContent implements G5.f_2 {
                 int changedFlags = ((Number) obj3).intValue();
                 H5.k_2.f(item, "$this$item");
                 if ((changedFlags & 17) != 16 || !composer.D()) {
-                    // The trailing slot is the fixed ComposableLambdas.readerInterfaceTrailing.
+                    // The trailing slot is the fixed ComposableLambdas.composableD (draws nothing).
                     // The selector comes from the j3_2.b call that follows, built from variant 4
                     // with the same state, which must therefore hold a ReaderInterfaceChoice.
-                    SettingsRows.settingsRow(a.a_2.J(R.string.settings_reader_interface, composer), a.a_2.J(R.string.settings_reader_interface_desc, composer), ComposableLambdas.readerInterfaceTrailing, composer, 384);
+                    SettingsComponents.SettingsRow(a.a_2.J(R.string.settings_reader_interface, composer), a.a_2.J(R.string.settings_reader_interface_desc, composer), ComposableLambdas.composableD, composer, 384);
                     j3_2.b(androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.d_2.e(k0.n_2.a, 1.0f), 16, 0.0f, 2), 0.0f, g0.f_2.b(190335364, new SettingsItemsContent(this.viewModel, this.state, 4), composer), composer, 390);
                 } else {
                     composer.Q();
@@ -240,7 +240,7 @@ public final class SettingsItemsContent implements G5.f_2 {
                 int changedFlags = ((Number) obj3).intValue();
                 H5.k_2.f(item, "$this$item");
                 if ((changedFlags & 17) != 16 || !composer.D()) {
-                    SettingsRows.settingsRow(a.a_2.J(R.string.settings_reading_fullscreen, composer), a.a_2.J(R.string.settings_reading_fullscreen_desc, composer), g0.f_2.b(-1620755762, new SettingsSwitches(this.viewModel, this.state, 2), composer), composer, 384);
+                    SettingsComponents.SettingsRow(a.a_2.J(R.string.settings_reading_fullscreen, composer), a.a_2.J(R.string.settings_reading_fullscreen_desc, composer), g0.f_2.b(-1620755762, new SettingsSwitches(this.viewModel, this.state, 2), composer), composer, 384);
                 } else {
                     composer.Q();
                 }
@@ -286,7 +286,7 @@ public final class SettingsItemsContent implements G5.f_2 {
                     }
                     composer.q(false);
                     // Reset is only enabled while the nav items differ from the defaults.
-                    B1_2.i((G5.a_2) ((H5.i) onClickValue), null, !H5.k_2.a((List) this.state.getValue(), BottomTabs.defaultTabs), null, null, null, null, ComposableLambdas.resetNavItemsLabel, composer, 805306368, 506);
+                    B1_2.i((G5.a_2) ((H5.i) onClickValue), null, !H5.k_2.a((List) this.state.getValue(), BottomTabs.defaultTabs), null, null, null, null, ComposableLambdas.composableH, composer, 805306368, 506);
                     // As in the other layout blocks, the a0() before the node setup is matched by
                     // this q(true) after the button is emitted.
                     composer.q(true);
@@ -304,7 +304,7 @@ public final class SettingsItemsContent implements G5.f_2 {
                     // Uses K rather than J so that userCaSummary() fills the description's format
                     // argument. SettingsSwitches variant 3 calls the same method separately to
                     // decide whether its switch is enabled.
-                    SettingsRows.settingsRow(a.a_2.J(R.string.settings_trust_user_cas, composer), a.a_2.K(R.string.settings_trust_user_cas_desc, new Object[]{this.viewModel.userCaSummary()}, composer), g0.f_2.b(159288418, new SettingsSwitches(this.viewModel, this.state, 3), composer), composer, 384);
+                    SettingsComponents.SettingsRow(a.a_2.J(R.string.settings_trust_user_cas, composer), a.a_2.K(R.string.settings_trust_user_cas_desc, new Object[]{this.viewModel.userCaSummary()}, composer), g0.f_2.b(159288418, new SettingsSwitches(this.viewModel, this.state, 3), composer), composer, 384);
                 } else {
                     composer.Q();
                 }

@@ -103,8 +103,9 @@ public final class Aliases {
             boolean abstractAlias = m.kind == NameMap.Kind.SAME && !m.field && !m.isStatic && m.realAbstract;
             member(cw, m, itf, abstractAlias);
             // The real abstract method is given a body here, so that the code's class that declares the
-            // member under the alias name compiles; the rewriter renames that declaration.
-            if (abstractAlias && overridden.add(m.realName + m.realDesc))
+            // member under the alias name compiles; the rewriter renames that declaration. (A member
+            // under the real name and types is that method already: it only gives earlier names bodies.)
+            if (abstractAlias && overridden.add(m.realName + m.realDesc) && !(m.name + m.desc).equals(m.realName + m.realDesc))
                 body(cw.visitMethod(Opcodes.ACC_PUBLIC, m.realName, m.realDesc, signature(index, m), null));
         }
         cw.visitEnd();

@@ -61,7 +61,7 @@ public final class ForegroundLambda implements E5.a {
                // Compare-and-set loop: the next state is rebuilt from the latest value and retried
                // if another writer changed libraryState in between.
                do {
-                  mutableStateFlow = collectionSource.libraryState;
+                  mutableStateFlow = (s0_2) collectionSource.libraryState;
                   value = mutableStateFlow.getValue();
                   SelectionState state = (SelectionState) value;
                   boolean b = false;
