@@ -62,4 +62,9 @@ public final class KnotSet {
             Composer composer, int changed, int defaults) {
         SwitchKt.Switch(checked, onCheckedChange, modifier, null, enabled, (SwitchColors) colors, null, composer, changed, defaults);
     }
+
+    /** EnumEntries' size (z5.a_2.e()), which it inherits from List. */
+    public static int size(kotlin.enums.EnumEntries entries) {
+        return entries.size();
+    }
 }
