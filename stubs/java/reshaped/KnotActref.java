@@ -4,7 +4,8 @@
  * kotlinx-serialization's EnumSerializer values (private), ClassSerialDescriptorBuilder.element with its
  * defaults, and the Json names map's naming-strategy lookup (parameters in R8's order); Coil's cache
  * internals that the clear-image-cache action inlined (the loader's lazy caches, the disk cache's
- * DiskLruCache and its entries map, the memory cache's two levels, private fields R8 exposed).
+ * DiskLruCache and its entries map, the memory cache's two levels, private fields R8 exposed);
+ * JobSupport's parent-handle updater (a private static field R8 exposed).
  */
 package reshaped;
 
@@ -19,7 +20,9 @@ import coil.memory.RealWeakMemoryCache;
 import coil.memory.StrongMemoryCache;
 import java.util.LinkedHashMap;
 import kotlin.Lazy;
+import kotlinx.coroutines.JobSupport;
 import java.lang.reflect.Field;
+import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 import java.util.Collections;
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -95,6 +98,11 @@ public final class KnotActref {
     /** RealWeakMemoryCache's private clean-up counter. */
     public static void setOperationsSinceCleanUp(RealWeakMemoryCache cache, int value) {
         set(RealWeakMemoryCache.class, "operationsSinceCleanUp", cache, value);
+    }
+
+    /** JobSupport's private updater of a job's parent handle. */
+    public static AtomicReferenceFieldUpdater parentHandleUpdater() {
+        return (AtomicReferenceFieldUpdater) field(JobSupport.class, "_parentHandle$volatile$FU", null);
     }
 
     private static Object field(Class owner, String name, Object receiver) {
