@@ -1,15 +1,13 @@
 /*
  * Library members that R8 reshaped in the library, search, browse and filter files of the knot of
  * merged UI classes: material-icons' backing fields that R8 moved into other classes (the caches of
- * icons the code builds once), icon getters made static calls, foundation's clickable without the
- * role R8 dropped, the path builder's reflective curve, and the exposed dropdown menu of the box
- * scope without its defaults mask. Each hands on to the real library; members whose JVM names Java
+ * icons the code builds once), icon getters made static calls, the path builder's reflective curve,
+ * and the exposed dropdown menu of the box scope without its defaults mask. Each hands on to the real library; members whose JVM names Java
  * cannot write (inline-class parameters give them a '-') are called through reflection.
  */
 package reshaped;
 
 import androidx.compose.foundation.BorderStroke;
-import androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material3.ExposedDropdownMenuBoxScope;
@@ -17,7 +15,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.vector.ImageVector;
-import androidx.compose.ui.semantics.Role;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import kotlin.jvm.functions.Function0;
@@ -36,12 +33,6 @@ public final class KnotLib {
     /** Icons.Outlined.Visibility (the show-password toggle's other icon). */
     public static ImageVector visibilityIcon() {
         return androidx.compose.material.icons.outlined.VisibilityKt.getVisibility(Icons.Outlined.INSTANCE);
-    }
-
-    /** Modifier.clickable(enabled, onClickLabel, role = default, onClick) with its defaults mask (R8 dropped the role). */
-    public static Modifier clickable(Modifier modifier, boolean enabled, String onClickLabel, Function0 onClick, int mask) {
-        return (Modifier) invoke(method(ClickableKt.class, "clickable-XHw0xAI$default", Modifier.class, boolean.class, String.class,
-                Role.class, Function0.class, int.class, Object.class), null, modifier, enabled, onClickLabel, null, onClick, mask | 4, null);
     }
 
     /** PathBuilder.reflectiveCurveToRelative, on the builder the code's icon paths use. */
