@@ -2,8 +2,9 @@
  * Library members that R8 reshaped in the library, search, browse and filter files of the knot of
  * merged UI classes: material-icons' backing fields that R8 moved into other classes (the caches of
  * icons the code builds once), icon getters made static calls, the path builder's reflective curve,
- * and the exposed dropdown menu of the box scope without its defaults mask. Each hands on to the real library; members whose JVM names Java
- * cannot write (inline-class parameters give them a '-') are called through reflection.
+ * and the exposed dropdown menu of the box scope without its defaults mask. Each hands on to the
+ * real library; members whose JVM names Java cannot write (inline-class parameters give them a '-')
+ * are called through reflection.
  */
 package reshaped;
 
