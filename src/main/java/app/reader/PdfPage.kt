@@ -9,7 +9,6 @@ package app.reader
 
 import android.graphics.Bitmap
 import android.graphics.RectF
-import android.os.Build
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -72,15 +71,9 @@ fun PdfPage(
     LaunchedEffect(cache, page, widthPx, rotation) { bitmap = cache.getPageBitmap(page, widthPx, rotation) }
     var links by remember(cache, page) { mutableStateOf<List<RectsProvider>>(emptyList()) }
     LaunchedEffect(cache, page) {
-        // Page links need API 35; a page whose links fail to read has none.
-        if (Build.VERSION.SDK_INT >= 35) {
-            links = runCatching {
-                cache.withPage(page) { p ->
-                    p.linkContents.map { ExternalDestination(it.uri.toString(), it.bounds) } +
-                        p.gotoLinks.map { RectsTarget(it.destination.pageNumber, it.bounds) }
-                }
-            }.getOrNull().orEmpty()
-        }
+        // The page's URL and go-to links (PageContentLoader kind 0; none below API 35).
+        @Suppress("UNCHECKED_CAST")
+        links = cache.withPage(page) { p -> PageContentLoader(cache, 0).invoke(p) as List<RectsProvider> }.orEmpty()
     }
 
     val currentLinks by rememberUpdatedState(links)
