@@ -59,6 +59,12 @@ class ReaderViewModel(
         uiState.update { UiState.`copy$default`(it, null, null, null, null, null, null, 0, false, null, loaded, null, null, null, 32767 - 2048) }
     }
 
+    /** Shows the book's annotations as the server has them (cached), with the pending edits applied. */
+    suspend fun syncAnnotations() {
+        val synced = annotationRepo.fetchAndCacheBook(bookId)
+        uiState.update { UiState.`copy$default`(it, null, null, null, null, null, null, 0, false, synced, null, null, null, null, 32767 - 1024) }
+    }
+
     /** Saves [pendingProgress] for the open file (offline first, through ReaderProgressSync). */
     fun saveProgress() {
         val pending = pendingProgress ?: return
