@@ -209,7 +209,8 @@ final class NameMap {
         mem.field = paren < 0;
         String[] words = decl.split("\\s+");
         mem.name = words[words.length - 1];
-        String ret = words.length > 1 ? typeDesc(words[0], true) : null;
+        // A member the code overrides keeps the result type the code declares (an earlier alias of it is no override).
+        String ret = words.length > 1 ? (overrides ? typeDesc(words[0]) : typeDesc(words[0], true)) : null;
         List<String> ps = null, written = null;
         if (params != null) {
             ps = new ArrayList<>();
@@ -233,7 +234,10 @@ final class NameMap {
         if (mem.field && setterParam != null) {
             mem.kind = Kind.SETTER;
             MethodNode st = findMethod(index, tOwner, mem.realName, List.of(setterParam), n);
+            // A private field with no setter: a static helper that takes the receiver and the value.
+            if (st == null && dot >= 0 && !mem.isStatic) st = findMethod(index, tOwner, mem.realName, List.of("L" + c.real + ";", setterParam), n);
             if (st == null || ret == null || mem.isStatic) throw err(n, "a setter needs the field's type and an instance setter " + mem.realName);
+            mem.realStatic = (st.access & Opcodes.ACC_STATIC) != 0;
             mem.desc = typeDesc(words[0]);
             mem.realDesc = st.desc;
         } else if (mem.field) {
