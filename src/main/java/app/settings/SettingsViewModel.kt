@@ -10,8 +10,10 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import coil.ImageLoader
 import app.nav.BottomTabs
 import app.nav.NavTab
+import app.download.DownloadRepository
 import app.playback.AudioSettings
 import app.settings2.AppSettingsDataStoreKt
 import app.storage.AppSettings
@@ -24,9 +26,21 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import pdf.PdfError
 import java.util.Collections
 
-class SettingsViewModel(@JvmField val appSettings: AppSettings, @JvmField val catalogSource: CatalogSource) : ViewModel() {
+class SettingsViewModel(
+    @JvmField val appSettings: AppSettings,
+    @JvmField val catalogSource: CatalogSource,
+    /** The app's image loader, whose memory and disk caches the settings' "clear image cache" empties. */
+    @JvmField val holder: ImageLoader,
+    /** The downloads, which the settings' "clear all downloads" deletes. */
+    @JvmField val downloads: DownloadRepository,
+) : ViewModel() {
+    /** The message the settings screen shows next (image cache cleared, ...), null when none. */
+    @JvmField
+    val messages = MutableStateFlow<PdfError?>(null)
+
     /** The default playback speed the chips show, as CatalogSource keeps it. */
     @JvmField
     val playbackSpeed = MutableStateFlow(AudioSettings().speed)

@@ -28,7 +28,7 @@ import app.audiobook.ApiUrls;
 
 import app.reader3.SearchState;
 
-import app.reader3.ReaderSettingKeys;
+import app.reader3.GestureKeys;
 
 import app.reader.TaskRunner;
 
@@ -294,8 +294,8 @@ public final class IxdeRaSheetContent implements E5.f_2 {
                     }
                     E5.c_2 onQueryChange = (E5.c_2) remembered2;
                     composer.q(false);
-                    g0.a placeholder = ReaderSettingKeys.fontSizeKey;
-                    g0.a leadingIcon = ReaderSettingKeys.fontFamilyKey;
+                    g0.a placeholder = GestureKeys.placeholder;
+                    g0.a leadingIcon = GestureKeys.leadingIcon;
                     E5.a trailingAction = (E5.a) this.$actions;
                     H2_2.a(query, onQueryChange, fieldModifier, false, false, null, null, placeholder, leadingIcon, g0.f_2.b(1546771932, new StatusMessageContent(trailingAction, queryState), composer), null, keyboardOptions, keyboardActions, true, 0, 0, null, null, composer, 918553008, 12779520, 8158328);
                     // With no search state, only the field is shown: no progress bar, status text
