@@ -1,12 +1,12 @@
 /*
  * Hand-ons for library members R8 reshaped in the signed-in shell's files (app/nav, AppScreens,
- * ui/authors): LazyRow without reverseLayout; Material 3's navigation bar, rail and their items, and
- * the vertical divider, without the parameters R8 dropped (a value left null, 0 or false takes its
- * default); NavHost; transformable; a ComposableSingletons field's lambda; the rail's weighted spacer
- * modifier (ColumnScope.weight(1f)).
+ * ui/authors): clickable without its role, LazyRow without reverseLayout, Material 3's
+ * navigation bar, rail and their items without the parameters R8 dropped (a value left null, 0 or
+ * false takes its default), the vertical divider, NavHost, transformable, a ComposableSingletons field's lambda, and the rail's weighted spacer modifier (ColumnScope.weight(1f)).
  */
 package reshaped;
 
+import androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.gestures.FlingBehavior;
 import androidx.compose.foundation.gestures.TransformableKt;
 import androidx.compose.foundation.gestures.TransformableState;
@@ -39,6 +39,12 @@ import kotlin.jvm.functions.Function3;
 
 public final class KnotNav {
     private KnotNav() {
+    }
+
+    /** clickable(enabled, onClickLabel, onClick) with its defaults mask; R8 dropped the role (always default). */
+    public static Modifier clickable(Modifier modifier, boolean enabled, String onClickLabel, Function0 onClick, int defaults) {
+        return (Modifier) call(method(ClickableKt.class, "clickable-XHw0xAI$default", 7), modifier, enabled, onClickLabel, null, onClick,
+                defaults | 4, null);
     }
 
     /** LazyRow without reverseLayout (R8 dropped it: always the default, false). */
