@@ -210,7 +210,7 @@ public final class NotesListItem extends Lambda implements Function4 {
                         composer.g0(deleteHandler);
                     }
                     composer.q(false);
-                    C1_2.g((Function0) deleteHandler, null, false, null, ReaderSettingKeys.deleteBookmarkIcon, composer, 196608, 30);
+                    C1_2.g((Function0) deleteHandler, null, false, null, app.reader3.ToolbarIconContent.DeleteBookmarkIcon, composer, 196608, 30);
                     composer.q(true);
                     composer.q(false);
                 } else {
@@ -258,7 +258,7 @@ public final class NotesListItem extends Lambda implements Function4 {
                     }
                     Y.d_2.W(J0.j_2.d, composer, rowMaterialized);
                     // Colored marker for the annotation
-                    C.r_2.a(androidx.compose.foundation.a.b(ReaderHelpers.clip(androidx.compose.foundation.layout.d_2.g(androidx.compose.foundation.layout.d_2.q(k0.n_2.a, 4), 44), J.e_2.a), ReaderHelpers.parseColor(bookAnnotation.color), r0.K_2.a_2), composer, 0);
+                    C.r_2.a(androidx.compose.foundation.a.b(ReaderHelpers.withBackground(androidx.compose.foundation.layout.d_2.g(androidx.compose.foundation.layout.d_2.q(k0.n_2.a, 4), 44), J.e_2.a), ReaderHelpers.parseColor(bookAnnotation.color), r0.K_2.a_2), composer, 0);
                     if (1.0f <= 0.0d) {
                         throw new IllegalArgumentException(android.support.v4.media.c_2.m("invalid weight ", 1.0f, "; must be greater than zero").toString());
                     }
@@ -280,7 +280,7 @@ public final class NotesListItem extends Lambda implements Function4 {
                         android.support.v4.media.c_2.t(columnKeyHash, composer, columnKeyHash, setKeyHash);
                     }
                     Y.d_2.W(J0.j_2.d, composer, columnMaterialized);
-                    String label = bookAnnotation.label;
+                    String label = bookAnnotation.chapterTitle;
                     // A null label, or one that N5.j_2.n0 accepts, becomes null, so the single
                     // null check below decides whether a label line is emitted at all.
                     if (label == null || N5.j_2.n0(label)) {
@@ -303,7 +303,7 @@ public final class NotesListItem extends Lambda implements Function4 {
                     composer.W(-605382163);
                     if (note != null) {
                         S0.I_2 noteStyle = ((N4_2) composer.l(O4_2.a)).l;
-                        F4_2.b(note, null, ((U.e0_2) composer.l(U.g0_2.a)).a, 0L, new X0.i(1), null, 0L, null, 0L, 2, false, 3, 0, noteStyle, composer, 0, 3120, 55274);
+                        F4_2.b(note, null, ((U.e0_2) composer.l(U.g0_2.a)).a, 0L, reshaped.KnotSet.fontStyle(1), null, 0L, null, 0L, 2, false, 3, 0, noteStyle, composer, 0, 3120, 55274);
                     }
                     composer.q(false);
                     composer.q(true);
@@ -316,7 +316,7 @@ public final class NotesListItem extends Lambda implements Function4 {
                         composer.g0(deleteHandler);
                     }
                     composer.q(false);
-                    C1_2.g((Function0) deleteHandler, null, false, null, ReaderSettingKeys.deleteAnnotationIcon, composer, 196608, 30);
+                    C1_2.g((Function0) deleteHandler, null, false, null, app.reader3.ToolbarIconContent.DeleteHighlightButton, composer, 196608, 30);
                     composer.q(true);
                     composer.q(false);
                 } else {

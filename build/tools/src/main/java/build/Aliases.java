@@ -62,8 +62,10 @@ public final class Aliases {
         int access = Opcodes.ACC_PUBLIC | (real.access & (Opcodes.ACC_INTERFACE | Opcodes.ACC_ABSTRACT | Opcodes.ACC_ANNOTATION));
         if (!itf) access |= Opcodes.ACC_SUPER;
         if (annotation) {
-            // The code gives these annotations no values, so the alias declares no elements.
+            // The code gives these annotations no values, so the alias declares only the elements it reads.
             cw.visit(Opcodes.V17, access, c.name, null, "java/lang/Object", new String[] {"java/lang/annotation/Annotation"});
+            for (NameMap.Member m : c.members)
+                if (!m.field && !m.isStatic) cw.visitMethod(Opcodes.ACC_PUBLIC | Opcodes.ACC_ABSTRACT, m.name, m.desc, null, null).visitEnd();
             cw.visitEnd();
             return cw.toByteArray();
         }
@@ -103,8 +105,9 @@ public final class Aliases {
             boolean abstractAlias = m.kind == NameMap.Kind.SAME && !m.field && !m.isStatic && m.realAbstract;
             member(cw, m, itf, abstractAlias);
             // The real abstract method is given a body here, so that the code's class that declares the
-            // member under the alias name compiles; the rewriter renames that declaration.
-            if (abstractAlias && overridden.add(m.realName + m.realDesc))
+            // member under the alias name compiles; the rewriter renames that declaration. (A member
+            // under the real name and types is that method already: it only gives earlier names bodies.)
+            if (abstractAlias && overridden.add(m.realName + m.realDesc) && !(m.name + m.desc).equals(m.realName + m.realDesc))
                 body(cw.visitMethod(Opcodes.ACC_PUBLIC, m.realName, m.realDesc, signature(index, m), null));
         }
         cw.visitEnd();
