@@ -19,7 +19,6 @@ import java.util.List;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import lists.ListLambdas;
-import messages.ErrorMessageProvider;
 import pickers.PickerViewModel;
 import player.PlayerViewModel;
 import results.ResultCoroutine;
@@ -49,9 +48,9 @@ public final class CallbackLambdas implements E5.c_2 {
                 return q5.z_2.a;
             }
             case 1: { // Resolves the message with the captured context.
-                ErrorMessageProvider provider = (ErrorMessageProvider) p;
+                pdf.PdfError provider = (pdf.PdfError) p;
                 F5.k_2.f(provider, "it");
-                return provider.toMessage((Context) target);
+                return provider.describe((Context) target);
             }
             case 8: { // Whether a stored cookie has the same name and path.
                 StoredCookie stored = (StoredCookie) p;
