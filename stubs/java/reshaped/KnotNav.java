@@ -2,8 +2,7 @@
  * Hand-ons for library members R8 reshaped in the signed-in shell's files (app/nav, AppScreens,
  * ui/authors): LazyRow without reverseLayout; Material 3's navigation bar, rail and their items, and
  * the vertical divider, without the parameters R8 dropped (a value left null, 0 or false takes its
- * default); NavHost; transformable; a ComposableSingletons field's lambda; the rail's weighted spacer
- * modifier (ColumnScope.weight(1f)).
+ * default); NavHost; transformable; the rail's weighted spacer modifier (ColumnScope.weight(1f)).
  */
 package reshaped;
 
@@ -23,8 +22,6 @@ import androidx.compose.material3.NavigationBarKt;
 import androidx.compose.material3.NavigationRailItemColors;
 import androidx.compose.material3.NavigationRailKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.navigation.NavController;
@@ -105,11 +102,6 @@ public final class KnotNav {
     /** transformable(state, canPan) without lockRotationOnZoomPan and enabled (R8 dropped them: always false, true). */
     public static Modifier transformable(Modifier modifier, TransformableState state, Function1 canPan) {
         return TransformableKt.transformable(modifier, state, canPan, false, true);
-    }
-
-    /** The composable lambda a ComposableSingletons field holds (composableLambdaInstance), as R8 ordered its arguments. */
-    public static ComposableLambda lambdaInstance(int key, Object block, boolean tracked) {
-        return ComposableLambdaKt.composableLambdaInstance(key, tracked, block);
     }
 
     /** ColumnScope.weight(Modifier, 1f): the rail's spacers above and below its items. */

@@ -62,7 +62,7 @@ public final class BookRoute implements NavComposable {
                 Function1 function13 = this.content3;
                 Function1 function14 = this.content4;
                 Function1 function15 = this.content5;
-                ChipRowLayout.Content(null, 0.0f, ComposableLambdas.composableLambda(-1431313847, new PaneContent(navController, function1, function12, function13, function14, function15, function2, function22, 0), composer), composer, 384);
+                ChipRowLayout.Content(null, 0.0f, g0.f_2.b(-1431313847, new PaneContent(navController, function1, function12, function13, function14, function15, function2, function22, 0), composer), composer, 384);
                 break;
             default:
                 AnimatedContentScope animatedContentScope2 = (AnimatedContentScope) obj;

@@ -8,17 +8,17 @@ import runtime.internal.ComposableLambdaImpl;
  * must stay in step.
  */
 public abstract class ComposableLambdas {
-    public static final ComposableLambdaImpl backButtonLambda = lambdas.ComposableLambdas.instance(119465786, ScreenActions.BACK_ACTION, false);
+    public static final ComposableLambdaImpl backButtonLambda = new ComposableLambdaImpl(119465786, ScreenActions.BACK_ACTION, false);
 
-    public static final ComposableLambdaImpl libraryScreenLambda = lambdas.ComposableLambdas.instance(-660533110, ComposableDestination.LIBRARY_DEST, false);
+    public static final ComposableLambdaImpl libraryScreenLambda = new ComposableLambdaImpl(-660533110, ComposableDestination.LIBRARY_DEST, false);
 
-    public static final ComposableLambdaImpl filterScreenLambda = lambdas.ComposableLambdas.instance(756292264, ScreenActions.FILTER_ACTION, false);
+    public static final ComposableLambdaImpl filterScreenLambda = new ComposableLambdaImpl(756292264, ScreenActions.FILTER_ACTION, false);
 
-    public static final ComposableLambdaImpl searchScreenLambda = lambdas.ComposableLambdas.instance(-1957136928, ComposableDestination.SEARCH_DEST, false);
+    public static final ComposableLambdaImpl searchScreenLambda = new ComposableLambdaImpl(-1957136928, ComposableDestination.SEARCH_DEST, false);
 
-    public static final ComposableLambdaImpl notesScreenLambda = lambdas.ComposableLambdas.instance(75303326, ComposableDestination.NOTES_DEST, false);
+    public static final ComposableLambdaImpl notesScreenLambda = new ComposableLambdaImpl(75303326, ComposableDestination.NOTES_DEST, false);
 
-    public static final ComposableLambdaImpl menuScreenLambda = lambdas.ComposableLambdas.instance(1847433322, ScreenActions.MENU_ACTION, false);
+    public static final ComposableLambdaImpl menuScreenLambda = new ComposableLambdaImpl(1847433322, ScreenActions.MENU_ACTION, false);
 
-    public static final ComposableLambdaImpl downloadsScreenLambda = lambdas.ComposableLambdas.instance(-664493006, ComposableDestination.DOWNLOADS_DEST, false);
+    public static final ComposableLambdaImpl downloadsScreenLambda = new ComposableLambdaImpl(-664493006, ComposableDestination.DOWNLOADS_DEST, false);
 }

@@ -44,7 +44,7 @@ public final class ConnectionRecord implements NavComposable {
         } else {
             composer.startReplaceableGroup(185170376);
             Function1 function1 = this.listContent;
-            ChipRowLayout.Content(null, 0.0f, ComposableLambdas.composableLambda(1580700870, new ComposeContentLambda(10, function1), composer), composer, 384);
+            ChipRowLayout.Content(null, 0.0f, g0.f_2.b(1580700870, new ComposeContentLambda(10, function1), composer), composer, 384);
             composer.endReplaceableGroup(false);
         }
         return Unit.INSTANCE;
