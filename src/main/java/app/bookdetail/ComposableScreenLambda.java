@@ -123,7 +123,7 @@ public final class ComposableScreenLambda implements Function4 {
                 }
                 Function0 function04 = (Function0) remembered4;
                 composer4.end(false);
-                ScreensKt.BookDetailScreen(CoroutineUtils.rememberAction(function04, composer4), null, composer4, 0);
+                ScreensKt.PlayerScreen(CoroutineUtils.rememberAction(function04, composer4), null, composer4, 0);
                 return unit;
             case 4:
                 AnimatedContentScope composable5 = (AnimatedContentScope) obj;
