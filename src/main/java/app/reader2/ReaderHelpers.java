@@ -97,7 +97,7 @@ public abstract class ReaderHelpers {
         return s.substring(0, 127);
     }
 
-    public static final void BookmarkListContent(List bookmarks, Function1 onJump, Function0 onAddBookmark,
+    public static final void BookmarksList(List bookmarks, Function1 onJump, Function0 onAddBookmark,
             Function1 onDeleteBookmark, Y.p_2 composer, int changed) {
         composer.Y(-1889155605);
         // Each parameter gets a three-bit slot, starting at bit 0 and moving up three bits per

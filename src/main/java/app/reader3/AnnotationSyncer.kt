@@ -37,7 +37,7 @@ class AnnotationSyncer(
 
     companion object {
         /** Highlight palette as (name, hex) pairs; the first entry is the default color. */
-        @JvmField val colors: List<Pair<String, String>> = listOf(
+        val colors: List<Pair<String, String>> = listOf(
             "yellow" to "#FACC15",
             "green" to "#4ADE80",
             "blue" to "#38BDF8",

@@ -41,7 +41,7 @@ public final class BookRepository2 implements Function2 {
                 int key = d_2.a0(1);
                 Function0 function0 = this.onDismiss;
                 Function1 function1 = this.onDelete;
-                ReaderHelpers.BookmarkListContent(this.items, this.onSelect, function0, function1, composer, key);
+                ReaderHelpers.BookmarksList(this.items, this.onSelect, function0, function1, composer, key);
                 return Unit.INSTANCE;
             }
             default: {
@@ -50,7 +50,7 @@ public final class BookRepository2 implements Function2 {
                 int key = d_2.a0(1);
                 Function0 function0 = this.onDismiss;
                 Function1 function1 = this.onDelete;
-                ReaderHelpers.BookmarkListContent(this.items, this.onSelect, function0, function1, composer, key);
+                ReaderHelpers.BookmarksList(this.items, this.onSelect, function0, function1, composer, key);
                 return Unit.INSTANCE;
             }
         }

@@ -7,7 +7,7 @@ package app.reader3;
 public abstract class ReaderSettingKeys {
     public static final g0.a fontSizeKey = new g0.a(622839564, ToolbarIconContent.SearchInThisBookLabel, false);
     public static final g0.a lineSpacingKey = new g0.a(-1631457881, ToolbarIconContent.ClearSearchButton, false);
-    public static final g0.a buttonContent = new g0.a(231730833, DialogButtonContent.SAVE_BUTTON, false);
+    public static final g0.a themeKey = new g0.a(231730833, DialogButtonContent.SAVE_BUTTON, false);
     public static final g0.a marginKey = new g0.a(1178768719, DialogButtonContent.CANCEL_BUTTON, false);
     public static final g0.a brightnessKey = new g0.a(-1484785238, ToolbarIconContent.LightLabel, false);
 
@@ -18,4 +18,9 @@ public abstract class ReaderSettingKeys {
     public static final g0.a alignmentKey = new g0.a(1356664723, ToolbarIconContent.DecreaseButton, false);
     public static final g0.a fontFamilyKey = new g0.a(-1677827481, ToolbarIconContent.SearchIcon, false);
     public static final g0.a hyphenationKey = new g0.a(225691643, DialogButtonContent.BOOKMARK_BUTTON, false);
+
+    // The delete buttons' icons of a book's bookmark and highlight rows (player/NotesListItem names them; written,
+    // keys of our own).
+    public static final g0.a deleteBookmarkIcon = new g0.a(-1094421001, ToolbarIconContent.DeleteBookmarkIcon, false);
+    public static final g0.a deleteAnnotationIcon = new g0.a(-1094421002, ToolbarIconContent.DeleteHighlightButton, false);
 }
