@@ -258,7 +258,7 @@ public final class NotesListItem extends Lambda implements Function4 {
                     }
                     Y.d_2.W(J0.j_2.d, composer, rowMaterialized);
                     // Colored marker for the annotation
-                    C.r_2.a(androidx.compose.foundation.a.b(ReaderHelpers.withBackground(androidx.compose.foundation.layout.d_2.g(androidx.compose.foundation.layout.d_2.q(k0.n_2.a, 4), 44), J.e_2.a), ReaderHelpers.parseColor(bookAnnotation.color), r0.K_2.a_2), composer, 0);
+                    C.r_2.a(androidx.compose.foundation.a.b(ReaderHelpers.withBackground(androidx.compose.foundation.layout.d_2.g(androidx.compose.foundation.layout.d_2.q(k0.n_2.a, 4), 44), (r0.P) (Object) J.e_2.a), ReaderHelpers.parseColor(bookAnnotation.color), r0.K_2.a_2), composer, 0);
                     if (1.0f <= 0.0d) {
                         throw new IllegalArgumentException(android.support.v4.media.c_2.m("invalid weight ", 1.0f, "; must be greater than zero").toString());
                     }
