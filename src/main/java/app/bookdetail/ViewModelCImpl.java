@@ -3,8 +3,10 @@
  * viewmodel.ViewModelBuilder: a provider for each key of ViewModelMapModule's map whose view model
  * is in the build, with its constructor arguments from the singleton component. R8 gave the keys
  * the view models' own obfuscated class names; CLASSES says which class each key stands for. The key
- * map lists the view models by class name, and R8 named their packages in the same order, so a key
- * is placed by where its name stands among the others: m4.K (2nd) is AuthViewModel, y4.Q0 (14th,
+ * map was read as listing the view models by class name, with R8 naming their packages in the same
+ * order (R8 does name packages in the order of the original ones: androidx, coil, com.google, dagger,
+ * kotlin, okhttp3, retrofit2 in the map), so a key was placed by where its name stands among the
+ * others: m4.K (2nd) is AuthViewModel, y4.Q0 (14th,
  * the package just before the player's) the sign-in view model, PreferenceKeys, and Z3.y (last, in
  * the package of the components and MainActivity) the settings view model whose theme the root uses;
  * G4.n (21st) is StatsViewModel: G4 is the package a caller imports StatsScreenKt from, and the
