@@ -1,9 +1,6 @@
 /*
  * Hand-ons for library members R8 reshaped in the signed-in shell's files (app/nav, AppScreens,
- * ui/authors): clickable without its role, LazyRow without reverseLayout, Material 3's
- * navigation bar, rail and their items without the parameters R8 dropped (a value left null, 0 or
- * false takes its default), the vertical divider, NavHost, transformable, a ComposableSingletons field's lambda, and the rail's weighted spacer modifier (ColumnScope.weight(1f)).
- * ui/authors): LazyRow without reverseLayout; Material 3's navigation bar, rail and their items, and
+ * ui/authors): clickable without its role; LazyRow without reverseLayout; Material 3's navigation bar, rail and their items, and
  * the vertical divider, without the parameters R8 dropped (a value left null, 0 or false takes its
  * default); NavHost; transformable; the rail's weighted spacer modifier (ColumnScope.weight(1f)).
  */
