@@ -62,4 +62,15 @@ public final class BookFilters {
                 (seen & 64) == 0 ? CollectionsKt.emptyList() : tags, (seen & 128) == 0 ? CollectionsKt.emptyList() : languages,
                 minRating, yearFrom, yearTo);
     }
+
+    /** Each set bit of mask keeps the current field (bit 0 readStatus ... bit 10 yearTo); a clear bit takes the value given. */
+    public static BookFilters copy$default(BookFilters f, List<String> readStatus, String readProgress, List<String> formats,
+            String fileAvailability, List<String> authors, List<String> genres, List<String> tags, List<String> languages,
+            Integer minRating, Integer yearFrom, Integer yearTo, int mask) {
+        return new BookFilters((mask & 1) != 0 ? f.readStatus : readStatus, (mask & 2) != 0 ? f.readProgress : readProgress,
+                (mask & 4) != 0 ? f.formats : formats, (mask & 8) != 0 ? f.fileAvailability : fileAvailability,
+                (mask & 16) != 0 ? f.authors : authors, (mask & 32) != 0 ? f.genres : genres, (mask & 64) != 0 ? f.tags : tags,
+                (mask & 128) != 0 ? f.languages : languages, (mask & 256) != 0 ? f.minRating : minRating,
+                (mask & 512) != 0 ? f.yearFrom : yearFrom, (mask & 1024) != 0 ? f.yearTo : yearTo);
+    }
 }
