@@ -411,7 +411,7 @@ public final class DetailSectionContent implements E5.e_2 {
                         }
                         E5.a onClick = (E5.a) remembered;
                         composer.q(false);
-                        C1_2.k(onClick, null, false, null, null, null, app.reader3.ReaderSettingKeys.buttonContent, composer,
+                        C1_2.k(onClick, null, false, null, null, null, app.reader3.ReaderSettingKeys.themeKey, composer,
                                 805306368, 510);
                     }
                     return unit;

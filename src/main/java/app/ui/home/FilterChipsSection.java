@@ -113,7 +113,7 @@ public final class FilterChipsSection implements functions.Function2 {
                 composer2.startGroup(598899050);
                 // Each entry pairs a display name (first) with a colour value (second). Every pass
                 // opens one group and one node, and both are closed before the next entry.
-                for (core.DatedMinutes entry : (List<core.DatedMinutes>) (List) app.reader3.AnnotationSyncer.colors) {
+                for (core.DatedMinutes entry : (List<core.DatedMinutes>) (List) app.reader3.AnnotationSyncer.Companion.getColors()) {
                     String colorName = (String) entry.first;
                     String colorValue = (String) entry.second;
                     String selected = this.selected;
