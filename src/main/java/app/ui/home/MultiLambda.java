@@ -2,7 +2,6 @@ package app.ui.home;
 
 import binding.CollectionBinder;
 import app.ixdera.detail.CollectionSource;
-import content.ContentKt;
 import libraryscreen.LibraryUtils;
 import player.PlaybackViewModel;
 import player.PlayerViewModel;
@@ -39,7 +38,7 @@ public final class MultiLambda implements E5.e_2 {
             case 0:
                 Y.p_2 composer = (Y.p_2) a;
                 ((Number) b).intValue();
-                ContentKt.show((HomeViewModel) this.target, composer, Y.d_2.a0(1));
+                menu.MenuScreen.content((app.settings.SettingsViewModel) this.target, composer, Y.d_2.a0(1));
                 return q5.z_2.a;
             case 1:
                 Y.p_2 composer2 = (Y.p_2) a;
