@@ -41,7 +41,7 @@ public final class CallbackLambdas implements E5.c_2 {
                 // A null uri launches nothing and still returns normally. Kind 15 follows the same
                 // rule.
                 if (uri != null) {
-                    final ImportViewModel viewModel = (ImportViewModel) target;
+                    final app.settings.SettingsViewModel viewModel = (app.settings.SettingsViewModel) target;
 
                     Q5.C_2.u(androidx.lifecycle.P.k(viewModel), null, null, new ImportCoroutine(viewModel, uri, null), 3);
                 }
