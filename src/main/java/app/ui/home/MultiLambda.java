@@ -1,6 +1,5 @@
 package app.ui.home;
 
-import binding.CollectionBinder;
 import app.ixdera.detail.CollectionSource;
 import libraryscreen.LibraryUtils;
 import player.PlaybackViewModel;
@@ -48,7 +47,7 @@ public final class MultiLambda implements E5.e_2 {
             case 3:
                 Y.p_2 composer3 = (Y.p_2) a;
                 ((Number) b).intValue();
-                CollectionBinder.bind((CollectionSource) this.target, composer3, Y.d_2.a0(1));
+                notes.NotesScreen.content((CollectionSource) this.target, composer3, Y.d_2.a0(1));
                 return q5.z_2.a;
             case 4:
                 Y.p_2 composer4 = (Y.p_2) a;
