@@ -12,9 +12,9 @@ import app.reader2.ScreensKt;
 public final class ChapterSkipHandler implements Function2 {
     public final int mode;
     public final Function0 action;
-    public final PlayerViewModel viewModel;
+    public final BookmarkViewModel viewModel;
 
-    public ChapterSkipHandler(Function0 action, PlayerViewModel viewModel, int changed, int mode) {
+    public ChapterSkipHandler(Function0 action, BookmarkViewModel viewModel, int changed, int mode) {
         this.mode = mode;
         this.action = action;
         this.viewModel = viewModel;

@@ -1,7 +1,8 @@
 package player
 
-import app.ui.ErrorMessage
+import pdf.PdfError
 import com.galrovel.R
+import com.galrovel.core.model.AudiobookBookmark
 import kotlinx.coroutines.flow.update
 
 internal class DeleteBookmarkAction(
@@ -15,11 +16,11 @@ internal class DeleteBookmarkAction(
         }.onSuccess {
             // The local list changes only after the server confirms the deletion.
             viewModel.bookmarkState.update { current ->
-                current.filterNot { it.id == bookmarkId }
+                (current as List<AudiobookBookmark>).filterNot { it.id == bookmarkId }
             }
         }.onFailure {
             // On failure the bookmark stays in the list.
-            viewModel.selectedLocationState.value = ErrorMessage(R.string.player_bookmark_err_delete, listOf())
+            viewModel.selectedLocationState.value = PdfError.Resource(R.string.player_bookmark_err_delete, listOf())
         }
     }
 }
