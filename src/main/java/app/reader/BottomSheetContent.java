@@ -153,7 +153,7 @@ public final class BottomSheetContent implements Function3 {
                         Function0 onDismiss = (Function0) this.onDismiss;
                         Function1 onDelete = (Function1) this.onDelete;
 
-                        ReaderHelpers.BookmarkListContent(bookmarks, callbackA, onDismiss, onDelete, (Y.p_2) (Object) composer, 0);
+                        ReaderHelpers.BookmarksList(bookmarks, callbackA, onDismiss, onDelete, (Y.p_2) (Object) composer, 0);
                         composer.endGroup(false);
                     } else {
                         composer.endGroup(false);
