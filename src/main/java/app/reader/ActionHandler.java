@@ -87,7 +87,7 @@ public final class ActionHandler implements Function2 {
                 f3.c_2 items = (f3.c_2) this.first;
                 Function1 onClick = (Function1) this.second;
                 Modifier modifier = (Modifier) this.third;
-                u6.k_2.j(items, onClick, modifier, (Composer) composer, flags);
+                helpers.ComposeHelpers.PagedBookList(items, onClick, "", modifier, (Composer) composer, flags, 0);
                 return Unit.INSTANCE;
             }
             case 3: {

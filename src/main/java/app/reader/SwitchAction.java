@@ -17,7 +17,7 @@ import app.reader2.AppUtilsKt;
 import app.reader2.ScreensKt;
 import app.ixdera.detail.IndexUpdateTask;
 import app.ixdera.detail.CollectionSource;
-import q4.PagingRequestFactory;
+import app.browse.BrowseViewModel;
 import app.filter.FilterViewModel;
 import app.filter.RefreshBooks;
 import library.filters.BookFilters;
@@ -140,7 +140,7 @@ public final class SwitchAction implements E5.e_2 {
                 Y.p_2 $composer = (Y.p_2) obj;
                 ((Integer) obj2).intValue();
                 int $changed = Y.d_2.a0(1);
-                AppScreens.AuthorBooks((String) this.first, (k0.n_2) this.second, $composer, $changed);
+                AppUtilsKt.TitleText((String) this.first, (k0.n_2) this.second, $composer, $changed);
                 return q5.z_2.a;
             }
             case 10: {
@@ -157,7 +157,7 @@ public final class SwitchAction implements E5.e_2 {
                 Y.p_2 $composer = (Y.p_2) obj;
                 ((Integer) obj2).intValue();
                 int $changed = Y.d_2.a0(1);
-                r5.y_2.b((E5.c_2) this.first, (PagingRequestFactory) this.second, $composer, $changed);
+                collections.MapUtils.collectionsTab((E5.c_2) this.first, (BrowseViewModel) this.second, $composer, $changed);
                 return q5.z_2.a;
             }
             case 12: {
