@@ -1,0 +1,207 @@
+/*
+ * The settings route's screen (missing; app/nav ScreenActions variant 2, inside the "settings"
+ * route's screen container, calls it as MenuScreen.content(null)): the settings list the settings
+ * view model backs, drawn with the rows the tree has (SettingsComposables' section headers and
+ * labels, ItemComposables.settingRow, the tab editor rows DetailSlots kinds 1 and 0, the playback
+ * chips HomeComposables kind 0): theme, dynamic colour, Wi-Fi-only downloads, reading full screen,
+ * the tab bar editor, clear downloads, clear image cache, playback, the app version.
+ */
+@file:JvmName("MenuScreen")
+
+package menu
+
+import android.os.Build
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+import androidx.hilt.navigation.compose.hiltViewModel
+import app.auth.SignedIn
+import app.nav.BottomTabs
+import app.playback.ProgressBarMode
+import app.reader2.AuthViewModel
+import app.settings.SettingsViewModel
+import app.settings2.AppSettingsDataStoreKt
+import app.storage.ThemeMode
+import app.ui.home.DetailSlots
+import app.ui.home.HomeComposables
+import app.ui.home.SettingsComposables
+import com.galrovel.R
+import components.settingRow
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+
+@Composable
+@Suppress("UNCHECKED_CAST")
+fun content(viewModel: SettingsViewModel?) {
+    val vm = viewModel ?: hiltViewModel<SettingsViewModel>()
+    val auth = hiltViewModel<AuthViewModel>()
+    val scope = rememberCoroutineScope()
+    val theme by vm.themeModeFlow.collectAsState()
+    val dynamicColor by vm.enabledFlow.collectAsState()
+    val wifiOnly by remember(vm) { vm.appSettings.wifiOnlyDownloadsFlow.map { it as Boolean } }.collectAsState(false)
+    val fullscreen by remember(vm) { vm.appSettings.readingFullscreenFlow.map { it as Boolean } }.collectAsState(false)
+    val authState by (auth.session.state as Flow<Any?>).collectAsState(null)
+    // The tab editor's rows read and write the tab order through this state.
+    val tabs = remember { mutableStateOf<List<*>>(BottomTabs.defaultTabs) }
+    LaunchedEffect(vm) { (vm.tabs as Flow<List<*>>).collect { tabs.value = it } }
+    val speed = remember { mutableStateOf(1f) }
+    LaunchedEffect(vm) { vm.playbackSpeed.collect { speed.value = it } }
+    val progressMode = remember { mutableStateOf<Any?>(ProgressBarMode.BOOK) }
+    LaunchedEffect(vm) { vm.catalogSource.settings.collect { progressMode.value = it.progressBarMode } }
+    var confirmClear by remember { mutableStateOf(false) }
+    // Only a signed-in superuser or a holder of the book dock permission may add the dock tab.
+    val user = (authState as? SignedIn)?.user
+    val available = BottomTabs.filterTabs(tabs.value, user != null && (user.isSuperuser || user.permissions.contains("book_dock_access")))
+    LazyColumn(Modifier.fillMaxSize()) {
+        item { header(SettingsComposables.appearanceItemContent, this) }
+        item {
+            settingRow(stringResource(R.string.rs_label_theme), null) {
+                Row {
+                    ThemeMode.values().forEach { mode ->
+                        FilterChip(
+                            selected = theme == mode,
+                            onClick = { save(scope, vm, vm.appSettings.themeModeKey, mode.name) },
+                            label = { Text(stringResource(themeLabel(mode))) },
+                            modifier = Modifier.padding(start = 4.dp),
+                        )
+                    }
+                }
+            }
+        }
+        // Dynamic colour needs Android 12 (API 31).
+        if (Build.VERSION.SDK_INT >= 31) {
+            item {
+                settingRow(stringResource(R.string.settings_material_you), stringResource(R.string.settings_material_you_desc)) {
+                    Switch(dynamicColor, { save(scope, vm, vm.appSettings.dynamicColorKey, it) })
+                }
+            }
+        }
+        item {
+            settingRow(stringResource(R.string.settings_reading_fullscreen), stringResource(R.string.settings_reading_fullscreen_desc)) {
+                Switch(fullscreen, { save(scope, vm, vm.appSettings.readingFullscreenKey, it) })
+            }
+        }
+        item { header(SettingsComposables.spacerAfterAboutContent, this) }
+        item { header(SettingsComposables.navBarItemContent, this) }
+        item { header(SettingsComposables.navBarDescriptionContent, this) }
+        val shown = tabs.value
+        items(shown.size) { index -> row(DetailSlots(shown, vm, tabs, 1), this, index) }
+        if (available.isNotEmpty()) {
+            item { components.sectionHeader(stringResource(R.string.settings_nav_available)) }
+            items(available.size) { index -> row(DetailSlots(available, vm, tabs, 0), this, index) }
+        }
+        item {
+            OutlinedButton({ vm.setTabs(BottomTabs.defaultTabs) }, Modifier.padding(horizontal = 16.dp)) {
+                label(SettingsComposables.resetNavBarContent, this)
+            }
+        }
+        item { header(SettingsComposables.spacerAfterDownloadsContent, this) }
+        item { header(SettingsComposables.downloadsItemContent, this) }
+        item {
+            settingRow(stringResource(R.string.settings_wifi_only), stringResource(R.string.settings_wifi_only_desc)) {
+                Switch(wifiOnly, { save(scope, vm, vm.appSettings.wifiOnlyDownloadsKey, it) })
+            }
+        }
+        item {
+            OutlinedButton({ confirmClear = true }, Modifier.padding(horizontal = 16.dp)) {
+                label(SettingsComposables.clearAllDownloadsContent, this)
+            }
+        }
+        item { header(SettingsComposables.spacerBeforeStorageContent, this) }
+        item { header(SettingsComposables.storageItemContent, this) }
+        item {
+            OutlinedButton({ clearImageCache(vm) }, Modifier.padding(horizontal = 16.dp)) {
+                label(SettingsComposables.clearImageCacheContent, this)
+            }
+        }
+        item { header(SettingsComposables.spacerAfterStorageContent, this) }
+        item { header(SettingsComposables.playbackItemContent, this) }
+        item { (HomeComposables(vm, speed, progressMode, 0) as (Any?, Composer, Int) -> Any?)(this, currentComposer, 0) }
+        item { header(SettingsComposables.spacerAfterPlaybackContent, this) }
+        item { header(SettingsComposables.aboutItemContent, this) }
+        item { header(SettingsComposables.appVersionItemContent, this) }
+    }
+    if (confirmClear) {
+        AlertDialog(
+            onDismissRequest = { confirmClear = false },
+            confirmButton = {
+                TextButton({
+                    confirmClear = false
+                    scope.launch { vm.downloads.deleteAllDownloads() }
+                }) { Text(stringResource(R.string.clear_all_downloads)) }
+            },
+            dismissButton = { TextButton({ confirmClear = false }) { Text(stringResource(android.R.string.cancel)) } },
+            text = { Text(stringResource(R.string.this_removes_every_downloaded_file)) },
+        )
+    }
+}
+
+/** One of the tree's list entries (a header, a divider, a text row) in a lazy item. */
+@Composable
+@Suppress("UNCHECKED_CAST")
+private fun header(entry: Any, scope: LazyItemScope) {
+    (entry as (LazyItemScope, Composer, Int) -> Any?)(scope, currentComposer, 0)
+}
+
+/** One row of the tab editor (DetailSlots) at index. */
+@Composable
+@Suppress("UNCHECKED_CAST")
+private fun row(slots: DetailSlots, scope: LazyItemScope, index: Int) {
+    (slots as (LazyItemScope, Int, Composer, Int) -> Any?)(scope, index, currentComposer, 0)
+}
+
+/** A button's label from the tree's label lambdas (RowScope receiver). */
+@Composable
+@Suppress("UNCHECKED_CAST")
+private fun label(entry: Any, scope: RowScope) {
+    (entry as (RowScope, Composer, Int) -> Any?)(scope, currentComposer, 0)
+}
+
+private fun themeLabel(mode: ThemeMode): Int = when (mode) {
+    ThemeMode.SYSTEM -> R.string.theme_system
+    ThemeMode.LIGHT -> R.string.theme_light
+    ThemeMode.DARK -> R.string.theme_dark
+}
+
+/** Saves one app setting under its AppSettings key (the theme by name, the switches as booleans). */
+@Suppress("UNCHECKED_CAST")
+private fun save(scope: CoroutineScope, vm: SettingsViewModel, key: Any, value: Any) {
+    scope.launch {
+        val store = AppSettingsDataStoreKt.getAppSettingsDataStore2(vm.appSettings.appContext) as DataStore<Preferences>
+        store.edit { prefs -> prefs[key as Preferences.Key<Any>] = value }
+    }
+}
+
+/** Empties the image loader's memory and disk caches. */
+@OptIn(coil.annotation.ExperimentalCoilApi::class)
+private fun clearImageCache(vm: SettingsViewModel) {
+    vm.holder.memoryCache?.clear()
+    vm.holder.diskCache?.clear()
+}
