@@ -77,7 +77,7 @@ fun content(viewModel: CollectionSource?) {
             onRefresh = { vm.bumpRefreshCounter() },
             modifier = Modifier.fillMaxSize(),
         ) {
-            (IxdeRaSheetContent(files, urls, selection, vm, openedFile) as (BoxScope, Composer, Int) -> Any?)(this, currentComposer, 0)
+            (IxdeRaSheetContent(files as f3.c_2<Any?>, urls, selection as Y.W_2<Any?>, vm, openedFile as Y.W_2<Any?>) as (BoxScope, Composer, Int) -> Any?)(this, currentComposer, 0)
         }
     }
 }
