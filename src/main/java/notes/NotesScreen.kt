@@ -3,7 +3,9 @@
  * calls it as NotesScreen.content(null)): the dock view model's (CollectionSource) summary counts
  * per status, the search its pager filters by, and its paged file list in a pull-to-refresh box,
  * drawn by the dock's own list body (IxdeRaSheetContent kind 0: the rows, BookFileItemContent
- * kind 0, or the empty text).
+ * kind 0, or the empty text). In selection mode (a row's long click) a bar offers the view model's
+ * bulk jobs (ActionReference 21 select all, 18 apply fetched metadata, 19 discard, 20 cancel); a
+ * row clicked outside it opens the file's sheet (IxdeRaDialogsKt.showFileDialog).
  */
 @file:JvmName("NotesScreen")
 
@@ -14,6 +16,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -21,6 +24,7 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -29,6 +33,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -36,9 +41,12 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.paging.LoadState
 import androidx.paging.compose.collectAsLazyPagingItems
 import app.audiobook.ApiUrls
+import app.ixdera.detail.BadgeContent
 import app.ixdera.detail.CollectionSource
 import app.ixdera.detail.IxdeRaSheetContent
 import app.ixdera.detail.SelectionState
+import app.ixdera.ui.IxdeRaDialogsKt
+import app.reader.ActionReference
 import app.reader2.AuthViewModel
 import com.galrovel.R
 import com.galrovel.core.model.IxdeRaFile
@@ -72,6 +80,18 @@ fun content(viewModel: CollectionSource?) {
             Text(stringResource(R.string.bookdrop_tab_pending, summary.pending), style = MaterialTheme.typography.labelLarge)
             Text(stringResource(R.string.bookdrop_tab_error, summary.error), style = MaterialTheme.typography.labelLarge)
         }
+        val selected = selection.value
+        if (selected.active) {
+            // With select all, every file of the list counts but the excluded ones.
+            val count = if (selected.selectAll) (summary.total - selected.excluded.size).coerceAtLeast(0) else selected.ids.size
+            Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+                Text(count.toString(), Modifier.weight(1f).padding(start = 8.dp), style = MaterialTheme.typography.titleMedium)
+                TextButton(action(vm, "selectAll", 21)) { (BadgeContent(summary.total, 0) as (RowScope, Composer, Int) -> Any?)(this, currentComposer, 0) }
+                TextButton(action(vm, "applyFetchedSelection", 18)) { Text(stringResource(R.string.apply_fetched_metadata)) }
+                TextButton(action(vm, "discardSelection", 19)) { Text(stringResource(R.string.discard)) }
+                TextButton(action(vm, "resetLibraryState", 20)) { Text(stringResource(R.string.cancel)) }
+            }
+        }
         PullToRefreshBox(
             isRefreshing = files.loadState.refresh is LoadState.Loading,
             onRefresh = { vm.bumpRefreshCounter() },
@@ -80,4 +100,12 @@ fun content(viewModel: CollectionSource?) {
             (IxdeRaSheetContent(files as f3.c_2<Any?>, urls, selection as Y.W_2<Any?>, vm, openedFile as Y.W_2<Any?>) as (BoxScope, Composer, Int) -> Any?)(this, currentComposer, 0)
         }
     }
+    openedFile.value?.let { file ->
+        IxdeRaDialogsKt.showFileDialog(file, vm, { openedFile.value = null }, currentComposer as Y.p_2, 0)
+    }
 }
+
+/** One of the view model's actions as the tree's ActionReference builds it (id picks the branch). */
+@Suppress("UNCHECKED_CAST")
+private fun action(vm: CollectionSource, name: String, id: Int): () -> Unit =
+    ActionReference(0, vm, CollectionSource::class.java, name, "$name()V", 0, id) as () -> Unit
