@@ -3,14 +3,18 @@
  * route's screen container, calls it as MenuScreen.content(null)): the settings list the settings
  * view model backs, drawn with the rows the tree has (SettingsComposables' section headers and
  * labels, ItemComposables.settingRow, the tab editor rows DetailSlots kinds 1 and 0, the playback
- * chips HomeComposables kind 0): theme, dynamic colour, Wi-Fi-only downloads, reading full screen,
- * the tab bar editor, clear downloads, clear image cache, playback, the app version.
+ * chips HomeComposables kind 0, the download rows BookSheetContent kinds 3 and 2): theme, dynamic
+ * colour, reading full screen, the tab bar editor, Wi-Fi-only downloads, the download folder (picked
+ * through the system's folder picker into TreeUriStore, or back to app storage), the downloads'
+ * count and size with clear all, clear image cache, playback, the app version.
  */
 @file:JvmName("MenuScreen")
 
 package menu
 
 import android.os.Build
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxSize
@@ -32,8 +36,8 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.datastore.core.DataStore
@@ -43,10 +47,13 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import app.auth.SignedIn
 import app.nav.BottomTabs
 import app.playback.ProgressBarMode
+import app.reader.BookSheetContent
 import app.reader2.AuthViewModel
 import app.settings.SettingsViewModel
 import app.settings2.AppSettingsDataStoreKt
 import app.storage.ThemeMode
+import app.storage.TreeUriStore
+import app.ui.home.DownloadsSummary
 import app.ui.home.DetailSlots
 import app.ui.home.HomeComposables
 import app.ui.home.SettingsComposables
@@ -56,6 +63,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import pdf.PdfError
 
 @Composable
 @Suppress("UNCHECKED_CAST")
@@ -75,7 +83,23 @@ fun content(viewModel: SettingsViewModel?) {
     LaunchedEffect(vm) { vm.playbackSpeed.collect { speed.value = it } }
     val progressMode = remember { mutableStateOf<Any?>(ProgressBarMode.BOOK) }
     LaunchedEffect(vm) { vm.catalogSource.settings.collect { progressMode.value = it.progressBarMode } }
-    var confirmClear by remember { mutableStateOf(false) }
+    // Set by the downloads row's clear-all button; the dialog below asks before deleting.
+    val confirmClear = remember { mutableStateOf(false) }
+    // The download rows read these through the states (collectAsState's state is a mutable one).
+    val summary = remember(vm) {
+        vm.downloads.downloadsFlow.map { list -> DownloadsSummary(list.sumOf { it.sizeBytes }, list.size) }
+    }.collectAsState(DownloadsSummary(0L, 0))
+    val context = LocalContext.current
+    val treeStore = remember(context) { TreeUriStore(context.applicationContext) }
+    val folder by treeStore.uriFlow.collectAsState(null)
+    val folderLabel = remember(treeStore) {
+        treeStore.uriFlow.map { uri -> uri?.let { PdfError.Message(it.lastPathSegment ?: it.toString()) } ?: defaultFolder }
+    }.collectAsState(defaultFolder)
+    // The folder counts as accessible while the app still holds its write grant.
+    val folderAccessible = folder == null || context.contentResolver.persistedUriPermissions.any { it.uri == folder && it.isWritePermission }
+    val picker = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocumentTree()) { uri ->
+        if (uri != null) scope.launch { runCatching { treeStore.takePersistableUri(uri) } }
+    }
     // Only a signed-in superuser or a holder of the book dock permission may add the dock tab.
     val user = (authState as? SignedIn)?.user
     val available = BottomTabs.filterTabs(tabs.value, user != null && (user.isSuperuser || user.permissions.contains("book_dock_access")))
@@ -129,11 +153,16 @@ fun content(viewModel: SettingsViewModel?) {
                 Switch(wifiOnly, { save(scope, vm, vm.appSettings.wifiOnlyDownloadsKey, it) })
             }
         }
-        item {
-            OutlinedButton({ confirmClear = true }, Modifier.padding(horizontal = 16.dp)) {
-                label(SettingsComposables.clearAllDownloadsContent, this)
+        item { header(BookSheetContent(folderLabel, 3, picker), this) }
+        if (folder != null) {
+            item {
+                TextButton({ scope.launch { treeStore.clear() } }, Modifier.padding(horizontal = 16.dp)) {
+                    label(SettingsComposables.useAppStorageContent, this)
+                }
             }
+            if (!folderAccessible) item { header(SettingsComposables.settingsFolderInaccessibleContent, this) }
         }
+        item { header(BookSheetContent(summary, 2, confirmClear), this) }
         item { header(SettingsComposables.spacerBeforeStorageContent, this) }
         item { header(SettingsComposables.storageItemContent, this) }
         item {
@@ -148,16 +177,16 @@ fun content(viewModel: SettingsViewModel?) {
         item { header(SettingsComposables.aboutItemContent, this) }
         item { header(SettingsComposables.appVersionItemContent, this) }
     }
-    if (confirmClear) {
+    if (confirmClear.value) {
         AlertDialog(
-            onDismissRequest = { confirmClear = false },
+            onDismissRequest = { confirmClear.value = false },
             confirmButton = {
                 TextButton({
-                    confirmClear = false
+                    confirmClear.value = false
                     scope.launch { vm.downloads.deleteAllDownloads() }
                 }) { Text(stringResource(R.string.clear_all_downloads)) }
             },
-            dismissButton = { TextButton({ confirmClear = false }) { Text(stringResource(android.R.string.cancel)) } },
+            dismissButton = { TextButton({ confirmClear.value = false }) { Text(stringResource(android.R.string.cancel)) } },
             text = { Text(stringResource(R.string.this_removes_every_downloaded_file)) },
         )
     }
@@ -183,6 +212,9 @@ private fun row(slots: DetailSlots, scope: LazyItemScope, index: Int) {
 private fun label(entry: Any, scope: RowScope) {
     (entry as (RowScope, Composer, Int) -> Any?)(scope, currentComposer, 0)
 }
+
+/** The download folder's label while none is chosen. */
+private val defaultFolder: PdfError = PdfError.Resource(R.string.settings_location_default, emptyList())
 
 private fun themeLabel(mode: ThemeMode): Int = when (mode) {
     ThemeMode.SYSTEM -> R.string.theme_system
