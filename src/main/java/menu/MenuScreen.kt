@@ -6,7 +6,8 @@
  * chips HomeComposables kind 0, the download rows BookSheetContent kinds 3 and 2): theme, dynamic
  * colour, reading full screen, the tab bar editor, Wi-Fi-only downloads, the download folder (picked
  * through the system's folder picker into TreeUriStore, or back to app storage), the downloads'
- * count and size with clear all, clear image cache, playback, the app version.
+ * count and size with clear all, clear image cache, playback, the app version. The buttons run the
+ * view model's actions as the tree builds them (ActionReference 2-4, ViewModelActions 3).
  */
 @file:JvmName("MenuScreen")
 
@@ -47,7 +48,9 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import app.auth.SignedIn
 import app.nav.BottomTabs
 import app.playback.ProgressBarMode
+import app.reader.ActionReference
 import app.reader.BookSheetContent
+import app.reader.ViewModelActions
 import app.reader2.AuthViewModel
 import app.settings.SettingsViewModel
 import app.settings2.AppSettingsDataStoreKt
@@ -142,7 +145,7 @@ fun content(viewModel: SettingsViewModel?) {
             items(available.size) { index -> row(DetailSlots(available, vm, tabs, 0), this, index) }
         }
         item {
-            OutlinedButton({ vm.setTabs(BottomTabs.defaultTabs) }, Modifier.padding(horizontal = 16.dp)) {
+            OutlinedButton(action(vm, "resetNavItems", 3), Modifier.padding(horizontal = 16.dp)) {
                 label(SettingsComposables.resetNavBarContent, this)
             }
         }
@@ -156,7 +159,7 @@ fun content(viewModel: SettingsViewModel?) {
         item { header(BookSheetContent(folderLabel, 3, picker), this) }
         if (folder != null) {
             item {
-                TextButton({ scope.launch { treeStore.clear() } }, Modifier.padding(horizontal = 16.dp)) {
+                TextButton(action(vm, "resetDownloadLocation", 4), Modifier.padding(horizontal = 16.dp)) {
                     label(SettingsComposables.useAppStorageContent, this)
                 }
             }
@@ -166,7 +169,7 @@ fun content(viewModel: SettingsViewModel?) {
         item { header(SettingsComposables.spacerBeforeStorageContent, this) }
         item { header(SettingsComposables.storageItemContent, this) }
         item {
-            OutlinedButton({ clearImageCache(vm) }, Modifier.padding(horizontal = 16.dp)) {
+            OutlinedButton(action(vm, "clearImageCache", 2), Modifier.padding(horizontal = 16.dp)) {
                 label(SettingsComposables.clearImageCacheContent, this)
             }
         }
@@ -180,14 +183,13 @@ fun content(viewModel: SettingsViewModel?) {
     if (confirmClear.value) {
         AlertDialog(
             onDismissRequest = { confirmClear.value = false },
+            // The confirm deletes every download and closes the dialog (ViewModelActions kind 3).
             confirmButton = {
-                TextButton({
-                    confirmClear.value = false
-                    scope.launch { vm.downloads.deleteAllDownloads() }
-                }) { Text(stringResource(R.string.clear_all_downloads)) }
+                TextButton(ViewModelActions(vm, 3, confirmClear) as () -> Unit) { label(SettingsComposables.clearButtonContent, this) }
             },
-            dismissButton = { TextButton({ confirmClear.value = false }) { Text(stringResource(android.R.string.cancel)) } },
-            text = { Text(stringResource(R.string.this_removes_every_downloaded_file)) },
+            dismissButton = { TextButton({ confirmClear.value = false }) { label(SettingsComposables.cancelButtonContent, this) } },
+            title = { text(SettingsComposables.clearAllDownloadsDialogButtonContent) },
+            text = { text(SettingsComposables.removeEveryFileDialogButtonContent) },
         )
     }
 }
@@ -231,9 +233,17 @@ private fun save(scope: CoroutineScope, vm: SettingsViewModel, key: Any, value: 
     }
 }
 
-/** Empties the image loader's memory and disk caches. */
-@OptIn(coil.annotation.ExperimentalCoilApi::class)
-private fun clearImageCache(vm: SettingsViewModel) {
-    vm.holder.memoryCache?.clear()
-    vm.holder.diskCache?.clear()
+/** A text of the tree's dialog lambdas (no receiver). */
+@Composable
+@Suppress("UNCHECKED_CAST")
+private fun text(entry: Any) {
+    (entry as (Composer, Int) -> Any?)(currentComposer, 0)
 }
+
+/**
+ * One of the view model's actions as the tree's ActionReference builds it (id picks the branch:
+ * 2 clears the image caches, 3 resets the tab bar, 4 goes back to app storage).
+ */
+@Suppress("UNCHECKED_CAST")
+private fun action(vm: SettingsViewModel, name: String, id: Int): () -> Unit =
+    ActionReference(0, vm, SettingsViewModel::class.java, name, "$name()V", 0, id) as () -> Unit
