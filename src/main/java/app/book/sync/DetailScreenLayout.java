@@ -204,7 +204,7 @@ public final class DetailScreenLayout implements E5.f_2 {
                     F5.i loadReference = (F5.i) objRememberedValue2;
                     composer.q(false);
                     C1_2.b((E5.a) loadReference, androidx.compose.foundation.layout.a.o(companion, 0.0F, 12, 0.0F, 0.0F, 13), false, null,
-                            null, null, null, null, BookDetailLambdas.retryButtonContent, composer, 805306416, 508);
+                            null, null, null, null, app.dashboard.RetryButtonComposables.RetryButtonLambda, composer, 805306416, 508);
                     // These close the column, the inner box and the error group, in that order.
                     // Each composer.a0() here is paired with a composer.q(true), and each
                     // composer.W(...) with a composer.q(false). Keep the pairs balanced when
