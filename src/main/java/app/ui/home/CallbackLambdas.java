@@ -19,7 +19,6 @@ import java.util.List;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import lists.ListLambdas;
-import messages.ErrorMessageProvider;
 import pickers.PickerViewModel;
 import player.PlayerViewModel;
 import results.ResultCoroutine;
@@ -42,16 +41,16 @@ public final class CallbackLambdas implements E5.c_2 {
                 // A null uri launches nothing and still returns normally. Kind 15 follows the same
                 // rule.
                 if (uri != null) {
-                    final ImportViewModel viewModel = (ImportViewModel) target;
+                    final app.settings.SettingsViewModel viewModel = (app.settings.SettingsViewModel) target;
 
                     Q5.C_2.u(androidx.lifecycle.P.k(viewModel), null, null, new ImportCoroutine(viewModel, uri, null), 3);
                 }
                 return q5.z_2.a;
             }
             case 1: { // Resolves the message with the captured context.
-                ErrorMessageProvider provider = (ErrorMessageProvider) p;
+                pdf.PdfError provider = (pdf.PdfError) p;
                 F5.k_2.f(provider, "it");
-                return provider.toMessage((Context) target);
+                return provider.describe((Context) target);
             }
             case 8: { // Whether a stored cookie has the same name and path.
                 StoredCookie stored = (StoredCookie) p;
