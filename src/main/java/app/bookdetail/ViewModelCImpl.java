@@ -49,6 +49,7 @@ import app.book.sync.PendingSyncRepository;
 import app.download.DownloadRepository;
 import app.download.DownloadViewModel;
 import app.ixdera.detail.CollectionSource;
+import app.ixdera.detail.DetailDependencies;
 import app.ixdera.detail.IxdeRaRepository;
 import app.reader.PageNavigator;
 import app.reader.SettingsStore;
@@ -177,7 +178,7 @@ public final class ViewModelCImpl implements ViewModelComponent, HiltViewModelFa
                 (ReadingSessionTracker) singletonC.downloadRepository.get(),
                 (AnnotationSyncer) singletonC.bookmarkRepository.get(),
                 (BookmarkRepository) singletonC.progressTracker.get());
-        this.collectionSource = () -> new CollectionSource(new IxdeRaRepository((GalroVelApi) singletonC.api.get()));
+        this.collectionSource = () -> new CollectionSource(new IxdeRaRepository((DetailDependencies) singletonC.notificationHelper.get()));
         this.bookmarkViewModel = () -> new BookmarkViewModel((PlaybackViewModel) singletonC.catalogCoordinator.get(),
                 (ChapterRepository) singletonC.opdsClient.get());
     }

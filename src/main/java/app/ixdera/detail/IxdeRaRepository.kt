@@ -1,7 +1,7 @@
 /*
  * The book dock's data (missing from the tree; written from its callers, CollectionSource and
  * IxdeRaPagingSource): the server's upload inbox through the API, its summary counts and its
- * pages of uploaded files.
+ * pages of uploaded files. DetailDependencies (the DI's api and application Context) hands it both.
  */
 package app.ixdera.detail
 
@@ -9,7 +9,8 @@ import app.audiobook.GalroVelApi
 import com.galrovel.core.model.IxdeRaFilesPage
 import com.galrovel.core.model.IxdeRaSummary
 
-class IxdeRaRepository(val api: GalroVelApi) {
+class IxdeRaRepository(val dependencies: DetailDependencies) {
+    val api: GalroVelApi = dependencies.api
 
     /** The counts of all, ready, pending and failed uploads. */
     suspend fun summary(): IxdeRaSummary = api.getIxdeRaSummary()

@@ -19,7 +19,7 @@ import java.util.List;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import lists.ListLambdas;
-import pickers.PickerViewModel;
+import app.ixdera.detail.CollectionSource;
 import player.PlayerViewModel;
 import results.ResultCoroutine;
 import tasks.UriTask;
@@ -95,8 +95,8 @@ public final class CallbackLambdas implements E5.c_2 {
             case 15: { // Picked uri is handled by a task of the view model.
                 Uri uri = (Uri) p;
                 if (uri != null) {
-                    final PickerViewModel viewModel = (PickerViewModel) target;
-                    viewModel.launchTask(new UriTask(viewModel, uri, null, 4), false);
+                    final CollectionSource viewModel = (CollectionSource) target;
+                    viewModel.runOnce(new UriTask(viewModel, uri, null, 4), false);
                 }
                 return q5.z_2.a;
             }
