@@ -138,9 +138,11 @@ public final class Aliases {
             if (itf && m.isStatic) access |= Opcodes.ACC_FINAL;
             cv.visitField(access, m.name, m.desc, null, null).visitEnd();
         } else if (isAbstract) {
-            cv.visitMethod(access | Opcodes.ACC_ABSTRACT, m.name, m.desc, null, null).visitEnd();
+            cv.visitMethod(access | Opcodes.ACC_ABSTRACT, m.name, m.desc, null, m.realExceptions).visitEnd();
         } else {
-            body(cv.visitMethod(access, m.name, m.desc, null, null));
+            // An instance member declares the real method's checked exceptions, so that the code's override
+            // that throws them (RequestBody.contentLength's and writeTo's IOException) compiles.
+            body(cv.visitMethod(access, m.name, m.desc, null, m.isStatic ? null : m.realExceptions));
         }
     }
 
