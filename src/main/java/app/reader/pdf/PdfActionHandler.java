@@ -11,11 +11,11 @@ package app.reader.pdf;
 
 import app.reader.PageNavigator;
 import app.reader.ViewerSettings;
+import app.settings.SettingsViewModel;
 import C4.RepositoryViewModel;
 import D4.TextFieldModel;
 import G4.IoToggleUpdateTask;
 import G4.NumberUpdateTask;
-import G4.PreferencesViewModel;
 import G4.SecondNumberUpdateTask;
 import G4.SecondToggleUpdateTask;
 import G4.ThirdToggleUpdateTask;
@@ -77,7 +77,7 @@ public final class PdfActionHandler extends H5.i implements G5.c_2 {
                 return s5.z_2.a;
             case 4: {
                 boolean enabled = ((Boolean) obj).booleanValue();
-                PreferencesViewModel preferencesViewModel = (PreferencesViewModel) this.j;
+                SettingsViewModel preferencesViewModel = (SettingsViewModel) this.j;
                 preferencesViewModel.getClass();
                 // Selectors 4 to 8 share this shape: the argument is passed to a task launched in
                 // the view model's scope, so b returns before the preference is stored.
@@ -86,35 +86,35 @@ public final class PdfActionHandler extends H5.i implements G5.c_2 {
             }
             case 5: {
                 int number = ((Number) obj).intValue();
-                PreferencesViewModel preferencesViewModel = (PreferencesViewModel) this.j;
+                SettingsViewModel preferencesViewModel = (SettingsViewModel) this.j;
                 preferencesViewModel.getClass();
                 S5.C_2.v(androidx.lifecycle.O_2.k(preferencesViewModel), null, null, new NumberUpdateTask(preferencesViewModel, number, null), 3);
                 return s5.z_2.a;
             }
             case 6: {
                 int number = ((Number) obj).intValue();
-                PreferencesViewModel preferencesViewModel = (PreferencesViewModel) this.j;
+                SettingsViewModel preferencesViewModel = (SettingsViewModel) this.j;
                 preferencesViewModel.getClass();
                 S5.C_2.v(androidx.lifecycle.O_2.k(preferencesViewModel), null, null, new SecondNumberUpdateTask(preferencesViewModel, number, null), 3);
                 return s5.z_2.a;
             }
             case 7: {
                 boolean enabled = ((Boolean) obj).booleanValue();
-                PreferencesViewModel preferencesViewModel = (PreferencesViewModel) this.j;
+                SettingsViewModel preferencesViewModel = (SettingsViewModel) this.j;
                 preferencesViewModel.getClass();
                 S5.C_2.v(androidx.lifecycle.O_2.k(preferencesViewModel), null, null, new SecondToggleUpdateTask(preferencesViewModel, enabled, null), 3);
                 return s5.z_2.a;
             }
             case 8: {
                 boolean enabled = ((Boolean) obj).booleanValue();
-                PreferencesViewModel preferencesViewModel = (PreferencesViewModel) this.j;
+                SettingsViewModel preferencesViewModel = (SettingsViewModel) this.j;
                 preferencesViewModel.getClass();
                 S5.C_2.v(androidx.lifecycle.O_2.k(preferencesViewModel), null, null, new ThirdToggleUpdateTask(preferencesViewModel, enabled, null), 3);
                 return s5.z_2.a;
             }
             case 9: {
                 boolean enabled = ((Boolean) obj).booleanValue();
-                PreferencesViewModel preferencesViewModel = (PreferencesViewModel) this.j;
+                SettingsViewModel preferencesViewModel = (SettingsViewModel) this.j;
                 preferencesViewModel.getClass();
                 U1.a_2 scope = androidx.lifecycle.O_2.k(preferencesViewModel);
                 Z5.e_2 defaultScheduler = S5.L_2.a;

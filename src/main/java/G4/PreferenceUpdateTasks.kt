@@ -1,0 +1,76 @@
+/*
+ * The settings setters' jobs that app/reader/pdf/PdfActionHandler launches in the settings view
+ * model's scope (selectors 4 to 8, the function references SettingsSwitches and
+ * PlaybackSettingsItem build: setWifiOnlyDownloads, setSkipBack, setSkipForward, setDynamicColor,
+ * setReadingFullscreen). Missing from the tree; written from those callers in the class form Java
+ * builds: each stores its value under the key its setting is read by (AppSettings' keys, the
+ * audio store's skip keys in CatalogSource).
+ */
+package G4
+
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+import app.playback.AudioSettingsKt
+import app.settings.SettingsViewModel
+import app.settings2.AppSettingsDataStoreKt
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import player.CatalogSource
+
+@Suppress("UNCHECKED_CAST")
+private suspend fun SettingsViewModel.saveSetting(key: Any, value: Boolean) {
+    val store = AppSettingsDataStoreKt.getAppSettingsDataStore2(appSettings.appContext) as DataStore<Preferences>
+    store.edit { prefs -> prefs[key as Preferences.Key<Boolean>] = value }
+}
+
+@Suppress("UNCHECKED_CAST")
+private suspend fun SettingsViewModel.saveSkipSeconds(key: Preferences.Key<Int>, seconds: Int) {
+    val store = AudioSettingsKt.getAudioDataStore2(catalogSource.context) as DataStore<Preferences>
+    store.edit { prefs -> prefs[key] = seconds }
+}
+
+/** setWifiOnlyDownloads (selector 4). */
+class ToggleUpdateTask(
+    private val viewModel: SettingsViewModel,
+    private val enabled: Boolean,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.saveSetting(viewModel.appSettings.wifiOnlyDownloadsKey, enabled)
+}
+
+/** setSkipBack (selector 5), in seconds. */
+class NumberUpdateTask(
+    private val viewModel: SettingsViewModel,
+    private val seconds: Int,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.saveSkipSeconds(CatalogSource.INT_SETTING_KEY, seconds)
+}
+
+/** setSkipForward (selector 6), in seconds. */
+class SecondNumberUpdateTask(
+    private val viewModel: SettingsViewModel,
+    private val seconds: Int,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.saveSkipSeconds(CatalogSource.LIMIT_MS_KEY, seconds)
+}
+
+/** setDynamicColor (selector 7). */
+class SecondToggleUpdateTask(
+    private val viewModel: SettingsViewModel,
+    private val enabled: Boolean,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.saveSetting(viewModel.appSettings.dynamicColorKey, enabled)
+}
+
+/** setReadingFullscreen (selector 8). */
+class ThirdToggleUpdateTask(
+    private val viewModel: SettingsViewModel,
+    private val enabled: Boolean,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.saveSetting(viewModel.appSettings.readingFullscreenKey, enabled)
+}
