@@ -20,7 +20,7 @@ import G4.SecondNumberUpdateTask;
 import G4.SecondToggleUpdateTask;
 import G4.ThirdToggleUpdateTask;
 import G4.ToggleUpdateTask;
-import app.sync.KeywordFilter;
+import app.sync.UserCaTrustStore;
 import app.detail.ItemsUiState;
 import app.detail.ItemsViewModel;
 import app.detail.LoadItemsTask;
@@ -126,11 +126,11 @@ public final class PdfActionHandler extends H5.i implements G5.c_2 {
             case 14:
                 String word = (String) obj;
                 H5.k_2.f(word, "p0");
-                KeywordFilter keywordFilter = (KeywordFilter) this.j;
+                UserCaTrustStore keywordFilter = (UserCaTrustStore) this.j;
                 keywordFilter.getClass();
                 // Lowercases with Locale.ROOT so the lookup does not depend on the device locale;
-                // for example, "PDF" matches a stored "pdf".
-                return Boolean.valueOf(((Set) keywordFilter.keywords.getValue()).contains(word.toLowerCase(Locale.ROOT)));
+                // for example, "Books.LAN" matches a stored "books.lan" (TlsConfigurator's host check).
+                return Boolean.valueOf(((Set) keywordFilter.hostsFlow.getValue()).contains(word.toLowerCase(Locale.ROOT)));
             case 17:
                 Integer index = (Integer) obj;
                 ItemsViewModel itemsViewModel = (ItemsViewModel) this.j;
