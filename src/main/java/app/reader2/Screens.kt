@@ -4,6 +4,9 @@
  * widgets, the featured book card; moved from app/ui/home/HomeScreen.kt, the other version of the
  * home screen, under the names the home content calls); the other screens come in with the UI.
  */
+@file:JvmName("ScreensKt")
+@file:JvmMultifileClass
+
 package app.reader2
 
 import androidx.compose.foundation.layout.Arrangement

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.net.Uri;
 import android.util.Base64;
 
-import app.book.BookLocation;
-import app.book.FileBookLocation;
-import app.book.UriBookLocation;
+import app.cache.CacheFileRef;
+import app.cache.FileCacheRef;
+import app.cache.TreeDocument;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -15,16 +15,16 @@ import java.io.InputStream;
 /** Streams the book file to the reader page: begin header, Base64 chunks, commit. */
 public final class BookStreamJob extends w5.i implements E5.e_2 {
     public final ReaderBridge bridge;
-    public final OpenBookRequest request;
+    public final ResolvedOpen request;
     public final Context context;
     public final Y.W_2 stateFlow;
 
-    public BookStreamJob(ReaderBridge bridge, OpenBookRequest request, Context context, Y.W_2 state, u5.d_2 continuation) {
+    public BookStreamJob(ReaderBridge bridge, ResolvedOpen request, Context context, Y.W_2 state, u5.d_2 continuation) {
+        super(2, continuation);
         this.bridge = bridge;
         this.request = request;
         this.context = context;
         this.stateFlow = state;
-        super(2, continuation);
     }
 
     @Override // E5.e_2
@@ -49,31 +49,31 @@ public final class BookStreamJob extends w5.i implements E5.e_2 {
         try {
             InputStream stream;
             q5.a.e(result);
-            OpenBookRequest request = this.request;
-            BookLocation location = request.location;
-            InitialProgress progress = request.initialProgress;
-            ReaderSettings settings = ((ReaderUiState) stateFlow.getValue()).settings;
+            ResolvedOpen request = this.request;
+            CacheFileRef location = request.ref;
+            InitialProgress progress = request.initial;
+            ReaderSettings settings = ((UiState) stateFlow.getValue()).settings;
             String format = request.format;
             F5.k_2.f(format, "format");
             ReaderBridge bridge = this.bridge;
             bridge.getClass();
             Context context = this.context;
             F5.k_2.f(context, "context");
-            String header = ReaderJson.json.c(BookOpenPayload.Companion.serializer(), new BookOpenPayload(format, progress.cfi, progress.fraction, settings));
+            String header = RectParser.jsonParser.c(BookOpenPayload.Companion.serializer(), new BookOpenPayload(format, progress.cfi, progress.fraction, settings));
             // The header JSON is encoded again as a JSON string, so the page receives it as one
             // string argument. The guard skips the call when the function is absent, and each
             // script ends by evaluating to true.
-            bridge.evaluateScript("window.__readerBegin && window.__readerBegin(" + ReaderJson.json.c(e6.g0_2.a, header) + ");true;");
-            boolean isFile = location instanceof FileBookLocation;
+            bridge.evaluateScript("window.__readerBegin && window.__readerBegin(" + RectParser.jsonParser.c(e6.g0_2.a, header) + ");true;");
+            boolean isFile = location instanceof FileCacheRef;
             if (isFile) {
-                stream = new FileInputStream(((FileBookLocation) location).file);
+                stream = new FileInputStream(((FileCacheRef) location).file);
             } else {
                 // Any other location type throws here, after the begin header has already been
                 // sent.
-                if (!(location instanceof UriBookLocation)) {
+                if (!(location instanceof TreeDocument)) {
                     throw new N1.d_2();
                 }
-                Uri uri = ((UriBookLocation) location).uri;
+                Uri uri = ((TreeDocument) location).uri;
                 stream = context.getContentResolver().openInputStream(uri);
                 // A null stream from the content resolver becomes FileNotFoundException.
                 if (stream == null) {
@@ -100,7 +100,7 @@ public final class BookStreamJob extends w5.i implements E5.e_2 {
                     if (i == 0) {
                         break;
                     }
-                    f6.r_2 jsonForChunk = ReaderJson.json;
+                    f6.r_2 jsonForChunk = RectParser.jsonParser;
                     // Flag 2 is NO_WRAP, which keeps line breaks out of the JavaScript string
                     // literal.
                     String chunk = Base64.encodeToString(buffer, 0, i, 2);
@@ -120,7 +120,7 @@ public final class BookStreamJob extends w5.i implements E5.e_2 {
                 }
             }
             x3.D_2.S(stream, null);
-            f6.r_2 jsonForCommit = ReaderJson.json;
+            f6.r_2 jsonForCommit = RectParser.jsonParser;
             bridge.evaluateScript("window.__readerCommit && window.__readerCommit();true;");
             return q5.z_2.a;
         } catch (Throwable thrown) {

@@ -1,0 +1,93 @@
+/*
+ * The EPUB reader's screen (missing; the "reader/{id}" route calls ScreensKt.ReaderScreen(onBack,
+ * null), SwitchAction kind 18 restarts it): the reader view model's state over the reader page
+ * (ReaderPage), whose events reach the view model through the bridge's callbacks
+ * (ChipActionHandler's event branch, with ReaderEffects kind 2 as the tap handler); a tap in the
+ * middle shows or hides the top bar (back, title, percentage), the load shows a progress
+ * indicator and a failure its message. Once the page reports ready, BookStreamJob streams the
+ * resolved file into it.
+ */
+@file:JvmName("ScreensKt")
+@file:JvmMultifileClass
+
+package app.reader2
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.SideEffect
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import app.reader.ReaderEffects
+import app.reader3.BookStreamJob
+import app.reader3.ErrorEvent
+import app.reader3.ReaderBridge
+import app.reader3.ReaderPage
+import app.reader3.ReaderViewModel
+import app.reader3.ToolbarIconContent
+import app.reader3.UiState
+import app.ui.bookcard.ChipActionHandler
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+@Composable
+@Suppress("UNCHECKED_CAST")
+fun ReaderScreen(onBack: () -> Unit, viewModel: ReaderViewModel?) {
+    val vm = viewModel ?: hiltViewModel<ReaderViewModel>()
+    val uiState = vm.uiState.collectAsState()
+    val state = uiState.value as UiState
+    val bridge = remember { ReaderBridge() }
+    val showBars = remember { mutableStateOf(true) }
+    val ready = remember { mutableStateOf(false) }
+    // The tap handler the event branch reads, rebuilt on each pass with the current state.
+    val onTap = remember { mutableStateOf<Any?>(null) }
+    onTap.value = ReaderEffects(vm, bridge, uiState as Any as Y.W_2<Any?>, showBars as Any as Y.W_2<Any?>)
+    SideEffect { bridge.callbacks = ChipActionHandler(vm, onTap, ready, 9) }
+    val context = LocalContext.current
+    // Once the page is ready and the file resolved, the book is streamed into it.
+    val resolved = state.resolved
+    LaunchedEffect(ready.value, resolved) {
+        if (ready.value && resolved != null) {
+            runCatching { withContext(Dispatchers.IO) { BookStreamJob(bridge, resolved, context, uiState as Any as Y.W_2<Any?>, null).q(Unit) } }
+                .onFailure { bridge.callbacks?.invoke(ErrorEvent(it.message ?: it.toString())) }
+        }
+    }
+
+    Box(Modifier.fillMaxSize()) {
+        ReaderPage(bridge, Modifier.fillMaxSize())
+        if (state.loadingFile) {
+            CircularProgressIndicator(Modifier.align(Alignment.Center))
+        }
+        state.error?.let {
+            Text(it.describe(context), Modifier.align(Alignment.Center).padding(24.dp), color = MaterialTheme.colorScheme.error)
+        }
+        if (showBars.value) {
+            Row(
+                Modifier.fillMaxWidth().background(Color(0xCC000000)).padding(4.dp),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                IconButton(onClick = onBack, content = ToolbarIconContent.BackButton as @Composable () -> Unit)
+                Text(state.chapterTitle ?: state.title ?: "", Modifier.weight(1f), color = Color.White, maxLines = 1, overflow = TextOverflow.Ellipsis)
+                Text("${state.percentage}%", Modifier.padding(horizontal = 12.dp), color = Color.White)
+            }
+        }
+    }
+}
