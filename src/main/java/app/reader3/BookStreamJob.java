@@ -13,7 +13,7 @@ import java.io.FileNotFoundException;
 import java.io.InputStream;
 
 /** Streams the book file to the reader page: begin header, Base64 chunks, commit. */
-public final class BookStreamJob extends w5.i implements E5.e_2 {
+public final class BookStreamJob extends w5.i implements E5.e_2<Object, Object, Object> {
     public final ReaderBridge bridge;
     public final ResolvedOpen request;
     public final Context context;

@@ -29,9 +29,9 @@ public final class ReaderWebViewFactory implements Function1 {
                 handlers.add(new u1.b_2("/assets/", new v3.a(context)));
                 ArrayList pathMatchers = new ArrayList();
                 for (u1.b_2 handler : handlers) {
-                    pathMatchers.add(new v3.b_2((String) handler.a, (v3.a) handler.b));
+                    pathMatchers.add(handler);
                 }
-                C3.n_2 assetLoader = new C3.n_2(pathMatchers);
+                androidx.webkit.WebViewAssetLoader assetLoader = reshaped.KnotSepub.assetLoader(pathMatchers);
                 ReaderWebView readerWebView = new ReaderWebView(context);
                 // -1 is MATCH_PARENT for both width and height.
                 readerWebView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
