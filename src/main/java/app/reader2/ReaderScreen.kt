@@ -3,9 +3,11 @@
  * null), SwitchAction kind 18 restarts it): the reader view model's state over the reader page
  * (ReaderPage), whose events reach the view model through the bridge's callbacks
  * (ChipActionHandler's event branch, with ReaderEffects kind 2 as the tap handler); a tap in the
- * middle shows or hides the top bar (back, title, percentage), the load shows a progress
+ * middle shows or hides the top bar (back, title, percentage, a bookmark of the page: ActionReference
+ * 26), a selection offers a highlight (ReaderViewModel.addHighlight), the load shows a progress
  * indicator and a failure its message. Once the page reports ready, BookStreamJob streams the
- * resolved file into it.
+ * resolved file into it; AnnotationSyncJob2 and ClearSelectionJob keep the page's highlights and
+ * selection in step with the state.
  */
 @file:JvmName("ScreensKt")
 @file:JvmMultifileClass
@@ -15,6 +17,7 @@ package app.reader2
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -22,6 +25,7 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
@@ -36,11 +40,15 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import app.reader.ActionReference
 import app.reader.ReaderEffects
+import app.reader3.AnnotationSyncJob2
+import app.reader3.ClearSelectionJob
 import app.reader3.BookStreamJob
 import app.reader3.ErrorEvent
 import app.reader3.ReaderBridge
 import app.reader3.ReaderPage
+import app.reader3.ReaderSettingKeys
 import app.reader3.ReaderViewModel
 import app.reader3.ToolbarIconContent
 import app.reader3.UiState
@@ -70,6 +78,9 @@ fun ReaderScreen(onBack: () -> Unit, viewModel: ReaderViewModel?) {
                 .onFailure { bridge.callbacks?.invoke(ErrorEvent(it.message ?: it.toString())) }
         }
     }
+    // The page shows the book's highlights, and drops its selection once no toolbar is shown.
+    LaunchedEffect(state.annotations, state.loaded) { AnnotationSyncJob2(bridge, uiState as Any as Y.W_2<Any?>, null).q(Unit) }
+    LaunchedEffect(state.toolbar == null) { ClearSelectionJob(bridge, uiState as Any as Y.W_2<Any?>, null).q(Unit) }
 
     Box(Modifier.fillMaxSize()) {
         ReaderPage(bridge, Modifier.fillMaxSize())
@@ -79,6 +90,12 @@ fun ReaderScreen(onBack: () -> Unit, viewModel: ReaderViewModel?) {
         state.error?.let {
             Text(it.describe(context), Modifier.align(Alignment.Center).padding(24.dp), color = MaterialTheme.colorScheme.error)
         }
+        // A selection on the page offers a highlight of it.
+        if (state.toolbar?.selection != null) {
+            Row(Modifier.align(Alignment.BottomCenter).background(Color(0xCC000000)).padding(4.dp)) {
+                IconButton(onClick = { vm.addHighlight(null, null) }, content = ToolbarIconContent.HighlightsIcon as @Composable () -> Unit)
+            }
+        }
         if (showBars.value) {
             Row(
                 Modifier.fillMaxWidth().background(Color(0xCC000000)).padding(4.dp),
@@ -87,6 +104,7 @@ fun ReaderScreen(onBack: () -> Unit, viewModel: ReaderViewModel?) {
                 IconButton(onClick = onBack, content = ToolbarIconContent.BackButton as @Composable () -> Unit)
                 Text(state.chapterTitle ?: state.title ?: "", Modifier.weight(1f), color = Color.White, maxLines = 1, overflow = TextOverflow.Ellipsis)
                 Text("${state.percentage}%", Modifier.padding(horizontal = 12.dp), color = Color.White)
+                TextButton(onClick = ActionReference(vm) as () -> Unit, content = ReaderSettingKeys.hyphenationKey as @Composable RowScope.() -> Unit)
             }
         }
     }

@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Re-applies the state's annotations to the page.
  */
-public final class AnnotationSyncJob2 extends w5.i implements E5.e_2 {
+public final class AnnotationSyncJob2 extends w5.i implements E5.e_2<Object, Object, Object> {
     /**
      * Both fields are passed unchanged into every copy that o creates.
      */
@@ -18,16 +18,16 @@ public final class AnnotationSyncJob2 extends w5.i implements E5.e_2 {
     public final Y.W_2 stateFlow;
 
     public AnnotationSyncJob2(ReaderBridge bridge, Y.W_2 state, u5.d_2 continuation) {
+        super(2, continuation);
         this.bridge = bridge;
         this.stateFlow = state;
-        super(2, continuation);
     }
 
     @Override // E5.e_2
     public final Object g(Object scope, Object continuation) {
         // Builds a fresh job bound to the given continuation and runs its body at once; the result
         // is always the unit value.
-        AnnotationSyncJob2 job = (AnnotationSyncJob2) o((Q5.A_2) scope, (u5.d_2) continuation);
+        AnnotationSyncJob2 job = (AnnotationSyncJob2) (Object) o((Q5.A_2) scope, (u5.d_2) continuation);
         q5.z_2 unit = q5.z_2.a;
         job.q(unit);
         return unit;
@@ -35,16 +35,16 @@ public final class AnnotationSyncJob2 extends w5.i implements E5.e_2 {
 
     @Override
     public final u5.d_2 o(Object value, u5.d_2 continuation) {
-        return new AnnotationSyncJob2(bridge, stateFlow, continuation);
+        return (u5.d_2) (Object) new AnnotationSyncJob2(bridge, stateFlow, continuation);
     }
 
     @Override
     public final Object q(Object result) {
         q5.a.e(result);
-        // Nothing is sent until the page is ready, so annotations are delivered only by a later
-        // run after pageReady turns true.
-        if (((ReaderUiState) stateFlow.getValue()).pageReady) {
-            List _annotations = ((ReaderUiState) stateFlow.getValue()).annotations;
+        // Nothing is sent until the page has loaded the book, so annotations are delivered only by a later
+        // run after the page reports the book loaded.
+        if (((UiState) stateFlow.getValue()).loaded) {
+            List _annotations = ((UiState) stateFlow.getValue()).annotations;
             ReaderBridge bridge = this.bridge;
             bridge.getClass();
             F5.k_2.f(_annotations, "items");
@@ -72,7 +72,7 @@ public final class AnnotationSyncJob2 extends w5.i implements E5.e_2 {
             linkedHashMap2.put("items", items);
             // The whole list goes in one "setAnnotations" message rather than one message per
             // annotation.
-            bridge.sendMessage(new f6.y_2(linkedHashMap2).toString());
+            bridge.sendCommand(new f6.y_2(linkedHashMap2).toString());
         }
         return q5.z_2.a;
     }

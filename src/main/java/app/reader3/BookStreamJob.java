@@ -29,7 +29,7 @@ public final class BookStreamJob extends w5.i implements E5.e_2<Object, Object, 
 
     @Override // E5.e_2
     public final Object g(Object scope, Object continuation) {
-        BookStreamJob job = (BookStreamJob) o((Q5.A_2) scope, (u5.d_2) continuation);
+        BookStreamJob job = (BookStreamJob) (Object) o((Q5.A_2) scope, (u5.d_2) continuation);
         q5.z_2 unit = q5.z_2.a;
         job.q(unit);
         return unit;
@@ -37,7 +37,7 @@ public final class BookStreamJob extends w5.i implements E5.e_2<Object, Object, 
 
     @Override
     public final u5.d_2 o(Object value, u5.d_2 continuation) {
-        return new BookStreamJob(bridge, request, context, stateFlow, continuation);
+        return (u5.d_2) (Object) new BookStreamJob(bridge, request, context, stateFlow, continuation);
     }
 
     /**
