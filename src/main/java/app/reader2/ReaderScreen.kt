@@ -2,7 +2,8 @@
  * The EPUB reader's screen (missing; the "reader/{id}" route calls ScreensKt.ReaderScreen(onBack,
  * null), SwitchAction kind 18 restarts it): the reader view model's state over the reader page
  * (ReaderPage), whose events reach the view model through the bridge's callbacks
- * (ChipActionHandler's event branch, with ReaderEffects kind 2 as the tap handler); a tap in the
+ * (ChipActionHandler's event branch, set by LoadBookCoroutine2, with ReaderEffects kind 2 as the
+ * tap handler); a tap in the
  * middle shows or hides the top bar (back, title, percentage, a bookmark of the page: ActionReference
  * 26), a selection offers a highlight (ReaderViewModel.addHighlight), the load shows a progress
  * indicator and a failure its message. Once the page reports ready, BookStreamJob streams the
@@ -32,7 +33,6 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.SideEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -46,13 +46,13 @@ import app.reader3.AnnotationSyncJob2
 import app.reader3.ClearSelectionJob
 import app.reader3.BookStreamJob
 import app.reader3.ErrorEvent
+import app.reader3.LoadBookCoroutine2
 import app.reader3.ReaderBridge
 import app.reader3.ReaderPage
 import app.reader3.ReaderSettingKeys
 import app.reader3.ReaderViewModel
 import app.reader3.ToolbarIconContent
 import app.reader3.UiState
-import app.ui.bookcard.ChipActionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -68,7 +68,7 @@ fun ReaderScreen(onBack: () -> Unit, viewModel: ReaderViewModel?) {
     // The tap handler the event branch reads, rebuilt on each pass with the current state.
     val onTap = remember { mutableStateOf<Any?>(null) }
     onTap.value = ReaderEffects(vm, bridge, uiState as Any as Y.W_2<Any?>, showBars as Any as Y.W_2<Any?>)
-    SideEffect { bridge.callbacks = ChipActionHandler(vm, onTap, ready, 9) }
+    LaunchedEffect(bridge, vm) { LoadBookCoroutine2(bridge, vm, onTap as Any as Y.W_2<Any?>, ready as Any as Y.W_2<Any?>, null).q(Unit) }
     val context = LocalContext.current
     // Once the page is ready and the file resolved, the book is streamed into it.
     val resolved = state.resolved

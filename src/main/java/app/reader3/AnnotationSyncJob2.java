@@ -55,7 +55,7 @@ public final class AnnotationSyncJob2 extends w5.i implements E5.e_2<Object, Obj
                 String cfi = bookAnnotation.cfi;
                 // Annotations without a cfi or with status "failed" are left out. An empty or
                 // fully filtered list still sends a message with an empty items array.
-                if (cfi != null && !F5.k_2.a(bookAnnotation.status, "failed")) {
+                if (cfi != null && !F5.k_2.a(bookAnnotation.positionStatus, "failed")) {
                     LinkedHashMap linkedHashMap = new LinkedHashMap();
                     // Each kept annotation becomes one object built from its cfi, color and style.
                     f6.m cfiElement = (f6.m) android.support.v4.media.c_2.j(cfi, "element", linkedHashMap, "cfi");

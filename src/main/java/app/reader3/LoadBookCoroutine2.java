@@ -1,12 +1,12 @@
 package app.reader3;
 
-import J4.ChipActionHandler;
+import app.ui.bookcard.ChipActionHandler;
 
 /**
  * Two-argument suspend lambda; o makes a fresh instance bound to each continuation, and q does the
  * work.
  */
-public final class LoadBookCoroutine2 extends w5.i implements E5.e_2 {
+public final class LoadBookCoroutine2 extends w5.i implements E5.e_2<Object, Object, Object> {
     public final ReaderBridge $holder;
     public final ReaderViewModel $viewModel;
     public final Y.W_2 $startState;
@@ -22,13 +22,13 @@ public final class LoadBookCoroutine2 extends w5.i implements E5.e_2 {
 
     @Override
     public final u5.d_2 o(Object obj, u5.d_2 continuation) {
-        return new LoadBookCoroutine2(this.$holder, this.$viewModel, this.$startState, this.$endState, continuation);
+        return (u5.d_2) (Object) new LoadBookCoroutine2(this.$holder, this.$viewModel, this.$startState, this.$endState, continuation);
     }
 
     @Override
     public final Object g(Object obj, Object obj2) {
         // The coroutine scope argument is only cast, never used.
-        return ((LoadBookCoroutine2) o((Q5.A_2) obj, (u5.d_2) obj2)).q(q5.z_2.a);
+        return ((LoadBookCoroutine2) (Object) o((Q5.A_2) obj, (u5.d_2) obj2)).q(q5.z_2.a);
     }
 
     @Override
