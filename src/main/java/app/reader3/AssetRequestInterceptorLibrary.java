@@ -1,3 +1,9 @@
+/*
+ * Library code R8 merged into AssetRequestInterceptor: androidx.webkit's
+ * WebViewAssetLoader.shouldInterceptRequest, inlined over the loader's package-private path
+ * matchers and asset helper. Moved here unchanged; AssetRequestInterceptor calls the real loader.
+ * Out of the build (it reads the library's private fields).
+ */
 package app.reader3;
 
 import android.net.Uri;
@@ -14,12 +20,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.zip.GZIPInputStream;
 
-/*
- * Library code R8 merged into AssetRequestInterceptor: androidx.webkit's
- * WebViewAssetLoader.shouldInterceptRequest, inlined over the loader's package-private path
- * matchers and asset helper. Moved here unchanged; AssetRequestInterceptor calls the real loader.
- * Out of the build (it reads the library's private fields).
- */
 public final class AssetRequestInterceptorLibrary extends WebViewClientCompat {
     public final C3.n_2 loader;
 
