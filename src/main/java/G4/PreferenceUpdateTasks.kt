@@ -2,7 +2,7 @@
  * The settings setters' jobs that app/reader/pdf/PdfActionHandler launches in the settings view
  * model's scope (selectors 4 to 8, the function references SettingsSwitches and
  * PlaybackSettingsItem build: setWifiOnlyDownloads, setSkipBack, setSkipForward, setDynamicColor,
- * setReadingFullscreen). Missing from the tree; written from those callers in the class form Java
+ * setReadingFullscreen), and selector 9's (setTrustUserCas, launched on the IO dispatcher). Missing from the tree; written from those callers in the class form Java
  * builds: each stores its value under the key its setting is read by (AppSettings' keys, the
  * audio store's skip keys in CatalogSource).
  */
@@ -10,6 +10,7 @@ package G4
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import app.playback.AudioSettingsKt
 import app.settings.SettingsViewModel
@@ -74,3 +75,17 @@ class ThirdToggleUpdateTask(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = viewModel.saveSetting(viewModel.appSettings.readingFullscreenKey, enabled)
 }
+
+/**
+ * setTrustUserCas (selector 9): the trust-user-CAs switch, stored in the app settings like the
+ * toggles above (AppSettings holds no key for it, so it is named here).
+ */
+class IoToggleUpdateTask(
+    private val viewModel: SettingsViewModel,
+    private val enabled: Boolean,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.saveSetting(trustUserCasKey, enabled)
+}
+
+private val trustUserCasKey = booleanPreferencesKey("trust_user_cas")
