@@ -3,8 +3,9 @@
  * model's scope (selectors 4 to 8, the function references SettingsSwitches and
  * PlaybackSettingsItem build: setWifiOnlyDownloads, setSkipBack, setSkipForward, setDynamicColor,
  * setReadingFullscreen), and selector 9's (setTrustUserCas, launched on the IO dispatcher).
- * Missing from the tree; written from those callers in the class form Java builds: each stores its value under the key its setting is read by (AppSettings' keys, the
- * audio store's skip keys in CatalogSource).
+ * Missing from the tree; written from those callers in the class form Java builds: each stores
+ * its value under the key its setting is read by (AppSettings' keys, the audio store's skip keys
+ * in CatalogSource).
  */
 package G4
 
