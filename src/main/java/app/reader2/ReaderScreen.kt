@@ -7,7 +7,7 @@
  * middle shows or hides the top bar (back, title, percentage, a bookmark of the page: ActionReference
  * 26), a selection offers a highlight (ReaderViewModel.addHighlight), the load shows a progress
  * indicator and a failure its message. Once the page reports ready, BookStreamJob streams the
- * resolved file into it; AnnotationSyncJob2 and ClearSelectionJob keep the page's highlights and
+ * resolved file into it; ShowToastAndResetJob shows the state's message; AnnotationSyncJob2 and ClearSelectionJob keep the page's highlights and
  * selection in step with the state.
  */
 @file:JvmName("ScreensKt")
@@ -51,6 +51,7 @@ import app.reader3.ReaderBridge
 import app.reader3.ReaderPage
 import app.reader3.ReaderSettingKeys
 import app.reader3.ReaderViewModel
+import app.reader3.ShowToastAndResetJob
 import app.reader3.ToolbarIconContent
 import app.reader3.UiState
 import kotlinx.coroutines.Dispatchers
@@ -78,6 +79,8 @@ fun ReaderScreen(onBack: () -> Unit, viewModel: ReaderViewModel?) {
                 .onFailure { bridge.callbacks?.invoke(ErrorEvent(it.message ?: it.toString())) }
         }
     }
+    // A message (a bookmark added or failed, ...) is shown once as a toast and cleared.
+    state.message?.let { message -> LaunchedEffect(message) { ShowToastAndResetJob(context, message, vm, null).q(Unit) } }
     // The page shows the book's highlights, and drops its selection once no toolbar is shown.
     LaunchedEffect(state.annotations, state.loaded) { AnnotationSyncJob2(bridge, uiState as Any as Y.W_2<Any?>, null).q(Unit) }
     LaunchedEffect(state.toolbar == null) { ClearSelectionJob(bridge, uiState as Any as Y.W_2<Any?>, null).q(Unit) }
