@@ -140,7 +140,7 @@ public final class Aliases {
         } else if (isAbstract) {
             cv.visitMethod(access | Opcodes.ACC_ABSTRACT, m.name, m.desc, null, m.realExceptions).visitEnd();
         } else {
-            // An instance member declares the real method's checked exceptions, so that the code's override
+            // A member marked override declares the real method's checked exceptions, so that the code's override
             // that throws them (RequestBody.contentLength's and writeTo's IOException) compiles.
             body(cv.visitMethod(access, m.name, m.desc, null, m.isStatic ? null : m.realExceptions));
         }

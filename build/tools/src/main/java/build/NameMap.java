@@ -43,7 +43,7 @@ final class NameMap {
         Kind kind;
         String realOwner, realName, realDesc;   // what it is
         boolean realStatic, realItf, realAbstract;
-        String[] realExceptions;                // the real method's checked exceptions
+        String[] realExceptions;                // the real method's checked exceptions (members marked override)
         int line;
 
         String key() { return owner + '.' + name + desc; }
@@ -278,7 +278,8 @@ final class NameMap {
                 mem.realDesc = rm.desc;
                 mem.realStatic = (rm.access & Opcodes.ACC_STATIC) != 0;
                 mem.realAbstract = (rm.access & Opcodes.ACC_ABSTRACT) != 0;
-                mem.realExceptions = rm.exceptions == null ? null : rm.exceptions.toArray(new String[0]);
+                // A member marked `override` declares the real method's checked exceptions (the code's override throws them).
+                mem.realExceptions = !overrides || rm.exceptions == null ? null : rm.exceptions.toArray(new String[0]);
                 Type rt = Type.getMethodType(rm.desc);
                 // A real abstract member (or one marked `override`, a default method the code overrides)
                 // is overridden by the code, not called: its parameters keep the types the code writes, so
