@@ -2,7 +2,7 @@ package app.nav;
 
 import app.reader.ActionHandler;
 
-import app.ui.home.StateUpdater;
+import app.ui.home.CallbackLambdas;
 
 import state.StateFactory;
 
@@ -123,7 +123,7 @@ public abstract class LibraryTabs {
             boolean cond = composer.changed(pagerState);
             Object value2 = composer.rememberedValue();
             if (cond || value2 == empty) {
-                value2 = new StateUpdater(16, pagerState);
+                value2 = new CallbackLambdas(16, pagerState);
                 composer.updateRememberedValue(value2);
             }
             Function1 function1 = (Function1) value2;
