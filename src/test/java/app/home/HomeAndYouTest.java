@@ -27,7 +27,6 @@ import app.auth.SignedIn;
 import app.auth.SignedOut;
 import app.book.sync.u_2;
 import app.ui.bookcard.ChipRowLayout;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.bookdetail.AppComponent;
 import app.nav.AppInfoRoute;
 import app.nav.AppInfoViewModel;
@@ -124,7 +123,7 @@ public class HomeAndYouTest {
     /** A route body's call: its screen in the centred container (ChipRowLayout), as a composable lambda. */
     private static Function2<androidx.compose.runtime.Composer, Integer, Unit> inContainer(int key, Function2<Object, Object, Object> screen) {
         return (c, changed) -> {
-            ChipRowLayout.Content(null, 0f, ComposableLambdaKt.rememberComposableLambda(key, true, screen, c, 54), c, 384);
+            ChipRowLayout.Content(null, 0f, composelambda.ComposableLambdaImpl.remember(key, screen, c), c, 384);
             return Unit.INSTANCE;
         };
     }
