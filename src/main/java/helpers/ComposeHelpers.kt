@@ -2,7 +2,8 @@
  * The library's screen helpers that R8 merged into one class (missing; the library's Books tab,
  * LibraryUtils.LibraryScreen, and an author's page, AppScreens.AuthorBooks, call them):
  * - viewModel: lifecycle-viewmodel-compose's viewModel(modelClass, owner, factory, extras) with no
- *   key, the one of the owner's store that the (Hilt) factory makes;
+ *   key, the one of the owner's store that the (Hilt) factory makes (with no Hilt factory, which
+ *   hiltFactory gives for an owner without a default factory, the owner's own);
  * - PagedBookList: the paged book grid with its error banner and empty text, whose body is
  *   HomeComposables' kind 1, inside a box of the given modifier.
  */
@@ -25,8 +26,9 @@ import androidx.paging.compose.LazyPagingItems
 import app.ui.home.HomeComposables
 
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
-fun <T> viewModel(modelClass: Class<*>, owner: ViewModelStoreOwner, factory: Any, extras: Any, composer: Composer): T =
-    ViewModelProvider(owner.viewModelStore, factory as ViewModelProvider.Factory, extras as CreationExtras)
+fun <T> viewModel(modelClass: Class<*>, owner: ViewModelStoreOwner, factory: Any?, extras: Any, composer: Composer): T =
+    (if (factory == null) ViewModelProvider(owner)
+    else ViewModelProvider(owner.viewModelStore, factory as ViewModelProvider.Factory, extras as CreationExtras))
         .get(modelClass as Class<ViewModel>) as T
 
 @Suppress("UNCHECKED_CAST")
