@@ -73,26 +73,27 @@ public class LibraryTabsTest {
     public void theGridShowsTheChosenLibrarysBooksAndAFilterNarrowsThemAndIsKeptForThatLibrary() throws Exception {
         app = new SignedInViewModels();
         showLibrary();
-        SignedInViewModels.until(() -> shows("The Lantern Keeper") && shows("4 books"));
+        // The grid's first row (sorted by title): the two Jonah Reyes books, of which only the first has an EPUB.
+        SignedInViewModels.until(() -> shows("Field Notes on Tidal Pools") && shows("4 books"));
         assertTrue(shows("A Short Guide to Knots"));
 
-        // The filter sheet: PDF only, applied.
+        // The filter sheet: EPUB only, applied.
         click(FiltersKt.hasContentDescription(app.app.getString(R.string.filter_and_sort), false, false));
-        SemanticsMatcher pdf = FiltersKt.hasText("PDF", false, false).and(FiltersKt.isSelectable());
-        SignedInViewModels.until(() -> !compose.onAllNodes(pdf, false).fetchSemanticsNodes(false, "").isEmpty());
-        ActionsKt.performScrollTo(compose.onNode(pdf, false));
-        click(pdf);
+        SemanticsMatcher epub = FiltersKt.hasText("EPUB", false, false).and(FiltersKt.isSelectable());
+        SignedInViewModels.until(() -> !compose.onAllNodes(epub, false).fetchSemanticsNodes(false, "").isEmpty());
+        ActionsKt.performScrollTo(compose.onNode(epub, false));
+        click(epub);
         ActionsKt.performScrollTo(FindersKt.onNodeWithText(compose, app.app.getString(R.string.apply), false, false, false));
         ActionsKt.performClick(FindersKt.onNodeWithText(compose, app.app.getString(R.string.apply), false, false, false));
-        SignedInViewModels.until(() -> !shows("The Lantern Keeper") && shows("A Short Guide to Knots"));
-        assertTrue(shows("Field Notes on Tidal Pools"));
+        SignedInViewModels.until(() -> !shows("Field Notes on Tidal Pools") && shows("The Lantern Keeper"));
+        assertTrue(shows("A Short Guide to Knots"));
 
-        // The other library has its own (no) filters; the PDF filter comes back with "Books".
+        // The other library has its own (no) filters; the EPUB filter comes back with "Books".
         choose("Comics & Audio");
         SignedInViewModels.until(() -> shows("Skyward Crew #1") && shows("Quiet Hours"));
         choose("Books");
-        SignedInViewModels.until(() -> shows("A Short Guide to Knots") && !shows("Skyward Crew #1"));
-        assertTrue(!shows("The Lantern Keeper"));
+        SignedInViewModels.until(() -> shows("The Lantern Keeper") && !shows("Skyward Crew #1"));
+        assertTrue(!shows("Field Notes on Tidal Pools"));
 
         ActionsKt.performClick(FindersKt.onNodeWithText(compose, "A Short Guide to Knots", false, false, false));
         assertEquals(List.of(3), opened);
