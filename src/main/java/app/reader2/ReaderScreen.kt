@@ -4,8 +4,8 @@
  * (ReaderPage), whose events reach the view model through the bridge's callbacks
  * (ChipActionHandler's event branch, set by LoadBookCoroutine2, with ReaderEffects kind 2 as the
  * tap handler); a tap in the
- * middle shows or hides the top bar (back, title, percentage, a bookmark of the page: ActionReference
- * 26), a selection offers a highlight (ReaderViewModel.addHighlight), the load shows a progress
+ * middle shows or hides the top bar (back, title, percentage, the contents sheet:
+ * IxdeRaDialogsKt.showTableOfContents, a bookmark of the page: ActionReference 26), a selection offers a highlight (ReaderViewModel.addHighlight), the load shows a progress
  * indicator and a failure its message. Once the page reports ready, BookStreamJob streams the
  * resolved file into it; ShowToastAndResetJob shows the state's message; AnnotationSyncJob2 and ClearSelectionJob keep the page's highlights and
  * selection in step with the state.
@@ -30,6 +30,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.LaunchedEffect
@@ -42,6 +43,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.reader.ActionReference
 import app.reader.ReaderEffects
+import app.ixdera.ui.IxdeRaDialogsKt
 import app.reader3.AnnotationSyncJob2
 import app.reader3.ClearSelectionJob
 import app.reader3.BookStreamJob
@@ -51,6 +53,7 @@ import app.reader3.ReaderBridge
 import app.reader3.ReaderPage
 import app.reader3.ReaderSettingKeys
 import app.reader3.ReaderViewModel
+import app.reader3.SelectionDismissHandler
 import app.reader3.ShowToastAndResetJob
 import app.reader3.ToolbarIconContent
 import app.reader3.UiState
@@ -66,6 +69,7 @@ fun ReaderScreen(onBack: () -> Unit, viewModel: ReaderViewModel?) {
     val bridge = remember { ReaderBridge() }
     val showBars = remember { mutableStateOf(true) }
     val ready = remember { mutableStateOf(false) }
+    val showToc = remember { mutableStateOf(false) }
     // The tap handler the event branch reads, rebuilt on each pass with the current state.
     val onTap = remember { mutableStateOf<Any?>(null) }
     onTap.value = ReaderEffects(vm, bridge, uiState as Any as Y.W_2<Any?>, showBars as Any as Y.W_2<Any?>)
@@ -107,8 +111,13 @@ fun ReaderScreen(onBack: () -> Unit, viewModel: ReaderViewModel?) {
                 IconButton(onClick = onBack, content = ToolbarIconContent.BackButton as @Composable () -> Unit)
                 Text(state.chapterTitle ?: state.title ?: "", Modifier.weight(1f), color = Color.White, maxLines = 1, overflow = TextOverflow.Ellipsis)
                 Text("${state.percentage}%", Modifier.padding(horizontal = 12.dp), color = Color.White)
+                IconButton(onClick = { showToc.value = true }, content = ToolbarIconContent.ContentsButton as @Composable () -> Unit)
                 TextButton(onClick = ActionReference(vm) as () -> Unit, content = ReaderSettingKeys.hyphenationKey as @Composable RowScope.() -> Unit)
             }
         }
+    }
+    // The contents sheet: a chapter picked closes it and turns the page there (SelectionDismissHandler kind 2).
+    if (showToc.value) {
+        IxdeRaDialogsKt.showTableOfContents(state.toc, SelectionDismissHandler(bridge, showToc as Any as Y.W_2<Any?>, 2), { showToc.value = false }, currentComposer as Y.p_2, 0)
     }
 }

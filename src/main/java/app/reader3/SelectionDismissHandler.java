@@ -28,7 +28,7 @@ public final class SelectionDismissHandler implements E5.c_2 {
                 F5.k_2.f(bookAnnotation, "a");
                 // Every case hides the sheet first, then navigates.
                 isVisible.setValue(false);
-                s = bookAnnotation.location;
+                s = bookAnnotation.cfi;
                 // An annotation or bookmark without a location only closes the sheet, with no
                 // navigation.
                 if(s != null) {
@@ -40,7 +40,7 @@ public final class SelectionDismissHandler implements E5.c_2 {
                 BookBookmark bookBookmark = (BookBookmark)object;
                 F5.k_2.f(bookBookmark, "b");
                 isVisible.setValue(false);
-                s = bookBookmark.location;
+                s = bookBookmark.cfi;
                 if(s != null) {
                     this.$target.goTo(s);
                 }
