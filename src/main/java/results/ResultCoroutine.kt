@@ -2,8 +2,8 @@
  * The OIDC provider's result, handled in the sign-in view model's scope (missing from the tree;
  * written from its caller, CallbackLambdas kind 12, in the coroutine-class form the Java callers
  * launch): a redirect finishes the sign-in through HandleOidcCallback; no redirect (the user left
- * the provider's page) ends the pending sign-in. callbacks.ResultCallback, which the sign-in screen
- * builds, does the same.
+ * the provider's page) ends the pending sign-in. The sign-in screen builds that kind for its result
+ * launcher.
  */
 package results
 

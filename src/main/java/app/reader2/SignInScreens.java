@@ -144,7 +144,7 @@ import listutil.Lists;
 import uitext.StateInitializer;
 import pdf.PdfError;
 
-import callbacks.ResultCallback;
+import app.ui.home.CallbackLambdas;
 
 import clicks.ClickHandler;
 
@@ -270,7 +270,7 @@ public abstract class SignInScreens {
             // Rebuilt when the view model instance changes, so the auth result reaches the current
             // view model rather than an earlier one.
             if (viewModelChanged || resultCallback == empty) {
-                resultCallback = new ResultCallback(12, preferencesViewModel);
+                resultCallback = new CallbackLambdas(12, preferencesViewModel);
                 composer.updateRememberedValue(resultCallback);
             }
             Function1 onResult = (Function1) resultCallback;

@@ -17,7 +17,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.core.app.ActivityOptionsCompat;
-import callbacks.ResultCallback;
+import app.ui.home.CallbackLambdas;
 import clicks.ClickHandler;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -201,7 +201,7 @@ public class SignInScreensTest {
         Intent redirect = new Intent(Intent.ACTION_VIEW, Uri.parse(provider.getHeaderField("Location"))).addCategory(Intent.CATEGORY_BROWSABLE);
         RedirectUriReceiverActivity receiver = Robolectric.buildActivity(RedirectUriReceiverActivity.class, redirect).create().get();
         login.pause().newIntent(shadowOf(receiver).getNextStartedActivity()).resume();
-        new ResultCallback(12, vm).invoke(new ActivityResult(Activity.RESULT_OK, shadowOf(login.get()).getResultIntent()));
+        new CallbackLambdas(12, vm).invoke(new ActivityResult(Activity.RESULT_OK, shadowOf(login.get()).getResultIntent()));
         until(() -> vm.state.getValue().pendingOidc == null);
         assertEquals("reader", ((SignedIn) graph.session.state.getValue()).user.username);
     }
