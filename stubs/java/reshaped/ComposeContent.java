@@ -37,7 +37,7 @@ public final class ComposeContent {
     private ComposeContent() {
     }
 
-    private static Object call(Method m, Object receiver, Object... args) {
+    static Object call(Method m, Object receiver, Object... args) {
         try {
             return m.invoke(receiver, args);
         } catch (InvocationTargetException e) {
@@ -50,7 +50,7 @@ public final class ComposeContent {
         }
     }
 
-    private static Method method(Class<?> owner, String name, Class<?>... params) {
+    static Method method(Class<?> owner, String name, Class<?>... params) {
         try {
             return owner.getMethod(name, params);
         } catch (NoSuchMethodException e) {

@@ -16,8 +16,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.vector.ImageVector;
-import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
@@ -56,31 +54,10 @@ public final class KnotLib {
         if (containerColor == 0L) d |= 1 << 6;
         if (tonalElevation == 0f) d |= 1 << 7;
         if (shadowElevation == 0f) d |= 1 << 8;
-        invoke(method(ExposedDropdownMenuBoxScope.class, "ExposedDropdownMenu-vNxi1II", boolean.class, Function0.class, Modifier.class,
+        ComposeContent.call(ComposeContent.method(ExposedDropdownMenuBoxScope.class, "ExposedDropdownMenu-vNxi1II", boolean.class, Function0.class, Modifier.class,
                 ScrollState.class, boolean.class, Shape.class, long.class, float.class, float.class, BorderStroke.class,
                 Function3.class, Composer.class, int.class, int.class, int.class), scope, expanded, onDismissRequest, modifier,
                 scrollState, matchTextFieldWidth, shape, containerColor, tonalElevation, shadowElevation, null, (Function3) content,
                 composer, changed, changed1, d);
-    }
-
-    private static Method method(Class<?> owner, String name, Class<?>... params) {
-        try {
-            return owner.getMethod(name, params);
-        } catch (NoSuchMethodException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    private static Object invoke(Method m, Object receiver, Object... args) {
-        try {
-            return m.invoke(receiver, args);
-        } catch (InvocationTargetException e) {
-            Throwable t = e.getCause();
-            if (t instanceof RuntimeException r) throw r;
-            if (t instanceof Error err) throw err;
-            throw new IllegalStateException(t);
-        } catch (IllegalAccessException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }
