@@ -3,7 +3,7 @@ package app.download;
 import E5.Function1;
 import E5.Function2;
 
-import app.reader2.DownloadsScreen;
+import app.reader2.DownloadsRoute;
 
 import q5.Unit;
 
@@ -35,13 +35,13 @@ public final class ComposeSlotLambda implements Function2 {
         switch (i) {
             case 0: {
                 int changed = Y.d_2.a0(1);
-                DownloadsScreen.content(content, state, composer2, changed);
+                DownloadsRoute.DownloadsScreen(content, state, composer2, changed);
                 return Unit.a;
             }
 
             default: {
                 int changed = Y.d_2.a0(1);
-                DownloadsScreen.content(content, state, composer2, changed);
+                DownloadsRoute.DownloadsScreen(content, state, composer2, changed);
                 return Unit.a;
             }
 

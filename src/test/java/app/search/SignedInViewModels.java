@@ -61,7 +61,12 @@ public final class SignedInViewModels implements AutoCloseable {
     }
 
     public <T extends ViewModel> T viewModel(Class<T> type) {
-        org.robolectric.android.controller.ActivityController<ComponentActivity> controller = Robolectric.buildActivity(ComponentActivity.class).setup();
+        return viewModel(type, new android.content.Intent(app, ComponentActivity.class));
+    }
+
+    /** A view model whose SavedStateHandle holds the intent's extras, as a route's arguments. */
+    public <T extends ViewModel> T viewModel(Class<T> type, android.content.Intent intent) {
+        org.robolectric.android.controller.ActivityController<ComponentActivity> controller = Robolectric.buildActivity(ComponentActivity.class, intent).setup();
         activities.add(controller);
         ComponentActivity activity = controller.get();
         HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint entryPoint = EntryPoints.get(

@@ -157,6 +157,9 @@ public final class Rewrite {
                 // The receiver and the value are on the stack as the setter takes them.
                 if (op != Opcodes.PUTFIELD) throw new IllegalStateException("read of setter " + m.key());
                 super.visitMethodInsn(m.realStatic ? Opcodes.INVOKESTATIC : m.realItf ? Opcodes.INVOKEINTERFACE : Opcodes.INVOKEVIRTUAL, m.realOwner, m.realName, m.realDesc, m.realItf);
+                // A setter that returns (a builder's, for one) leaves nothing where a field write left nothing.
+                Type result = Type.getReturnType(m.realDesc);
+                if (result.getSort() != Type.VOID) super.visitInsn(result.getSize() == 2 ? Opcodes.POP2 : Opcodes.POP);
                 return;
             }
             if (m.kind == NameMap.Kind.GETTER) {

@@ -28,6 +28,7 @@ import app.downloads.DownloadedFile
 import app.library.db.DownloadDao
 import app.library.db.DownloadEntity
 import app.library.prefixedFilename
+import app.reader2.AppScreens
 import app.storage.StorageDocument
 import app.storage.TreeUriStore
 import app.transfer.BookSource
@@ -73,6 +74,7 @@ class DownloadWorker(
             var doneBytes = 0.0
             for (file in files) {
                 val size = (file.sizeBytes ?: 0L).toDouble()
+                setForeground(AppScreens.buildDownloadNotification(appContext, file.id, book.title, if (totalBytes > 0) (doneBytes / totalBytes).toFloat() else null))
                 stored += if (bookFolder != null) {
                     downloadToDocument(bookFolder, file, fileName(file), doneBytes, doneBytes + size, totalBytes)
                 } else {
