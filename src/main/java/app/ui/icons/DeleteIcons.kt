@@ -1,8 +1,8 @@
 /*
  * The root content under the theme (DetailComposableCache's lambda, DetailPreviewContent): by the
  * sign-in state, the signed-out graph ("server-setup", and "login" once a server is known;
- * NavigationRouteLambda case 3) or the signed-in graph (ReaderEffects kind 1, which comes in with
- * the signed-in shell).
+ * NavigationRouteLambda case 3) or the signed-in graph (ReaderEffects kind 1: "main", the readers and
+ * "player", for the signed-in user, with the sign-out and the player's view model).
  */
 @file:JvmName("DeleteIcons")
 
@@ -23,9 +23,12 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import app.auth.NeedsServer
+import app.auth.SignedIn
 import app.auth.SignedOut
 import app.bookdetail.NavigationRouteLambda
+import app.reader.ReaderEffects
 import app.reader2.AuthViewModel
+import player.BookmarkViewModel
 
 @Composable
 fun content() {
@@ -42,6 +45,15 @@ fun content() {
                 NavigationRouteLambda(navController as navigation.NavController, 3) as NavGraphBuilder.() -> Unit
             }
             NavHost(navController, startDestination = start, builder = graph)
+        } else if (state is SignedIn) {
+            val navController = rememberNavController()
+            val user = (state as SignedIn).user
+            val player: BookmarkViewModel = hiltViewModel()
+            @Suppress("UNCHECKED_CAST")
+            val graph = remember(navController, user) {
+                ReaderEffects(user, { auth.signOut() }, navController, player, 1) as NavGraphBuilder.() -> Unit
+            }
+            NavHost(navController, startDestination = "main", builder = graph)
         }
     }
 }

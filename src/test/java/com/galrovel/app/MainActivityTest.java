@@ -38,9 +38,11 @@ public class MainActivityTest {
             AndroidComposeTestRule_androidKt.createAndroidComposeRule(MainActivity.class);
     private final GalroVelApplication app = (GalroVelApplication) RuntimeEnvironment.getApplication();
     private LibraryServer server;
+    private final player.PlaybackBinding playback = new player.PlaybackBinding(app);
 
     @After
     public void stop() {
+        playback.close();
         if (server != null) server.stop();
     }
 
