@@ -62,9 +62,71 @@ public class SignedInShellTest {
         return !compose.onAllNodes(FiltersKt.hasText(text, true, false), true).fetchSemanticsNodes(true, "").isEmpty();
     }
 
+    private boolean shows(int id) {
+        return shows(app.getString(id));
+    }
+
+    private void click(String text) {
+        ActionsKt.performClick(compose.onAllNodes(FiltersKt.hasText(text, false, false), false).get(0));
+    }
+
+    private void click(int id) {
+        click(app.getString(id));
+    }
+
+    private void back() {
+        androidx.test.espresso.Espresso.pressBack();
+    }
+
     @Test
-    public void homeShowsWithTheBarsTabs() throws Exception {
-        for (int i = 0; i < 30; i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100); }
-        System.err.println("TREE " + OutputKt.printToString(androidx.compose.ui.test.FindersKt.onRoot(compose, true), Integer.MAX_VALUE));
+    public void theBarsTabsAndYouOpenTheirScreensAndSigningOutReturnsToLogin() throws Exception {
+        SignedInViewModels.until(() -> shows(R.string.home_continue_reading) && shows(R.string.title_library) && shows(R.string.title_you));
+        click(R.string.title_library);
+        SignedInViewModels.until(() -> shows("4 books"));
+        click(R.string.title_search);
+        SignedInViewModels.until(() -> shows(R.string.search_books));
+        click(R.string.title_notes);
+        SignedInViewModels.until(() -> shows(R.string.notes_empty));
+        click(R.string.title_you);
+        SignedInViewModels.until(() -> shows(R.string.title_reading_stats) && shows(R.string.you_sign_out));
+        for (int other : new int[] {R.string.title_reading_stats, R.string.title_downloads, R.string.title_settings}) {
+            click(other);
+            SignedInViewModels.until(() -> !shows(R.string.you_sign_out) && shows(other));
+            back();
+            SignedInViewModels.until(() -> shows(R.string.you_sign_out));
+        }
+        click(R.string.you_sign_out);
+        SignedInViewModels.until(() -> shows(R.string.sign_in_to_your_library));
+    }
+
+    @Test
+    public void aBookOpensItsDetailAndFromItTheReadersAndThePlayer() throws Exception {
+        String[][] books = {{"The Lantern Keeper", "Read"}, {"Field Notes on Tidal Pools", "Read PDF"}, {"Skyward Crew #1", "Read comic"}, {"Quiet Hours", "Listen"}};
+        for (String[] book : books) {
+            SignedInViewModels.until(() -> shows(book[0]) && shows(R.string.home_continue_reading));
+            click(book[0]);
+            SignedInViewModels.until(() -> shows(book[1]) && !shows(R.string.home_continue_reading));
+            click(book[1]);
+            SignedInViewModels.until(() -> !shows(book[1]));
+            dump(book[1]);
+            back();
+            SignedInViewModels.until(() -> shows(book[1]));
+            back();
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w900dp-h700dp")
+    public void onAWideScreenABookOpensItsDetailInTheSidebar() throws Exception {
+        SignedInViewModels.until(() -> shows("Tide and Ember") && shows(R.string.home_continue_reading));
+        click("Tide and Ember");
+        SignedInViewModels.until(() -> shows("Read") && shows(R.string.home_continue_reading));
+    }
+
+    private void dump(String step) {
+        String tree = OutputKt.printToString(androidx.compose.ui.test.FindersKt.onRoot(compose, true), Integer.MAX_VALUE);
+        StringBuilder b = new StringBuilder();
+        for (String line : tree.split("\\n")) if (line.contains("Text = ") || line.contains("ContentDescription = ")) b.append(line.replaceAll("^[ |]*", "")).append("; ");
+        System.err.println("STEP " + step + ": " + b);
     }
 }
