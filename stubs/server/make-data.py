@@ -94,7 +94,7 @@ def pdf(rel, title, author, pages):
         objs.append(f"<< /Type /Page /Parent 2 0 R /MediaBox [0 0 420 800] /Resources << /Font << /F1 3 0 R >> >> /Contents {len(objs)} 0 R >>")
         kids.append(f"{len(objs)} 0 R")
     objs[1] = f"<< /Type /Pages /Kids [{' '.join(kids)}] /Count {len(kids)} >>"
-    objs.append(f"<< /Title ({title}) /Author ({author}) /Producer (make-data.py) >>")
+    objs.append(f"<< /Title ({title})" + (f" /Author ({author})" if author else "") + " /Producer (make-data.py) >>")
     body, offsets = b"%PDF-1.4\n", []
     for n, o in enumerate(objs, 1):
         offsets.append(len(body))
@@ -136,6 +136,12 @@ epub("library/archive/old-harbour-maps.epub", "Old Harbour Maps", "Ines Varga", 
      year=1998, subjects=["History"], cover_png=cover((120, 100, 70), (230, 220, 190)))
 epub("samples/lighthouse-notes.epub", "Lighthouse Notes", "Mira Castell", "urn:isbn:9780000000055",
      [("Notes", ["Wick trimmed at dusk."]), ("More notes", ["Oil delivered Tuesday."])], year=2023)
+
+# The book dock's inbox: one ready file, one without an author (pending), one of a type it can't take (error).
+pdf("inbox/harbour-charts.pdf", "Harbour Charts", "Ines Varga", [["Harbour Charts"], ["The east channel is dredged each spring."]])
+pdf("inbox/untitled-scan.pdf", "Untitled Scan", None, [["Page one of a scan."]])
+with open(out("inbox/reading-list.txt"), "w") as f:
+    f.write("Books to look for: tide tables, a lamp keeper's manual.\n")
 
 with zipfile.ZipFile(out("library/comics/skyward-crew-1.cbz"), "w", zipfile.ZIP_DEFLATED) as z:
     z.writestr("ComicInfo.xml", "<ComicInfo><Title>Skyward Crew</Title><Series>Skyward Crew</Series><Number>1</Number>"

@@ -161,13 +161,13 @@ public final class KnotMaterial {
 
     /**
      * FloatingActionButton(onClick, modifier, shape, containerColor, contentColor, elevation) whose content R8 folded in:
-     * the book dock's add button, app.ixdera.detail.IconComposables.fabContent, as its caller names it.
+     * the book dock's add button, app.ixdera.detail.IconComposables.uploadIconLambda, as its caller names it.
      */
     public static void floatingActionButton(Function0 onClick, Modifier modifier, Object shape, long containerColor, long contentColor,
             Object elevation, Composer composer, int changed) {
         Object content;
         try {
-            content = Class.forName("app.ixdera.detail.IconComposables").getField("fabContent").get(null);
+            content = Class.forName("app.ixdera.detail.IconComposables").getField("uploadIconLambda").get(null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -1,9 +1,10 @@
 /*
  * The book dock's screen, the "bookdrop" route's (missing; app/nav ComposableDestination variant 2
- * calls it as NotesScreen.content(null)): the dock view model's (CollectionSource) summary counts
- * per status, the search its pager filters by, and its paged file list in a pull-to-refresh box,
- * drawn by the dock's own list body (IxdeRaSheetContent kind 0: the rows, BookFileItemContent
- * kind 0, or the empty text). In selection mode (a row's long click) a bar offers the view model's
+ * calls it as NotesScreen.content(null)): the dock view model's (CollectionSource) status tabs with
+ * their summary counts (StatusTab chips: label ComposeContentLambda 6, click ViewModelActions 9), the
+ * search its pager filters by, and its paged file list in a pull-to-refresh box, drawn by the dock's
+ * own list body (IxdeRaSheetContent kind 0: the rows, BookFileItemContent kind 0, or the empty text),
+ * with the upload button (DetailSectionContent 4: the system picker, CallbackLambdas 15 uploads). In selection mode (a row's long click) a bar offers the view model's
  * bulk jobs (ActionReference 21 select all, 18 apply fetched metadata, 19 discard, 20 cancel); a
  * row clicked outside it opens the file's sheet (IxdeRaDialogsKt.showFileDialog).
  */
@@ -20,7 +21,11 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import android.net.Uri
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.FilterChip
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
@@ -45,6 +50,11 @@ import app.ixdera.detail.BadgeContent
 import app.ixdera.detail.CollectionSource
 import app.ixdera.detail.IxdeRaSheetContent
 import app.ixdera.detail.SelectionState
+import app.ixdera.detail.StatusTab
+import app.bookdetail.DetailSectionContent
+import app.reader.ViewModelActions
+import app.ui.home.CallbackLambdas
+import app.ui.home.ComposeContentLambda
 import app.ixdera.ui.IxdeRaDialogsKt
 import app.reader.ActionReference
 import app.reader2.AuthViewModel
@@ -59,6 +69,7 @@ fun content(viewModel: CollectionSource?) {
     val files = vm.pagingLoader.collectAsLazyPagingItems()
     val summary = vm.summaryFlow.collectAsState().value
     val search = vm.selectedFolderFlow.collectAsState()
+    val status = vm.statusFilter.collectAsState().value
     // The rows read the selection through this state (collectAsState's state is a mutable one).
     val selection = vm.libraryStateFlow.collectAsState() as MutableState<SelectionState>
     // A row clicked outside selection mode holds its file here.
@@ -66,6 +77,8 @@ fun content(viewModel: CollectionSource?) {
     // The cover addresses come from the signed-in session's server.
     val session = hiltViewModel<AuthViewModel>().session
     val urls = remember(session) { ApiUrls(session) }
+    // A document picked through the system picker is uploaded to the dock.
+    val launcher = rememberLauncherForActivityResult(ActivityResultContracts.GetContent(), CallbackLambdas(15, vm) as (Uri?) -> Unit)
     Column(Modifier.fillMaxSize()) {
         OutlinedTextField(
             value = search.value ?: "",
@@ -74,16 +87,23 @@ fun content(viewModel: CollectionSource?) {
             placeholder = { Text(stringResource(R.string.search)) },
             singleLine = true,
         )
-        Row(Modifier.padding(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-            Text(stringResource(R.string.bookdrop_tab_all, summary.total), style = MaterialTheme.typography.labelLarge)
-            Text(stringResource(R.string.bookdrop_tab_ready, summary.ready), style = MaterialTheme.typography.labelLarge)
-            Text(stringResource(R.string.bookdrop_tab_pending, summary.pending), style = MaterialTheme.typography.labelLarge)
-            Text(stringResource(R.string.bookdrop_tab_error, summary.error), style = MaterialTheme.typography.labelLarge)
+        // The status tabs: all (null), ready, pending and error, each with its count.
+        val counts = mapOf(null to summary.total, "ready" to summary.ready, "pending" to summary.pending, "error" to summary.error)
+        val labels = mapOf(null to R.string.bookdrop_tab_all, "ready" to R.string.bookdrop_tab_ready, "pending" to R.string.bookdrop_tab_pending, "error" to R.string.bookdrop_tab_error)
+        Row(Modifier.padding(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            counts.forEach { (value, count) ->
+                val tab = StatusTab(value, stringResource(labels.getValue(value), count))
+                FilterChip(
+                    selected = status == value,
+                    onClick = ViewModelActions({ s: String? -> vm.statusFilter.value = s }, 9, tab) as () -> Unit,
+                    label = { (ComposeContentLambda(6, tab) as (Composer, Int) -> Any?)(currentComposer, 0) },
+                )
+            }
         }
         val selected = selection.value
         if (selected.active) {
-            // With select all, every file of the list counts but the excluded ones.
-            val count = if (selected.selectAll) (summary.total - selected.excluded.size).coerceAtLeast(0) else selected.ids.size
+            // With select all, every file of the tab counts but the excluded ones.
+            val count = if (selected.selectAll) (counts.getValue(status) - selected.excluded.size).coerceAtLeast(0) else selected.ids.size
             Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp), verticalAlignment = Alignment.CenterVertically) {
                 Text(count.toString(), Modifier.weight(1f).padding(start = 8.dp), style = MaterialTheme.typography.titleMedium)
                 TextButton(action(vm, "selectAll", 21)) { (BadgeContent(summary.total, 0) as (RowScope, Composer, Int) -> Any?)(this, currentComposer, 0) }
@@ -98,6 +118,9 @@ fun content(viewModel: CollectionSource?) {
             modifier = Modifier.fillMaxSize(),
         ) {
             (IxdeRaSheetContent(files as f3.c_2<Any?>, urls, selection as Y.W_2<Any?>, vm, openedFile as Y.W_2<Any?>) as (BoxScope, Composer, Int) -> Any?)(this, currentComposer, 0)
+            Box(Modifier.align(Alignment.BottomEnd).padding(16.dp)) {
+                (DetailSectionContent(launcher, 4, selection) as (Composer, Int) -> Any?)(currentComposer, 0)
+            }
         }
     }
     openedFile.value?.let { file ->

@@ -36,6 +36,9 @@ class CollectionSource(val repo: IxdeRaRepository) : ViewModel() {
     val selectedFolder = MutableStateFlow<String?>(null)
 
     val selectedFolderFlow: StateFlow<String?> = selectedFolder.asStateFlow()
+
+    /** The status tab's value (ready, pending or error; null for all): the pager and select all filter by it. */
+    val statusFilter = MutableStateFlow<String?>(null)
     /**
      * Only changes to this value matter. Incrementing it always gives a new value, so the
      * StateFlow emits and the pager restarts.
@@ -56,12 +59,12 @@ class CollectionSource(val repo: IxdeRaRepository) : ViewModel() {
     // Reloads the file list whenever the filter or the refresh counter changes.
     @OptIn(ExperimentalCoroutinesApi::class)
     val pagingLoader: Flow<PagingData<IxdeRaFile>> =
-        combine(selectedFolder, refreshCounter) { search, _ -> search }
-            .flatMapLatest { search ->
+        combine(selectedFolder, statusFilter, refreshCounter) { search, status, _ -> search to status }
+            .flatMapLatest { (search, status) ->
                 Pager(PagingConfig(pageSize = IxdeRaDetailScreen.PAGE_SIZE)) {
                     // Each search gets a fresh paging source; flatMapLatest cancels the previous
                     // pager.
-                    IxdeRaPagingSource(repo, search)
+                    IxdeRaPagingSource(repo, search, status)
                 }.flow
             }
             .cachedIn(viewModelScope)
@@ -77,7 +80,7 @@ class CollectionSource(val repo: IxdeRaRepository) : ViewModel() {
         // In select-all mode an empty exclusion set is sent as null, not as an empty list.
         return if (s.selectAll) {
             // "Select All" picks everything that matches the filter; send only the deselections.
-            IxdeRaSelection(2 or 4 or 16, null, true, s.excluded.toList().takeIf { it.isNotEmpty() }, null, search)
+            IxdeRaSelection(2 or 4 or 8 or 16, null, true, s.excluded.toList().takeIf { it.isNotEmpty() }, statusFilter.value, search)
         } else {
             IxdeRaSelection(1 or 16, s.ids.toList(), null, null, null, search)
         }

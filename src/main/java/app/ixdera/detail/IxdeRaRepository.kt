@@ -15,7 +15,7 @@ class IxdeRaRepository(val dependencies: DetailDependencies) {
     /** The counts of all, ready, pending and failed uploads. */
     suspend fun summary(): IxdeRaSummary = api.getIxdeRaSummary()
 
-    /** One page (from 0) of the uploaded files matching the search, newest first. */
-    suspend fun files(search: String?, page: Int, limit: Int): IxdeRaFilesPage =
-        api.listIxdeRaFiles(null, page, limit, null, null, search)
+    /** One page (from 0) of the uploaded files matching the search and status (null: all), newest first. */
+    suspend fun files(search: String?, status: String?, page: Int, limit: Int): IxdeRaFilesPage =
+        api.listIxdeRaFiles(status, page, limit, null, null, search)
 }

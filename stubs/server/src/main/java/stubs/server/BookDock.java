@@ -55,6 +55,11 @@ final class BookDock {
         this.cat = server.catalogue;
         this.inbox = Files.createDirectories(server.workDir.resolve("inbox"));
         this.storage = Files.createDirectories(server.workDir.resolve("library"));
+        // The files the data folder's inbox/ holds are in the dock from the start, uploaded in name order.
+        Path given = cat.dataDir.resolve("inbox");
+        if (Files.isDirectory(given)) try (var files = Files.list(given)) {
+            for (Path p : files.sorted().toList()) add(p.getFileName().toString(), Files.readAllBytes(p));
+        }
     }
 
     private static void allowed(User u) {
@@ -259,15 +264,20 @@ final class BookDock {
         LibraryServer.Part part = LibraryServer.multipart(r).stream().filter(p -> p.filename() != null && !p.filename().isBlank())
                 .findFirst().orElseThrow(() -> new HttpError(400, "The upload needs a file part with a filename"));
         if (part.data().length == 0) throw new HttpError(400, "The uploaded file is empty");
-        String name = part.filename().replace('\\', '/');
+        return LibraryServer.Reply.json(201, fileJson(add(part.filename(), part.data())));
+    }
+
+    /** Reads a file into the inbox as a new dock file. */
+    private Item add(String fileName, byte[] data) throws IOException {
+        String name = fileName.replace('\\', '/');
         name = name.substring(name.lastIndexOf('/') + 1).replaceAll("[^\\p{L}\\p{N} ._()'-]", "_");
         Item it = new Item();
         it.id = nextId++;
         it.fileName = name;
         it.format = Catalogue.extension(name);
         it.path = inbox.resolve(it.id + "-" + name);
-        Files.write(it.path, part.data());
-        it.size = part.data().length;
+        Files.write(it.path, data);
+        it.size = data.length;
         it.uploadedAt = it.updatedAt = Store.now();
         if (!ACCEPTED.contains(it.format)) {
             it.error = "Unsupported file type ." + it.format;
@@ -275,7 +285,7 @@ final class BookDock {
             try {
                 if (it.format.equals("epub")) Catalogue.Epub.read(it.path);
                 if (it.format.equals("cbz") && Catalogue.zipImages(it.path).isEmpty()) it.error = "The comic archive holds no images";
-                if (it.format.equals("pdf") && !new String(part.data(), 0, Math.min(5, part.data().length), "ISO-8859-1").equals("%PDF-")) {
+                if (it.format.equals("pdf") && !new String(data, 0, Math.min(5, data.length), "ISO-8859-1").equals("%PDF-")) {
                     it.error = "Not a PDF file";
                 }
             } catch (IOException e) {
@@ -293,7 +303,7 @@ final class BookDock {
             it.cover = Catalogue.findCover(List.of(probe));
         }
         items.put(it.id, it);
-        return LibraryServer.Reply.json(201, fileJson(it));
+        return it;
     }
 
     private Object finalizeFiles(Req r) throws IOException {
