@@ -5,7 +5,8 @@
  * search its pager filters by, and its paged file list in a pull-to-refresh box, drawn by the dock's
  * own list body (IxdeRaSheetContent kind 0: the rows, BookFileItemContent kind 0, or the empty text),
  * with the upload button (DetailSectionContent 4: the system picker, CallbackLambdas 15 uploads). In selection mode (a row's long click) a bar offers the view model's
- * bulk jobs (ActionReference 21 select all, 18 apply fetched metadata, 19 discard, 20 cancel); a
+ * bulk jobs (ActionReference 21 select all, 18 apply fetched metadata, 19 discard, 20 cancel; set
+ * destination opens LibraryUtils.showApplyDialog over the libraries, whose confirm is SwitchAction 10); a
  * row clicked outside it opens the file's sheet (IxdeRaDialogsKt.showFileDialog).
  */
 @file:JvmName("NotesScreen")
@@ -16,6 +17,8 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxSize
@@ -38,6 +41,11 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import kotlinx.coroutines.launch
+import com.galrovel.core.model.Library
+import libraryscreen.LibraryUtils
+import app.reader.SwitchAction
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -61,7 +69,7 @@ import app.reader2.AuthViewModel
 import com.galrovel.R
 import com.galrovel.core.model.IxdeRaFile
 
-@OptIn(ExperimentalMaterial3Api::class)
+@OptIn(ExperimentalMaterial3Api::class, ExperimentalLayoutApi::class)
 @Composable
 @Suppress("UNCHECKED_CAST")
 fun content(viewModel: CollectionSource?) {
@@ -74,6 +82,9 @@ fun content(viewModel: CollectionSource?) {
     val selection = vm.libraryStateFlow.collectAsState() as MutableState<SelectionState>
     // A row clicked outside selection mode holds its file here.
     val openedFile = remember { mutableStateOf<IxdeRaFile?>(null) }
+    // The destination sheet's libraries while it is open (its confirm, SwitchAction 10, clears them).
+    val destinations = remember { mutableStateOf<List<Library>?>(null) }
+    val scope = rememberCoroutineScope()
     // The cover addresses come from the signed-in session's server.
     val session = hiltViewModel<AuthViewModel>().session
     val urls = remember(session) { ApiUrls(session) }
@@ -104,11 +115,12 @@ fun content(viewModel: CollectionSource?) {
         if (selected.active) {
             // With select all, every file of the tab counts but the excluded ones.
             val count = if (selected.selectAll) (counts.getValue(status) - selected.excluded.size).coerceAtLeast(0) else selected.ids.size
-            Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp), verticalAlignment = Alignment.CenterVertically) {
-                Text(count.toString(), Modifier.weight(1f).padding(start = 8.dp), style = MaterialTheme.typography.titleMedium)
+            FlowRow(Modifier.fillMaxWidth().padding(horizontal = 8.dp)) {
+                Text(count.toString(), Modifier.weight(1f).padding(start = 8.dp).align(Alignment.CenterVertically), style = MaterialTheme.typography.titleMedium)
                 TextButton(action(vm, "selectAll", 21)) { (BadgeContent(summary.total, 0) as (RowScope, Composer, Int) -> Any?)(this, currentComposer, 0) }
                 TextButton(action(vm, "applyFetchedSelection", 18)) { Text(stringResource(R.string.apply_fetched_metadata)) }
                 TextButton(action(vm, "discardSelection", 19)) { Text(stringResource(R.string.discard)) }
+                TextButton({ scope.launch { destinations.value = vm.loadLibraries() } }) { Text(stringResource(R.string.set_destination)) }
                 TextButton(action(vm, "resetLibraryState", 20)) { Text(stringResource(R.string.cancel)) }
             }
         }
@@ -122,6 +134,10 @@ fun content(viewModel: CollectionSource?) {
                 (DetailSectionContent(launcher, 4, selection) as (Composer, Int) -> Any?)(currentComposer, 0)
             }
         }
+    }
+    destinations.value?.let { libraries ->
+        LibraryUtils.showApplyDialog(libraries, stringResource(R.string.apply), SwitchAction(vm, destinations, 0, 10) as functions.Function2<Any?, Any?, Any?>,
+            { destinations.value = null } as functions.Function0<Any?>, currentComposer as runtime.Composer, 0)
     }
     openedFile.value?.let { file ->
         IxdeRaDialogsKt.showFileDialog(file, vm, { openedFile.value = null }, currentComposer as Y.p_2, 0)

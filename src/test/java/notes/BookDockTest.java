@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.net.Uri;
 import androidx.activity.ComponentActivity;
 import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.test.ActionsKt;
 import androidx.compose.ui.test.FiltersKt;
 import androidx.compose.ui.test.FindersKt;
@@ -21,6 +22,8 @@ import app.ixdera.detail.CollectionSource;
 import app.reader2.AuthViewModel;
 import app.search.SignedInViewModels;
 import com.galrovel.R;
+import com.galrovel.core.model.IxdeRaFile;
+import com.galrovel.core.model.IxdeRaFilesPage;
 import com.galrovel.core.model.SearchResult;
 import java.io.File;
 import java.util.List;
@@ -105,7 +108,7 @@ public class BookDockTest {
     }
 
     @Test
-    public void anUploadedFileJoinsTheListAndDiscardingRemovesIt() throws Exception {
+    public void anUploadedFileJoinsTheListGetsADestinationAndDiscardingRemovesIt() throws Exception {
         ActionsKt.performClick(compose.onNode(FiltersKt.hasContentDescription(app.app.getString(R.string.upload_a_file), false, false), false));
         ShadowActivity activity = shadowOf((Activity) compose.getActivity());
         ShadowActivity.IntentForResult picker = activity.getNextStartedActivityForResult();
@@ -114,8 +117,15 @@ public class BookDockTest {
         activity.receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(picked));
         SignedInViewModels.until(() -> shows("All (4)") && shows("Lighthouse Notes"));
 
-        click("Lighthouse Notes");
-        press(app.app.getString(R.string.discard));
+        // Selected (long click), it is given a destination (the sheet starts at the first library), then discarded.
+        ActionsKt.performSemanticsAction(FindersKt.onNodeWithText(compose, "Lighthouse Notes", false, false, false), SemanticsActions.INSTANCE.getOnLongClick());
+        click(app.app.getString(R.string.set_destination));
+        SignedInViewModels.until(() -> shows(app.app.getString(R.string.apply)));
+        click(app.app.getString(R.string.apply));
+        SignedInViewModels.until(() -> !shows(app.app.getString(R.string.apply)));
+        IxdeRaFilesPage page = SignedInViewModels.await(c -> dock.getRepo().files("Lighthouse", null, 0, 20, c));
+        assertEquals(Integer.valueOf(1), ((IxdeRaFile) page.items.get(0)).targetLibraryId);
+        click(app.app.getString(R.string.discard));
         SignedInViewModels.until(() -> shows("All (3)") && !shows("Lighthouse Notes"));
         assertTrue(shows("Harbour Charts"));
     }
