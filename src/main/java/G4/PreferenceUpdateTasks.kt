@@ -5,26 +5,19 @@
  * setReadingFullscreen), and selector 9's (setTrustUserCas, launched on the IO dispatcher).
  * Missing from the tree; written from those callers in the class form Java builds: each stores
  * its value under the key its setting is read by (AppSettings' keys, the audio store's skip keys
- * in CatalogSource).
+ * in CatalogSource; the user-CA switch, the server's host in UserCaTrustStore).
  */
 package G4
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import app.playback.AudioSettingsKt
 import app.settings.SettingsViewModel
-import app.settings2.AppSettingsDataStoreKt
+import app.settings.saveSetting
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import player.CatalogSource
-
-@Suppress("UNCHECKED_CAST")
-private suspend fun SettingsViewModel.saveSetting(key: Any, value: Boolean) {
-    val store = AppSettingsDataStoreKt.getAppSettingsDataStore2(appSettings.appContext) as DataStore<Preferences>
-    store.edit { prefs -> prefs[key as Preferences.Key<Boolean>] = value }
-}
 
 @Suppress("UNCHECKED_CAST")
 private suspend fun SettingsViewModel.saveSkipSeconds(key: Preferences.Key<Int>, seconds: Int) {
@@ -38,7 +31,7 @@ class ToggleUpdateTask(
     private val enabled: Boolean,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = viewModel.saveSetting(viewModel.appSettings.wifiOnlyDownloadsKey, enabled)
+    override suspend fun invoke(scope: CoroutineScope) = saveSetting(viewModel.appSettings, viewModel.appSettings.wifiOnlyDownloadsKey, enabled)
 }
 
 /** setSkipBack (selector 5), in seconds. */
@@ -65,7 +58,7 @@ class SecondToggleUpdateTask(
     private val enabled: Boolean,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = viewModel.saveSetting(viewModel.appSettings.dynamicColorKey, enabled)
+    override suspend fun invoke(scope: CoroutineScope) = saveSetting(viewModel.appSettings, viewModel.appSettings.dynamicColorKey, enabled)
 }
 
 /** setReadingFullscreen (selector 8). */
@@ -74,19 +67,19 @@ class ThirdToggleUpdateTask(
     private val enabled: Boolean,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = viewModel.saveSetting(viewModel.appSettings.readingFullscreenKey, enabled)
+    override suspend fun invoke(scope: CoroutineScope) = saveSetting(viewModel.appSettings, viewModel.appSettings.readingFullscreenKey, enabled)
 }
 
 /**
- * setTrustUserCas (selector 9): the trust-user-CAs switch, stored in the app settings like the
- * toggles above (AppSettings holds no key for it, so it is named here).
+ * setTrustUserCas (selector 9): the trust-user-CAs switch trusts or distrusts the current server's
+ * host in the UserCaTrustStore the OkHttp clients' trust manager reads (a blocking commit, hence IO).
  */
 class IoToggleUpdateTask(
     private val viewModel: SettingsViewModel,
     private val enabled: Boolean,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = viewModel.saveSetting(trustUserCasKey, enabled)
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.serverHost()?.let { viewModel.userCaTrust.setHostTrusted(it, enabled) }
+    }
 }
-
-private val trustUserCasKey = booleanPreferencesKey("trust_user_cas")

@@ -4,11 +4,8 @@
  */
 package home
 
-import androidx.datastore.core.DataStore
-import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.edit
 import app.settings.SettingsViewModel
-import app.settings2.AppSettingsDataStoreKt
+import app.settings.saveSetting
 import app.storage.ThemeMode
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -20,11 +17,6 @@ class ThemeModeJob(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend operator fun invoke(scope: CoroutineScope) {
-        val settings = viewModel.appSettings
-        @Suppress("UNCHECKED_CAST")
-        val store = AppSettingsDataStoreKt.getAppSettingsDataStore2(settings.appContext) as DataStore<Preferences>
-        @Suppress("UNCHECKED_CAST")
-        val key = settings.themeModeKey as Preferences.Key<String>
-        store.edit { prefs -> prefs[key] = mode.name }
+        saveSetting(viewModel.appSettings, viewModel.appSettings.themeModeKey, mode.name)
     }
 }

@@ -4,10 +4,12 @@
  * view model backs, drawn with the rows the tree has (SettingsComposables' section headers and
  * labels, ItemComposables.settingRow, the tab editor rows DetailSlots kinds 1 and 0, the playback
  * chips HomeComposables kind 0, the download rows BookSheetContent kinds 3 and 2): theme, dynamic
- * colour, reading full screen, the tab bar editor, Wi-Fi-only downloads, the download folder (picked
+ * colour, reading full screen, the tab bar editor, Wi-Fi-only downloads, user-CA trust for the
+ * server's host, the download folder (picked
  * through the system's folder picker into TreeUriStore, or back to app storage), the downloads'
  * count and size with clear all, clear image cache, playback, the app version. The buttons run the
- * view model's actions as the tree builds them (ActionReference 2-4, ViewModelActions 3).
+ * view model's actions as the tree builds them (ActionReference 2-4, ViewModelActions 1 and 3,
+ * the setters PdfActionHandler 4 and 7-9).
  */
 @file:JvmName("MenuScreen")
 
@@ -41,9 +43,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.datastore.core.DataStore
-import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.edit
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.auth.SignedIn
 import app.nav.BottomTabs
@@ -51,9 +50,9 @@ import app.playback.ProgressBarMode
 import app.reader.ActionReference
 import app.reader.BookSheetContent
 import app.reader.ViewModelActions
+import app.reader.pdf.PdfActionHandler
 import app.reader2.AuthViewModel
 import app.settings.SettingsViewModel
-import app.settings2.AppSettingsDataStoreKt
 import app.storage.ThemeMode
 import app.storage.TreeUriStore
 import app.ui.home.DownloadsSummary
@@ -62,8 +61,8 @@ import app.ui.home.HomeComposables
 import app.ui.home.SettingsComposables
 import com.galrovel.R
 import components.settingRow
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import pdf.PdfError
@@ -77,7 +76,8 @@ fun content(viewModel: SettingsViewModel?) {
     val theme by vm.themeModeFlow.collectAsState()
     val dynamicColor by vm.enabledFlow.collectAsState()
     val wifiOnly by remember(vm) { vm.appSettings.wifiOnlyDownloadsFlow.map { it as Boolean } }.collectAsState(false)
-    val fullscreen by remember(vm) { vm.appSettings.readingFullscreenFlow.map { it as Boolean } }.collectAsState(false)
+    val fullscreen by remember(vm) { vm.appSettings.readingFullscreenFlow.map { it == true } }.collectAsState(false)
+    val trustedHosts by (vm.userCaTrust.hostsFlow as StateFlow<Set<String>>).collectAsState()
     val authState by (auth.session.state as Flow<Any?>).collectAsState(null)
     // The tab editor's rows read and write the tab order through this state.
     val tabs = remember { mutableStateOf<List<*>>(BottomTabs.defaultTabs) }
@@ -114,7 +114,7 @@ fun content(viewModel: SettingsViewModel?) {
                     ThemeMode.values().forEach { mode ->
                         FilterChip(
                             selected = theme == mode,
-                            onClick = { save(scope, vm, vm.appSettings.themeModeKey, mode.name) },
+                            onClick = ViewModelActions(vm, 1, mode) as () -> Unit,
                             label = { Text(stringResource(themeLabel(mode))) },
                             modifier = Modifier.padding(start = 4.dp),
                         )
@@ -126,13 +126,13 @@ fun content(viewModel: SettingsViewModel?) {
         if (Build.VERSION.SDK_INT >= 31) {
             item {
                 settingRow(stringResource(R.string.settings_material_you), stringResource(R.string.settings_material_you_desc)) {
-                    Switch(dynamicColor, { save(scope, vm, vm.appSettings.dynamicColorKey, it) })
+                    Switch(dynamicColor, setter(vm, "setDynamicColor", 7))
                 }
             }
         }
         item {
             settingRow(stringResource(R.string.settings_reading_fullscreen), stringResource(R.string.settings_reading_fullscreen_desc)) {
-                Switch(fullscreen, { save(scope, vm, vm.appSettings.readingFullscreenKey, it) })
+                Switch(fullscreen, setter(vm, "setReadingFullscreen", 8))
             }
         }
         item { header(SettingsComposables.spacerAfterAboutContent, this) }
@@ -153,7 +153,13 @@ fun content(viewModel: SettingsViewModel?) {
         item { header(SettingsComposables.downloadsItemContent, this) }
         item {
             settingRow(stringResource(R.string.settings_wifi_only), stringResource(R.string.settings_wifi_only_desc)) {
-                Switch(wifiOnly, { save(scope, vm, vm.appSettings.wifiOnlyDownloadsKey, it) })
+                Switch(wifiOnly, setter(vm, "setWifiOnlyDownloads", 4))
+            }
+        }
+        // Trusting user-installed CAs for the current server's host (off without a server).
+        item {
+            settingRow(stringResource(R.string.settings_trust_user_cas), stringResource(R.string.settings_trust_user_cas_desc, vm.userCaSummary())) {
+                Switch(vm.serverHost() in trustedHosts, setter(vm, "setTrustUserCas", 9), enabled = vm.userCaSummary().isNotBlank())
             }
         }
         item { header(BookSheetContent(folderLabel, 3, picker), this) }
@@ -224,14 +230,10 @@ private fun themeLabel(mode: ThemeMode): Int = when (mode) {
     ThemeMode.DARK -> R.string.theme_dark
 }
 
-/** Saves one app setting under its AppSettings key (the theme by name, the switches as booleans). */
+/** One of the view model's setters as the tree's PdfActionHandler builds it (selector 4 Wi-Fi only, 7 dynamic colour, 8 full screen, 9 user CAs). */
 @Suppress("UNCHECKED_CAST")
-private fun save(scope: CoroutineScope, vm: SettingsViewModel, key: Any, value: Any) {
-    scope.launch {
-        val store = AppSettingsDataStoreKt.getAppSettingsDataStore2(vm.appSettings.appContext) as DataStore<Preferences>
-        store.edit { prefs -> prefs[key as Preferences.Key<Any>] = value }
-    }
-}
+private fun setter(vm: SettingsViewModel, name: String, selector: Int): (Boolean) -> Unit =
+    PdfActionHandler(1, vm, SettingsViewModel::class.java, name, "$name(Z)V", 0, selector) as (Boolean) -> Unit
 
 /** A text of the tree's dialog lambdas (no receiver). */
 @Composable

@@ -5,11 +5,8 @@
  */
 package pages
 
-import androidx.datastore.core.DataStore
-import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.edit
 import app.pages.ReaderViewModel
-import app.settings2.AppSettingsDataStoreKt
+import app.settings.saveSetting
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -20,11 +17,6 @@ class ToggleSettingJob(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend operator fun invoke(scope: CoroutineScope) {
-        val settings = viewModel.settings
-        @Suppress("UNCHECKED_CAST")
-        val store = AppSettingsDataStoreKt.getAppSettingsDataStore2(settings.appContext) as DataStore<Preferences>
-        @Suppress("UNCHECKED_CAST")
-        val key = settings.comicRtlKey as Preferences.Key<Boolean>
-        store.edit { prefs -> prefs[key] = enabled }
+        saveSetting(viewModel.settings, viewModel.settings.comicRtlKey, enabled)
     }
 }

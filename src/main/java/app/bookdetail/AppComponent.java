@@ -71,6 +71,9 @@ public final class AppComponent implements FileWriteMode, m5.c_2, m5.g_2, o5.a {
     public final p5.c_2 uploadClient;
     public final p5.c_2 downloadExecutor;
     public final p5.c_2 idGenerator;
+    /** The hosts trusted with user-installed CAs, and the TLS setup every client shares over them (one each). */
+    public final p5.c_2 userCaTrust;
+    public final p5.c_2 tls;
 
     /**
      * Each provider is created with the index of the matching case in ServiceFactory.get(). For
@@ -142,6 +145,8 @@ public final class AppComponent implements FileWriteMode, m5.c_2, m5.g_2, o5.a {
         // fields.
         this.downloadExecutor = p5.a.a(new ServiceFactory(this, 49));
         this.idGenerator = p5.a.a(new ServiceFactory(this, 51));
+        this.userCaTrust = StringUtils.createProvider(this, 52);
+        this.tls = StringUtils.createProvider(this, 53);
     }
 
     /** Hilt's ActivityRetainedComponentManager builds an activity's retained component here. */

@@ -58,6 +58,8 @@ import app.storage.AppSettings;
 import app.storage.TreeUriStore;
 
 import app.sync.SyncScheduler;
+import app.sync.TlsConfigurator;
+import app.sync.UserCaTrustStore;
 
 import app.util.StringUtils;
 
@@ -110,8 +112,8 @@ public final class ServiceFactory implements p5.c_2 {
      */
     public final AppComponent component;
     /**
-     * Valid values are 0 to 51. Anything else reaches the default branch and throws AssertionError
-     * carrying the index, for example 52.
+     * Valid values are 0 to 53. Anything else reaches the default branch and throws AssertionError
+     * carrying the index, for example 54.
      */
     public final int index;
 
@@ -244,6 +246,7 @@ public final class ServiceFactory implements p5.c_2 {
                 TimeUnit unit = TimeUnit.SECONDS;
                 // 60 is passed here where loggingClient, authClient and uploadClient pass 30.
                 builder.readTimeout(60L, unit);
+                ((TlsConfigurator) component.tls.get()).applyTo((o6.w_2) (Object) builder);
                 return new m6.y_2(builder);
             }
             case 8: {
@@ -294,6 +297,7 @@ public final class ServiceFactory implements p5.c_2 {
                 builder.a(logging);
                 TimeUnit unit = TimeUnit.SECONDS;
                 builder.readTimeout(30L, unit);
+                ((TlsConfigurator) component.tls.get()).applyTo((o6.w_2) (Object) builder);
                 return new m6.y_2(builder);
             }
             case 14: {
@@ -410,6 +414,7 @@ public final class ServiceFactory implements p5.c_2 {
                 builder.a(logging);
                 TimeUnit unit = TimeUnit.SECONDS;
                 builder.readTimeout(30L, unit);
+                ((TlsConfigurator) component.tls.get()).applyTo((o6.w_2) (Object) builder);
                 return new m6.y_2(builder);
             }
             case 26: {
@@ -615,13 +620,22 @@ public final class ServiceFactory implements p5.c_2 {
                 builder.authenticator(authenticator);
                 TimeUnit unit = TimeUnit.SECONDS;
                 builder.readTimeout(30L, unit);
+                ((TlsConfigurator) component.tls.get()).applyTo((o6.w_2) (Object) builder);
                 return new m6.y_2(builder);
             }
             case 51: {
                 // AppComponent.idGenerator — IdGenerator
                 return new IdGenerator();
             }
-            // Reached for any index outside 0 to 51.
+            case 52: {
+                // AppComponent.userCaTrust
+                return new UserCaTrustStore(component.module.context);
+            }
+            case 53: {
+                // AppComponent.tls
+                return new TlsConfigurator((UserCaTrustStore) component.userCaTrust.get());
+            }
+            // Reached for any index outside 0 to 53.
             default:
                 throw new AssertionError(index);
         }

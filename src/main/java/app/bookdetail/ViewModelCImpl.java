@@ -147,7 +147,7 @@ public final class ViewModelCImpl implements ViewModelComponent, HiltViewModelFa
                 (AuthRepository) singletonC.workScheduler.get());
         this.signInViewModel = () -> new PreferenceKeys((OidcAuthFlow) singletonC.reminderManager.get(),
                 (AuthRepository) singletonC.workScheduler.get(), (AuthManager) singletonC.session.get());
-        this.settingsViewModel = () -> new SettingsViewModel((AppSettings) singletonC.cacheStore.get(), (CatalogSource) singletonC.catalogSource.get(), (coil.ImageLoader) singletonC.imageLoader.get(), (app.download.DownloadRepository) singletonC.syncManager.get());
+        this.settingsViewModel = () -> new SettingsViewModel((AppSettings) singletonC.cacheStore.get(), (CatalogSource) singletonC.catalogSource.get(), (coil.ImageLoader) singletonC.imageLoader.get(), (app.download.DownloadRepository) singletonC.syncManager.get(), (app.sync.UserCaTrustStore) singletonC.userCaTrust.get(), (AuthManager) singletonC.session.get());
         this.hubAnnotationViewModel = () -> new HubAnnotationViewModel((GalroVelApi) singletonC.api.get());
         this.statsViewModel = () -> new StatsViewModel((GalroVelApi) singletonC.api.get());
         this.appInfoViewModel = () -> new AppInfoViewModel((StatsRepository) singletonC.statsRepository.get(),

@@ -5,10 +5,7 @@
  */
 package app.browse
 
-import androidx.datastore.core.DataStore
-import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.edit
-import app.settings2.AppSettingsDataStoreKt
+import app.settings.saveSetting
 import app.storage.ViewMode
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -18,10 +15,7 @@ class DashboardRepository(
     private val mode: ViewMode,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
-    @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {
-        val settings = viewModel.appSettings
-        val store = AppSettingsDataStoreKt.getAppSettingsDataStore2(settings.appContext) as Any as DataStore<Preferences>
-        store.edit { it[settings.seriesViewModeKey as Any as Preferences.Key<String>] = mode.name }
+        saveSetting(viewModel.appSettings, viewModel.appSettings.seriesViewModeKey, mode.name)
     }
 }

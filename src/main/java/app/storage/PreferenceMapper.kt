@@ -50,8 +50,9 @@ class PreferenceMapper(
             }
 
             else -> {
-                // Any index outside 0 to 4 forwards the raw value, which may be null.
-                val v = (value as Preferences)[keys.navItemsKey]
+                // Any index outside 0 to 4 forwards the raw value, which may be null: 6 the reader
+                // interface, 7 reading full screen, any other the tab order (AppSettings' order).
+                val v = (value as Preferences)[if (index == 6) keys.readerInterfaceKey else if (index == 7) keys.readingFullscreenKey else keys.navItemsKey]
                 collector.emit(v)
             }
         }

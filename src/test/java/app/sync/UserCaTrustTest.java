@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 /** Trusting user-installed CAs per host: only a host marked in the store reaches the user-CA check. */
 @RunWith(RobolectricTestRunner.class)
 public class UserCaTrustTest {
-    private static final String SELF_SIGNED = "-----BEGIN CERTIFICATE-----\n"
+    public static final String SELF_SIGNED = "-----BEGIN CERTIFICATE-----\n"
             + "MIIBizCCATGgAwIBAgIUSvH5bjVRHK88fBI4AcVHJEqSp1MwCgYIKoZIzj0EAwIw\n"
             + "GjEYMBYGA1UEAwwPbGlicmFyeS5leGFtcGxlMCAXDTI2MTIxNjE3MzMxM1oYDzIx\n"
             + "MjYxMTIyMTczMzEzWjAaMRgwFgYDVQQDDA9saWJyYXJ5LmV4YW1wbGUwWTATBgcq\n"

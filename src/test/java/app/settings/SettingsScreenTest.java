@@ -1,0 +1,196 @@
+package app.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import android.net.Uri;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.ui.test.ActionsKt;
+import androidx.compose.ui.test.AssertionsKt;
+import androidx.compose.ui.test.FiltersKt;
+import androidx.compose.ui.test.SemanticsMatcher;
+import androidx.compose.ui.test.junit4.AndroidComposeTestRule_androidKt;
+import androidx.compose.ui.test.junit4.ComposeContentTestRule;
+import androidx.core.view.WindowCompat;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
+import androidx.work.testing.SynchronousExecutor;
+import androidx.work.testing.WorkManagerTestInitHelper;
+import app.audiobook.GalroVelApi;
+import app.bookdetail.AppComponent;
+import app.reader2.AuthViewModel;
+import app.search.SignedInViewModels;
+import app.sync.UserCaTrustTest;
+import com.galrovel.R;
+import com.galrovel.app.MainActivity;
+import com.galrovel.core.model.BookDetail;
+import com.galrovel.core.network.HostScopedTrustManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.cert.CertificateException;
+import java.security.cert.CertificateFactory;
+import java.security.cert.X509Certificate;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import menu.MenuScreen;
+import okhttp3.OkHttpClient;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+/**
+ * The "settings" route's screen (menu.MenuScreen) over the SettingsViewModel the app's Hilt factory
+ * builds, a user signed in against the replacement server.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h2400dp")
+public class SettingsScreenTest {
+    @Rule
+    public final ComposeContentTestRule compose = AndroidComposeTestRule_androidKt.createComposeRule();
+
+    private SignedInViewModels app;
+    private SettingsViewModel vm;
+    private AppComponent graph;
+    private final List<ActivityController<MainActivity>> roots = new ArrayList<>();
+
+    @Before
+    public void showSettings() throws Exception {
+        app = new SignedInViewModels();
+        graph = (AppComponent) ((GeneratedComponentManager<?>) app.app).generatedComponent();
+        vm = app.viewModel(SettingsViewModel.class);
+        ViewModelStore store = new ViewModelStore();
+        for (ViewModel model : List.of(vm, app.viewModel(AuthViewModel.class))) {
+            store.put("androidx.lifecycle.ViewModelProvider.DefaultKey:" + model.getClass().getCanonicalName(), model);
+        }
+        compose.setContent((composer, changed) -> {
+            CompositionLocalKt.CompositionLocalProvider(LocalViewModelStoreOwner.INSTANCE.provides(() -> store), (c, ch) -> {
+                MenuScreen.content(vm, c, 0);
+                return Unit.INSTANCE;
+            }, composer, 0);
+            return Unit.INSTANCE;
+        });
+    }
+
+    @After
+    public void stop() {
+        roots.forEach(r -> r.pause().stop().destroy());
+        app.close();
+    }
+
+    private SemanticsMatcher text(int id) {
+        return FiltersKt.hasText(app.app.getString(id), false, false);
+    }
+
+    /** A tab editor button, described with its tab's label. */
+    private SemanticsMatcher button(int action, int tab) {
+        return FiltersKt.hasContentDescription(app.app.getString(action, app.app.getString(tab)), false, false);
+    }
+
+    private void click(SemanticsMatcher matcher) {
+        ActionsKt.performClick(compose.onNode(matcher, false));
+    }
+
+    private <T> T first(Object flow) throws InterruptedException {
+        return SignedInViewModels.await(c -> FlowKt.first((Flow<T>) flow, c));
+    }
+
+    private void untilSaved(String tabs) throws InterruptedException {
+        SignedInViewModels.until(() -> {
+            try {
+                return tabs.equals(first(vm.appSettings.navItemsFlow));
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        });
+    }
+
+    /** A new start of the app's activity, whose root draws light or dark system bars by its theme. */
+    private MainActivity startRoot() {
+        roots.add(Robolectric.buildActivity(MainActivity.class).setup());
+        return roots.get(roots.size() - 1).get();
+    }
+
+    private static boolean lightBars(MainActivity root) {
+        return WindowCompat.getInsetsController(root.getWindow(), root.getWindow().getDecorView()).isAppearanceLightStatusBars();
+    }
+
+    @Test
+    public void choosingDarkDarkensTheRootAndIsKeptForTheNextStart() throws Exception {
+        MainActivity root = startRoot();
+        SignedInViewModels.until(() -> lightBars(root));
+        click(text(R.string.theme_dark));
+        SignedInViewModels.until(() -> !lightBars(root));
+        MainActivity next = startRoot();
+        SignedInViewModels.until(() -> !lightBars(next));
+        byte[] saved = Files.readAllBytes(new File(app.app.getFilesDir(), "datastore/app_settings.preferences_pb").toPath());
+        assertTrue(new String(saved, StandardCharsets.ISO_8859_1).contains("DARK"));
+    }
+
+    @Test
+    public void movingATabSavesTheOrderAndTheBarKeepsAtMostFiveWithYou() throws Exception {
+        click(button(R.string.settings_nav_move_down, R.string.tab_home));
+        untilSaved("library,home,search,notes,you");
+        AssertionsKt.assertIsNotEnabled(compose.onNode(button(R.string.settings_nav_remove, R.string.title_you), false));
+        AssertionsKt.assertIsNotEnabled(compose.onNode(button(R.string.add, R.string.title_reading_stats), false));
+        click(button(R.string.settings_nav_remove, R.string.title_notes));
+        untilSaved("library,home,search,you");
+        click(button(R.string.add, R.string.title_reading_stats));
+        untilSaved("library,home,search,you,stats");
+    }
+
+    @Test
+    public void clearAllDownloadsRemovesTheStoredBooks() throws Exception {
+        WorkManagerTestInitHelper.initializeTestWorkManager(app.app, new Configuration.Builder()
+                .setWorkerFactory(app.app.getWorkManagerConfiguration().getWorkerFactory()).setExecutor(new SynchronousExecutor()).build());
+        BookDetail book = SignedInViewModels.await(c -> ((GalroVelApi) graph.api.get()).getBookDetail(1, c));
+        SignedInViewModels.await(c -> vm.downloads.enqueueDownload(book, c));
+        WorkManagerTestInitHelper.getTestDriver(app.app).setAllConstraintsMet(
+                WorkManager.getInstance(app.app).getWorkInfosForUniqueWork("download-1").get().get(0).getId());
+        SignedInViewModels.until(() -> compose.onAllNodes(text(R.string.clear_all_downloads).and(FiltersKt.isEnabled()), false)
+                .fetchSemanticsNodes(false, "").size() == 1);
+        File file = new File((String) SignedInViewModels.await(c -> vm.downloads.getLocalPath(1, c)));
+        assertTrue(file.exists());
+
+        click(text(R.string.clear_all_downloads));
+        click(text(R.string.clear));
+        SignedInViewModels.until(() -> !file.exists());
+        assertEquals(List.of(), first(vm.downloads.downloadsFlow));
+    }
+
+    @Test
+    public void trustingUserCasForTheServersHostMakesTheClientsCheckThemForThatHostOnly() throws Exception {
+        String host = Uri.parse(app.server.baseUrl()).getHost();
+        click(FiltersKt.isToggleable().and(FiltersKt.hasAnySibling(text(R.string.settings_trust_user_cas))));
+        SignedInViewModels.until(() -> ((Set<?>) vm.userCaTrust.hostsFlow.getValue()).contains(host));
+
+        HostScopedTrustManager trust = (HostScopedTrustManager) ((OkHttpClient) graph.httpClient.get()).x509TrustManager();
+        for (Object client : List.of(graph.loggingClient.get(), graph.authClient.get(), graph.uploadClient.get())) {
+            assertSame(trust, ((OkHttpClient) client).x509TrustManager());
+        }
+        X509Certificate[] chain = {(X509Certificate) CertificateFactory.getInstance("X.509")
+                .generateCertificate(new ByteArrayInputStream(UserCaTrustTest.SELF_SIGNED.getBytes(StandardCharsets.US_ASCII)))};
+        CertificateException user = assertThrows(CertificateException.class, () -> trust.checkServerTrusted(chain, "ECDHE_ECDSA", host));
+        assertEquals("Cannot read user-installed CA certificates", user.getMessage());
+        CertificateException other = assertThrows(CertificateException.class, () -> trust.checkServerTrusted(chain, "ECDHE_ECDSA", "other.example"));
+        assertFalse(user.getMessage().equals(other.getMessage()));
+    }
+}
