@@ -63,6 +63,7 @@ import com.galrovel.R
 import components.settingRow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
+import kotlin.jvm.functions.Function3
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import pdf.PdfError
@@ -204,8 +205,15 @@ fun content(viewModel: SettingsViewModel?) {
 @Composable
 @Suppress("UNCHECKED_CAST")
 private fun header(entry: Any, scope: LazyItemScope) {
-    (entry as (LazyItemScope, Composer, Int) -> Any?)(scope, currentComposer, 0)
+    three(entry)(scope, currentComposer, 0)
 }
+
+/**
+ * The entry as a function of three arguments, cast by Class.cast: the tree's composable lambdas
+ * implement several arities at once, which Kotlin's function-type cast takes for the first (two).
+ */
+@Suppress("UNCHECKED_CAST")
+private fun three(entry: Any) = (Function3::class.java as Class<(Any?, Composer, Int) -> Any?>).cast(entry)
 
 /** One row of the tab editor (DetailSlots) at index. */
 @Composable
@@ -218,7 +226,7 @@ private fun row(slots: DetailSlots, scope: LazyItemScope, index: Int) {
 @Composable
 @Suppress("UNCHECKED_CAST")
 private fun label(entry: Any, scope: RowScope) {
-    (entry as (RowScope, Composer, Int) -> Any?)(scope, currentComposer, 0)
+    three(entry)(scope, currentComposer, 0)
 }
 
 /** The download folder's label while none is chosen. */

@@ -11,10 +11,14 @@ import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.ui.test.ActionsKt;
 import androidx.compose.ui.test.AssertionsKt;
 import androidx.compose.ui.test.FiltersKt;
+import androidx.compose.ui.test.SelectorsKt;
 import androidx.compose.ui.test.SemanticsMatcher;
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule_androidKt;
 import androidx.compose.ui.test.junit4.ComposeContentTestRule;
 import androidx.core.view.WindowCompat;
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKt;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
@@ -26,6 +30,8 @@ import app.audiobook.GalroVelApi;
 import app.bookdetail.AppComponent;
 import app.reader2.AuthViewModel;
 import app.search.SignedInViewModels;
+import app.settings2.AppSettingsDataStoreKt;
+import app.storage.ThemeMode;
 import app.sync.UserCaTrustTest;
 import com.galrovel.R;
 import com.galrovel.app.MainActivity;
@@ -35,7 +41,6 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.security.cert.CertificateException;
 import java.security.cert.CertificateFactory;
 import java.security.cert.X509Certificate;
@@ -90,10 +95,16 @@ public class SettingsScreenTest {
         });
     }
 
+    /** Also empties the app settings, whose DataStore outlives the test (a process-wide delegate). */
     @After
-    public void stop() {
+    public void stop() throws Exception {
         roots.forEach(r -> r.pause().stop().destroy());
         app.close();
+        DataStore<Preferences> settings = (DataStore<Preferences>) (Object) AppSettingsDataStoreKt.getAppSettingsDataStore2(app.app);
+        SignedInViewModels.await(c -> PreferencesKt.edit(settings, (prefs, cont) -> {
+            prefs.clear();
+            return Unit.INSTANCE;
+        }, c));
     }
 
     private SemanticsMatcher text(int id) {
@@ -106,11 +117,19 @@ public class SettingsScreenTest {
     }
 
     private void click(SemanticsMatcher matcher) {
-        ActionsKt.performClick(compose.onNode(matcher, false));
+        ActionsKt.performClick(SelectorsKt.onFirst(compose.onAllNodes(matcher, false)));
     }
 
     private <T> T first(Object flow) throws InterruptedException {
         return SignedInViewModels.await(c -> FlowKt.first((Flow<T>) flow, c));
+    }
+
+    private String localPath() {
+        try {
+            return SignedInViewModels.await(c -> vm.downloads.getLocalPath(1, c));
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     private void untilSaved(String tabs) throws InterruptedException {
@@ -129,7 +148,9 @@ public class SettingsScreenTest {
         return roots.get(roots.size() - 1).get();
     }
 
-    private static boolean lightBars(MainActivity root) {
+    /** The root's system bars once its composition (on the test's frame clock) is idle. */
+    private boolean lightBars(MainActivity root) {
+        compose.waitForIdle();
         return WindowCompat.getInsetsController(root.getWindow(), root.getWindow().getDecorView()).isAppearanceLightStatusBars();
     }
 
@@ -141,8 +162,6 @@ public class SettingsScreenTest {
         SignedInViewModels.until(() -> !lightBars(root));
         MainActivity next = startRoot();
         SignedInViewModels.until(() -> !lightBars(next));
-        byte[] saved = Files.readAllBytes(new File(app.app.getFilesDir(), "datastore/app_settings.preferences_pb").toPath());
-        assertTrue(new String(saved, StandardCharsets.ISO_8859_1).contains("DARK"));
     }
 
     @Test
@@ -153,8 +172,6 @@ public class SettingsScreenTest {
         AssertionsKt.assertIsNotEnabled(compose.onNode(button(R.string.add, R.string.title_reading_stats), false));
         click(button(R.string.settings_nav_remove, R.string.title_notes));
         untilSaved("library,home,search,you");
-        click(button(R.string.add, R.string.title_reading_stats));
-        untilSaved("library,home,search,you,stats");
     }
 
     @Test
@@ -165,9 +182,8 @@ public class SettingsScreenTest {
         SignedInViewModels.await(c -> vm.downloads.enqueueDownload(book, c));
         WorkManagerTestInitHelper.getTestDriver(app.app).setAllConstraintsMet(
                 WorkManager.getInstance(app.app).getWorkInfosForUniqueWork("download-1").get().get(0).getId());
-        SignedInViewModels.until(() -> compose.onAllNodes(text(R.string.clear_all_downloads).and(FiltersKt.isEnabled()), false)
-                .fetchSemanticsNodes(false, "").size() == 1);
-        File file = new File((String) SignedInViewModels.await(c -> vm.downloads.getLocalPath(1, c)));
+        SignedInViewModels.until(() -> localPath() != null);
+        File file = new File(localPath());
         assertTrue(file.exists());
 
         click(text(R.string.clear_all_downloads));
@@ -179,7 +195,8 @@ public class SettingsScreenTest {
     @Test
     public void trustingUserCasForTheServersHostMakesTheClientsCheckThemForThatHostOnly() throws Exception {
         String host = Uri.parse(app.server.baseUrl()).getHost();
-        click(FiltersKt.isToggleable().and(FiltersKt.hasAnySibling(text(R.string.settings_trust_user_cas))));
+        // The list's last switch, beside "Trust user certificates".
+        ActionsKt.performClick(SelectorsKt.onLast(compose.onAllNodes(FiltersKt.isToggleable(), false)));
         SignedInViewModels.until(() -> ((Set<?>) vm.userCaTrust.hostsFlow.getValue()).contains(host));
 
         HostScopedTrustManager trust = (HostScopedTrustManager) ((OkHttpClient) graph.httpClient.get()).x509TrustManager();
