@@ -46,6 +46,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.auth.SignedIn
 import app.nav.BottomTabs
+import app.nav.NavTab
 import app.playback.ProgressBarMode
 import app.reader.ActionReference
 import app.reader.BookSheetContent
@@ -140,10 +141,12 @@ fun content(viewModel: SettingsViewModel?) {
         item { header(SettingsComposables.navBarItemContent, this) }
         item { header(SettingsComposables.navBarDescriptionContent, this) }
         val shown = tabs.value
-        items(shown.size) { index -> row(DetailSlots(shown, vm, tabs, 1), this, index) }
+        // The rows are keyed by their tab (as the other version's list keys them), so a row that moves
+        // keeps its own composition and a row's labels never stay those of the tab that stood there.
+        items(shown.size, { "bar-" + (shown[it] as NavTab).route }) { index -> row(DetailSlots(shown, vm, tabs, 1), this, index) }
         if (available.isNotEmpty()) {
             item { components.sectionHeader(stringResource(R.string.settings_nav_available)) }
-            items(available.size) { index -> row(DetailSlots(available, vm, tabs, 0), this, index) }
+            items(available.size, { "add-" + (available[it] as NavTab).route }) { index -> row(DetailSlots(available, vm, tabs, 0), this, index) }
         }
         item {
             OutlinedButton(action(vm, "resetNavItems", 3), Modifier.padding(horizontal = 16.dp)) {

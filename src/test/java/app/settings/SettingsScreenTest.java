@@ -31,7 +31,6 @@ import app.bookdetail.AppComponent;
 import app.reader2.AuthViewModel;
 import app.search.SignedInViewModels;
 import app.settings2.AppSettingsDataStoreKt;
-import app.storage.ThemeMode;
 import app.sync.UserCaTrustTest;
 import com.galrovel.R;
 import com.galrovel.app.MainActivity;
@@ -117,7 +116,7 @@ public class SettingsScreenTest {
     }
 
     private void click(SemanticsMatcher matcher) {
-        ActionsKt.performClick(SelectorsKt.onFirst(compose.onAllNodes(matcher, false)));
+        ActionsKt.performClick(compose.onNode(matcher, false));
     }
 
     private <T> T first(Object flow) throws InterruptedException {
@@ -172,6 +171,8 @@ public class SettingsScreenTest {
         AssertionsKt.assertIsNotEnabled(compose.onNode(button(R.string.add, R.string.title_reading_stats), false));
         click(button(R.string.settings_nav_remove, R.string.title_notes));
         untilSaved("library,home,search,you");
+        click(button(R.string.add, R.string.title_reading_stats));
+        untilSaved("library,home,search,you,stats");
     }
 
     @Test
@@ -210,4 +211,5 @@ public class SettingsScreenTest {
         CertificateException other = assertThrows(CertificateException.class, () -> trust.checkServerTrusted(chain, "ECDHE_ECDSA", "other.example"));
         assertFalse(user.getMessage().equals(other.getMessage()));
     }
+
 }
