@@ -116,11 +116,12 @@ public class SignedInShellTest {
     }
 
     @Test
-    @Config(qualifiers = "w900dp-h700dp")
+    @Config(qualifiers = "w1200dp-h800dp")
     public void onAWideScreenABookOpensItsDetailInTheSidebar() throws Exception {
-        SignedInViewModels.until(() -> shows("Tide and Ember") && shows(R.string.home_continue_reading));
-        click("Tide and Ember");
-        SignedInViewModels.until(() -> shows("Read") && shows(R.string.home_continue_reading));
+        SignedInViewModels.until(() -> shows("Field Notes on Tidal Pools") && shows(R.string.home_continue_reading));
+        click("Field Notes on Tidal Pools");
+        try { SignedInViewModels.until(() -> shows("Read PDF")); } finally { dump("wide"); System.err.println("WIDTH " + compose.getActivity().getWindow().getDecorView().getWidth()); }
+        SignedInViewModels.until(() -> shows("Read PDF") && shows(R.string.home_continue_reading));
     }
 
     private void dump(String step) {
