@@ -866,4 +866,13 @@ public abstract class PdfReaderScreenKt {
             restartScope.block = new SwitchAction(onBack, pageNavigator, i, 0);
         }
     }
+
+    /**
+     * PdfPage as the list and the pager call it (R8's b_2.g, one change-flag int): the Kotlin composable
+     * has eleven parameters, so its compiled form takes a second change-flag int, for the modifier.
+     */
+    public static void PdfPage(PdfPageCache cache, int page, int viewWidth, int viewHeight, ViewerSettings settings, List hits, android.graphics.RectF selected,
+            Function1 onLink, Function1 onLongPress, Function0 onDoubleTap, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
+        PdfPageKt.PdfPage(cache, page, viewWidth, viewHeight, settings, hits, selected, onLink, onLongPress, onDoubleTap, modifier, composer, changed, 0);
+    }
 }

@@ -157,6 +157,9 @@ public final class Rewrite {
                 // The receiver and the value are on the stack as the setter takes them.
                 if (op != Opcodes.PUTFIELD) throw new IllegalStateException("read of setter " + m.key());
                 super.visitMethodInsn(m.realStatic ? Opcodes.INVOKESTATIC : m.realItf ? Opcodes.INVOKEINTERFACE : Opcodes.INVOKEVIRTUAL, m.realOwner, m.realName, m.realDesc, m.realItf);
+                // A field write leaves nothing on the stack: a setter's result (a builder's this) is dropped.
+                int size = Type.getReturnType(m.realDesc).getSize();
+                if (size > 0) super.visitInsn(size == 2 ? Opcodes.POP2 : Opcodes.POP);
                 return;
             }
             if (m.kind == NameMap.Kind.GETTER) {
