@@ -1,8 +1,8 @@
 #!/usr/bin/env python3
 # Stands in for the library server's content: writes the small book files of the example data
-# folder (data/): EPUBs, PDFs, a CBZ, WAV audiobook tracks and PNG covers. catalogue.json is
+# folder (data/): EPUBs, PDFs, a CBZ and a CB7 (with the 7z tool), WAV audiobook tracks and PNG covers. catalogue.json is
 # written by hand. Run from stubs/server: python3 make-data.py
-import math, os, struct, wave, zipfile, zlib
+import math, os, struct, subprocess, wave, zipfile, zlib
 
 HERE = os.path.dirname(os.path.abspath(__file__))
 DATA = os.path.join(HERE, "data")
@@ -143,6 +143,14 @@ with zipfile.ZipFile(out("library/comics/skyward-crew-1.cbz"), "w", zipfile.ZIP_
     z.writestr("page10.png", panel((240, 200, 90), "stripe"))  # natural order puts this last
     z.writestr("page1.png", panel((120, 180, 240), "circle"))
     z.writestr("page2.png", panel((240, 140, 140), "square"))
+# The same pages as a CB7 (7-Zip, stored, plain headers), the format the comic reader opens.
+cb7 = out("library/comics/skyward-crew-1.cb7")
+if os.path.exists(cb7):
+    os.remove(cb7)
+with zipfile.ZipFile(out("library/comics/skyward-crew-1.cbz")) as z:
+    pages = os.path.join(HERE, "target", "cb7-pages")
+    z.extractall(pages, [n for n in z.namelist() if n.endswith(".png")])
+subprocess.run(["7z", "a", "-mx0", "-mhc=off", "-bd", "-bso0", cb7, "."], cwd=pages, check=True)
 
 tone("library/audio/quiet-hours/01-evening.wav", 440)
 tone("library/audio/quiet-hours/02-night.wav", 660)

@@ -15,6 +15,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 /**
  * The PDF reader's view model ("pdf/{id}"): opens the book's PDF (BookDetailLoader), holds the
@@ -43,6 +45,9 @@ class PageNavigator internal constructor(
     /** The id of the opened file, under which progress is saved. */
     @JvmField var cachedFileId: Int = 0
 
+    /** Progress saves run one after another, so the last page shown is the one saved last. */
+    private val saves = Mutex()
+
     /** The running search; a new query or closing the search cancels it. */
     @JvmField var pendingJob: Job? = null
 
@@ -57,7 +62,7 @@ class PageNavigator internal constructor(
         uiState.update { UiState.copy(it, null, null, null, 0, 0, page, null, null, 703) }
         val percent = ((page + 1) / state.pageCount.toDouble() * 100.0).coerceIn(0.0, 100.0)
         tracker.updateProgress(percent)
-        viewModelScope.launch { ProgressUpdater(this@PageNavigator, percent, page)() }
+        viewModelScope.launch { saves.withLock { ProgressUpdater(this@PageNavigator, percent, page)() } }
     }
 
     /**

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import androidx.activity.ComponentActivity;
 import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.test.ActionsKt;
 import androidx.compose.ui.test.FiltersKt;
 import androidx.compose.ui.test.FindersKt;
@@ -51,6 +53,7 @@ public class PdfReaderTest {
 
     private SignedInViewModels app;
     private static final List<ActivityController<ComponentActivity>> activities = new ArrayList<>();
+    private static MutableState<Boolean> shown;
 
     @Before
     public void start() throws Exception {
@@ -59,12 +62,17 @@ public class PdfReaderTest {
 
     @After
     public void stop() {
-        closeActivities();
+        close(compose);
         app.close();
     }
 
-    /** Destroys the activities the view models were made in, which clears them (and cancels their jobs). */
-    public static void closeActivities() {
+    /**
+     * Leaves the screen, then destroys the activities the view models were made in, which clears them
+     * (and closes the document), in the order the app does.
+     */
+    public static void close(ComposeContentTestRule compose) {
+        shown.setValue(false);
+        compose.waitForIdle();
         activities.forEach(a -> a.pause().stop().destroy());
         activities.clear();
     }
@@ -84,8 +92,9 @@ public class PdfReaderTest {
     /** Shows the screen with the view model where its hiltViewModel finds it. */
     public static void show(ComposeContentTestRule compose, ViewModel vm, Function2<Composer, Integer, Unit> screen) {
         ViewModelStoreOwner owner = SignedInViewModels.ownerWith(vm);
+        shown = SnapshotStateKt.mutableStateOf(true, SnapshotStateKt.structuralEqualityPolicy());
         compose.setContent((composer, changed) -> {
-            CompositionLocalKt.CompositionLocalProvider(LocalViewModelStoreOwner.INSTANCE.provides(owner), screen, composer, 0);
+            if (shown.getValue()) CompositionLocalKt.CompositionLocalProvider(LocalViewModelStoreOwner.INSTANCE.provides(owner), screen, composer, 0);
             return Unit.INSTANCE;
         });
     }
@@ -127,7 +136,9 @@ public class PdfReaderTest {
         TextActionsKt.performTextReplacement(compose.onNode(FiltersKt.hasSetTextAction(), false), "1");
         ActionsKt.performClick(FindersKt.onNodeWithText(compose, app.app.getString(R.string.go), false, false, false));
         SignedInViewModels.until(() -> shows(compose, "1 / 3"));
-        SignedInViewModels.until(() -> Math.abs(savedPercent(app, vm.cachedFileId) - 100.0 / 3) < 0.01);
+        try { SignedInViewModels.until(() -> Math.abs(savedPercent(app, vm.cachedFileId) - 100.0 / 3) < 0.01); } catch (AssertionError e) {
+            System.out.println("DEBUG saved=" + savedPercent(app, vm.cachedFileId) + " file=" + vm.cachedFileId + " state=" + vm.uiState.getValue());
+            throw e; }
     }
 
     @Test

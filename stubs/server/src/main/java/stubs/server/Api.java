@@ -903,7 +903,7 @@ final class Api {
 
     private BookFile comic(Req r) {
         BookFile f = file(r.user, r.id("fileId"));
-        if (!f.format.equals("cbz")) throw new HttpError(400, "File " + f.id + " is not a CBZ archive");
+        if (!f.format.equals("cbz") && !f.format.equals("cb7")) throw new HttpError(400, "File " + f.id + " is not a CBZ or CB7 archive");
         return f;
     }
 

@@ -8,6 +8,8 @@ package stubs.server;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import org.apache.commons.compress.archivers.sevenz.SevenZArchiveEntry;
+import org.apache.commons.compress.archivers.sevenz.SevenZFile;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
@@ -254,6 +256,7 @@ final class Catalogue {
         f.size = Files.size(path);
         f.role = b.files.isEmpty() ? "primary" : (AUDIO.contains(f.format) ? "audio" : "alternate");
         if (f.format.equals("cbz")) f.pages = zipImages(path);
+        if (f.format.equals("cb7")) f.pages = sevenZipImages(path);
         if (f.format.equals("wav")) f.durationSeconds = wavSeconds(path);
         b.files.add(f);
         files.put(f.id, f);
@@ -335,7 +338,29 @@ final class Catalogue {
         return names;
     }
 
+    /** The images of a CB7 (7-Zip) comic, in natural name order. */
+    static List<String> sevenZipImages(Path archive) throws IOException {
+        List<String> names = new ArrayList<>();
+        try (SevenZFile z = SevenZFile.builder().setPath(archive).get()) {
+            for (SevenZArchiveEntry e : z.getEntries()) {
+                if (!e.isDirectory() && IMAGES.contains(extension(e.getName()))) names.add(e.getName());
+            }
+        }
+        names.sort(NATURAL);
+        return names;
+    }
+
     static byte[] readEntry(Path zip, String name) throws IOException {
+        if (extension(zip.getFileName().toString()).equals("cb7")) {
+            try (SevenZFile z = SevenZFile.builder().setPath(zip).get()) {
+                for (SevenZArchiveEntry e : z.getEntries()) {
+                    if (e.getName().equals(name)) try (InputStream in = z.getInputStream(e)) {
+                        return in.readAllBytes();
+                    }
+                }
+            }
+            throw new IOException("no entry " + name);
+        }
         try (ZipFile z = new ZipFile(zip.toFile())) {
             ZipEntry e = z.getEntry(name);
             if (e == null) throw new IOException("no entry " + name);
