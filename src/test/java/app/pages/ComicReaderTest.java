@@ -51,11 +51,9 @@ public class ComicReaderTest {
 
     @Test
     public void aComicOpensWithItsPageCountAndAPageTurnShowsTheNextPageAndSavesProgress() throws Exception {
-        // "Skyward Crew #1": a CBZ of three pages, nothing saved yet.
+        // "Skyward Crew #1": its CB7 (the format the comic reader opens) has three pages; nothing saved yet.
         ReaderViewModel vm = open(5);
-        try { SignedInViewModels.until(() -> shows(compose, "1 / 3")); } catch (AssertionError e) {
-            System.out.println("DEBUG state=" + vm.uiState.getValue() + "\n" + androidx.compose.ui.test.OutputKt.printToString(FindersKt.onRoot(compose, false), Integer.MAX_VALUE));
-            throw e; }
+        SignedInViewModels.until(() -> shows(compose, "1 / 3"));
         ActionsKt.performTouchInput(FindersKt.onRoot(compose, false), scope -> {
             TouchInjectionScopeKt.swipeLeft(scope, scope.getRight() - 1, scope.getLeft() + 1, 200);
             return Unit.INSTANCE;
@@ -72,10 +70,8 @@ public class ComicReaderTest {
         try (ServerSocket closed = new ServerSocket(0)) {
             app.app.sessionManager.setServerUrl("http://127.0.0.1:" + closed.getLocalPort());
         }
-        ReaderViewModel vm = open(5);
-        try { SignedInViewModels.until(() -> shows(compose, app.app.getString(R.string.comic_err_load))); } catch (AssertionError e) {
-            System.out.println("DEBUG state=" + vm.uiState.getValue() + "\n" + androidx.compose.ui.test.OutputKt.printToString(FindersKt.onRoot(compose, false), Integer.MAX_VALUE));
-            throw e; }
+        open(5);
+        SignedInViewModels.until(() -> shows(compose, app.app.getString(R.string.comic_err_load)));
         app.app.sessionManager.setServerUrl(server);
         ActionsKt.performClick(FindersKt.onNodeWithText(compose, app.app.getString(R.string.retry), false, false, false));
         SignedInViewModels.until(() -> shows(compose, "1 / 3"));

@@ -136,9 +136,7 @@ public class PdfReaderTest {
         TextActionsKt.performTextReplacement(compose.onNode(FiltersKt.hasSetTextAction(), false), "1");
         ActionsKt.performClick(FindersKt.onNodeWithText(compose, app.app.getString(R.string.go), false, false, false));
         SignedInViewModels.until(() -> shows(compose, "1 / 3"));
-        try { SignedInViewModels.until(() -> Math.abs(savedPercent(app, vm.cachedFileId) - 100.0 / 3) < 0.01); } catch (AssertionError e) {
-            System.out.println("DEBUG saved=" + savedPercent(app, vm.cachedFileId) + " file=" + vm.cachedFileId + " state=" + vm.uiState.getValue());
-            throw e; }
+        SignedInViewModels.until(() -> Math.abs(savedPercent(app, vm.cachedFileId) - 100.0 / 3) < 0.01);
     }
 
     @Test
