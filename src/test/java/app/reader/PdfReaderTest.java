@@ -153,4 +153,12 @@ public class PdfReaderTest {
         assertTrue(search.hits.get(0).rect.width() > 0);
         SignedInViewModels.until(() -> shows(compose, "2 / 3"));
     }
+
+    @Test
+    public void aBookWithoutAPdfShowsTheErrorWithBack() throws Exception {
+        // "The Lantern Keeper" has only an EPUB.
+        open(1);
+        SignedInViewModels.until(() -> shows(compose, "This book has no PDF file."));
+        assertTrue(shows(compose, app.app.getString(R.string.back)));
+    }
 }
