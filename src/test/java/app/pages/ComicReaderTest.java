@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 
 import androidx.compose.ui.test.ActionsKt;
 import androidx.compose.ui.test.FindersKt;
+import androidx.compose.ui.test.TouchInjectionScope;
 import androidx.compose.ui.test.TouchInjectionScopeKt;
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule_androidKt;
 import androidx.compose.ui.test.junit4.ComposeContentTestRule;
@@ -50,14 +51,23 @@ public class ComicReaderTest {
     }
 
     @Test
-    public void aComicOpensWithItsPageCountAndAPageTurnShowsTheNextPageAndSavesProgress() throws Exception {
+    public void aComicOpensWithItsPageCountAndATapOnTheRightEdgeTurnsThePageAndSavesProgress() throws Exception {
         // "Skyward Crew #1": its CB7 (the format the comic reader opens) has three pages; nothing saved yet.
         ReaderViewModel vm = open(5);
         SignedInViewModels.until(() -> shows(compose, "1 / 3"));
+        // A tap on the page's right edge turns forward. Kotlin names the gesture click-Uv8p0NA (its Offset is an
+        // inline class, a long packing two floats): called by reflection.
         ActionsKt.performTouchInput(FindersKt.onRoot(compose, false), scope -> {
-            TouchInjectionScopeKt.swipeLeft(scope, scope.getRight() - 1, scope.getLeft() + 1, 200);
+            long offset = (long) Float.floatToRawIntBits(scope.getWidth() * 0.9f) << 32 | Float.floatToRawIntBits(scope.getHeight() / 2f) & 0xFFFFFFFFL;
+            try {
+                TouchInjectionScopeKt.class.getMethod("click-Uv8p0NA", TouchInjectionScope.class, long.class).invoke(null, scope, offset);
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
             return Unit.INSTANCE;
         });
+        // A single tap is known once the double-tap timeout has passed on the test's clock.
+        compose.getMainClock().advanceTimeBy(500, false);
         SignedInViewModels.until(() -> shows(compose, "2 / 3") && vm.uiState.getValue().currentPage == 1);
         int fileId = vm.uiState.getValue().fileId;
         SignedInViewModels.until(() -> PdfReaderTest.savedPercent(app, fileId) == 50.0);
