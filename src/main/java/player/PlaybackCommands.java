@@ -48,7 +48,7 @@ public final class PlaybackCommands implements E5.a {
                 vm.sleepAtChapterEnd = true;
                 vm.sleepTimerDeadline = null;
 
-                T5.s0_2 stateFlow = vm.state;
+                T5.s0_2 stateFlow = (T5.s0_2) (Object) vm.state;
                 boolean updated;
 
                 // Each time i returns false, the value is read again with getValue and copied

@@ -6,9 +6,7 @@ import com.galrovel.R;
 import com.galrovel.core.model.BookDetail;
 
 import app.sync.ReadingSessionTracker;
-import text.PlainText;
-import text.ResourceText;
-import text.UiText;
+import pdf.PdfError;
 
 /** Player listener that mirrors loading, playing and error changes into the view model's UI state. */
 public final class PlaybackListener implements W1.W_2 {
@@ -26,14 +24,14 @@ public final class PlaybackListener implements W1.W_2 {
     @Override
     public final void D(int playbackState) {
         // The flag is true only when playbackState is 2. Every other state clears it.
-        T5.s0_2 state = this.viewModel.state;
+        T5.s0_2 state = (T5.s0_2) (Object) this.viewModel.state;
         Object value;
         // Retry the compare-and-set until the update is applied.
         do {
             // Each attempt reads the latest value again, so an update made by another writer
             // between the read and the write is not lost.
             value = state.getValue();
-        } while (!state.i(value, UiState.a(
+        } while (!state.i(value, UiState.copy(
                 (UiState) value, null, null, null, 0.0,
                 0.0, false, playbackState == 2, 0.0f,
                 false, 0, 0, null, false,
@@ -46,8 +44,8 @@ public final class PlaybackListener implements W1.W_2 {
      */
     @Override
     public final void T(final boolean isPlaying) {
-        UiText playerError;
-        T5.s0_2 state = this.viewModel.state;
+        PdfError playerError;
+        T5.s0_2 state = (T5.s0_2) (Object) this.viewModel.state;
         boolean updated;
         do {
             Object value_ = state.getValue();
@@ -57,9 +55,9 @@ public final class PlaybackListener implements W1.W_2 {
             } else {
                 // Read from the same snapshot that the update is built from, so a pause never
                 // brings back an error another writer has just cleared.
-                playerError = ((UiState) value_).playerError;
+                playerError = ((UiState) value_).getPlayerError();
             }
-            updated = state.i(value_, UiState.a(
+            updated = state.i(value_, UiState.copy(
                     uiState, null, null, null, 0.0,
                     0.0, isPlaying, false, 0.0f,
                     false, 0, 0, null, false, playerError,
@@ -67,7 +65,7 @@ public final class PlaybackListener implements W1.W_2 {
         } while (!updated);
         // Session bookkeeping runs after the UI update and under the tracker's lock, so play and
         // pause callbacks cannot interleave their session changes.
-        final ReadingSessionTracker mListeningSessions = this.viewModel.listeningSessions;
+        final ReadingSessionTracker mListeningSessions = this.viewModel.sessions;
         synchronized (mListeningSessions) {
             final String key = mListeningSessions.session.key;
             // Only a non-null session key that passes the "listen:" check is tracked. Other
@@ -75,7 +73,7 @@ public final class PlaybackListener implements W1.W_2 {
             if ((key != null) && (N5.q_2.Z(key, "listen:", false))) {
                 final long currentTimeMillis = System.currentTimeMillis();
                 if (isPlaying) {
-                    final Number lastUpdate = mListeningSessions.session.lastUpdateMillis;
+                    final Number lastUpdate = mListeningSessions.session.resumedAtMs;
                     long elapsed;
                     // With no previous update time, elapsed is 0, so the first start after a fresh
                     // session always updates and never resets.
@@ -86,14 +84,14 @@ public final class PlaybackListener implements W1.W_2 {
                     }
                     // After more than ten minutes without updates a new session is started.
                     if (!(elapsed > 600000L)) {
-                        mListeningSessions.session.update(currentTimeMillis, isPlaying);
+                        mListeningSessions.session.setPlaying(currentTimeMillis, isPlaying);
                     } else {
                         mListeningSessions.resetSession();
                     }
                 } else {
                     // On pause the session is updated first, so any flush that follows includes
                     // the time just listened.
-                    mListeningSessions.session.update(currentTimeMillis, isPlaying);
+                    mListeningSessions.session.setPlaying(currentTimeMillis, isPlaying);
                     mListeningSessions.flushIfDue();
                 }
             }
@@ -108,7 +106,7 @@ public final class PlaybackListener implements W1.W_2 {
     public final void n(final W1.Q error) {
         // The book is read from a single snapshot taken before the update loop. It is used only
         // for the log line.
-        final Object book2 = ((UiState) this.viewModel.state.getValue()).currentBook;
+        final Object book2 = ((UiState) this.viewModel.state.getValue()).getCurrentBook();
         final int notification = error.i;
         final StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("playback error bookId=");
@@ -335,7 +333,7 @@ public final class PlaybackListener implements W1.W_2 {
         // the line.
         Log.e("GalroVelPlayer", stringBuilder.toString(), error);
         final PlaybackViewModel playbackViewModel = this.viewModel;
-        final T5.s0_2 a2 = playbackViewModel.state;
+        final T5.s0_2 a2 = (T5.s0_2) (Object) playbackViewModel.state;
         Object a3;
         UiState a4;
         do {
@@ -350,33 +348,33 @@ public final class PlaybackListener implements W1.W_2 {
                         case 2000:
                             // Every error update passes false in the two flag positions that D and
                             // T fill, so an error also clears both flags.
-                            a4 = UiState.a(uiState, null, null, null, 0.0, 0.0, false, false, 0.0f, false, 0, 0, null, false, new ResourceText(R.string.player_err_server, r5.k_2.J(new Object[]{})), null, 98207);
+                            a4 = UiState.copy(uiState, null, null, null, 0.0, 0.0, false, false, 0.0f, false, 0, 0, null, false, new PdfError.Resource(R.string.player_err_server, r5.k_2.J(new Object[]{})), null, 98207);
                             break;
                         // 2001 has no body of its own and falls through to 2002, so both codes get
                         // the network message.
                         case 2001:
 
                         case 2002:
-                            a4 = UiState.a(uiState, null, null, null, 0.0, 0.0, false, false, 0.0f, false, 0, 0, null, false, new ResourceText(R.string.player_err_network, r5.k_2.J(new Object[]{})), null, 98207);
+                            a4 = UiState.copy(uiState, null, null, null, 0.0, 0.0, false, false, 0.0f, false, 0, 0, null, false, new PdfError.Resource(R.string.player_err_network, r5.k_2.J(new Object[]{})), null, 98207);
                             break;
                         default:
                             // A null message falls back to the generic unknown-error string, so
                             // the state always receives some error text.
                             final String message = error.getMessage();
-                            UiText obj;
+                            PdfError obj;
                             if (message != null) {
-                                obj = new PlainText(message);
+                                obj = new PdfError.Message(message);
                             } else {
-                                obj = new ResourceText(R.string.player_err_unknown, r5.k_2.J(new Object[]{}));
+                                obj = new PdfError.Resource(R.string.player_err_unknown, r5.k_2.J(new Object[]{}));
                             }
-                            a4 = UiState.a(uiState, null, null, null, 0.0, 0.0, false, false, 0.0f, false, 0, 0, null, false, obj, null, 98207);
+                            a4 = UiState.copy(uiState, null, null, null, 0.0, 0.0, false, false, 0.0f, false, 0, 0, null, false, obj, null, 98207);
                             break;
                     }
                 } else {
-                    a4 = UiState.a(uiState, null, null, null, 0.0, 0.0, false, false, 0.0f, false, 0, 0, null, false, new ResourceText(R.string.player_err_format, r5.k_2.J(new Object[]{})), null, 98207);
+                    a4 = UiState.copy(uiState, null, null, null, 0.0, 0.0, false, false, 0.0f, false, 0, 0, null, false, new PdfError.Resource(R.string.player_err_format, r5.k_2.J(new Object[]{})), null, 98207);
                 }
             } else {
-                a4 = UiState.a(uiState, null, null, null, 0.0, 0.0, false, false, 0.0f, false, 0, 0, null, false, new ResourceText(R.string.player_err_server, r5.k_2.J(new Object[]{})), null, 98207);
+                a4 = UiState.copy(uiState, null, null, null, 0.0, 0.0, false, false, 0.0f, false, 0, 0, null, false, new PdfError.Resource(R.string.player_err_server, r5.k_2.J(new Object[]{})), null, 98207);
             }
 
         } while (!a2.i(a3, a4));

@@ -46,7 +46,7 @@ class PlaybackViewModel(
     private val activeBookPlayer: ResumeHolder,
     private val livePrefs: PlaybackStateHolder,
     private val restoreCandidates: ResumeLoader,
-    private val sessions: ReadingSessionTracker,
+    @JvmField val sessions: ReadingSessionTracker,
 ) {
     /**
      * SupervisorJob keeps one failing loop from cancelling the others.
@@ -77,14 +77,14 @@ class PlaybackViewModel(
      * Non-null = the timer is active. Value is the deadline as an epoch-millis timestamp.
      * Null = timer is inactive.
      */
-    private var sleepTimerDeadline: Long? = null
+    @JvmField var sleepTimerDeadline: Long? = null
 
     /**
      * When true the sleep timer means "stop at the end of the current chapter" rather than
      * a fixed wall-clock deadline.  The tick loop computes the remaining seconds by looking
      * up the next chapter's start time instead of counting down to [sleepTimerDeadline].
      */
-    private var sleepAtChapterEnd = false
+    @JvmField var sleepAtChapterEnd = false
 
     var syncJob: Job? = null
     private var restored = false
@@ -242,6 +242,7 @@ class PlaybackViewModel(
                 )
             }
             controller.addListener(controllerListener)
+            controller.addListener(PlaybackListener(this))
             mediaController = controller
             return controller
         }

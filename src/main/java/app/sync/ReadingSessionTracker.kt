@@ -21,7 +21,7 @@ class ReadingSessionTracker(
     private val syncScheduler: SyncScheduler,
 ) {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-    val session = PlaybackSession().apply {
+    @JvmField val session = PlaybackSession().apply {
         type = SessionType.READ
     }
     var lastUpdateMillis = 0L
