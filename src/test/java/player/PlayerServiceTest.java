@@ -1,0 +1,229 @@
+package player;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Binder;
+import android.os.IInterface;
+import androidx.compose.ui.test.ActionsKt;
+import androidx.compose.ui.test.FiltersKt;
+import androidx.compose.ui.test.FindersKt;
+import androidx.compose.ui.test.junit4.AndroidComposeTestRule_androidKt;
+import androidx.compose.ui.test.junit4.ComposeContentTestRule;
+import androidx.media3.common.C;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.Player;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.session.MediaController;
+import androidx.media3.session.MediaSessionService;
+import androidx.navigation.NavGraphBuilder;
+import androidx.navigation.NavHostController;
+import androidx.navigation.compose.ComposeNavigator;
+import androidx.navigation.compose.NavGraphBuilderKt;
+import androidx.work.Configuration;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import androidx.work.testing.SynchronousExecutor;
+import androidx.work.testing.TestDriver;
+import androidx.work.testing.WorkManagerTestInitHelper;
+import app.audiobook.GalroVelApi;
+import app.bookdetail.AppComponent;
+import app.download.DownloadRepository;
+import app.reader.PdfActionHandler;
+import app.reader2.AuthRepository;
+import app.reader2.ScreensKt;
+import app.search.SignedInViewModels;
+import com.galrovel.R;
+import com.galrovel.core.model.AudioProgress;
+import com.galrovel.core.model.BookDetail;
+import com.galrovel.feature.player.PlaybackService;
+import dagger.hilt.internal.GeneratedComponentManager;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.List;
+import kotlin.Unit;
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
+import stubs.server.LibraryServer;
+
+/**
+ * The audiobook player end to end: PlaybackService (the real MediaLibraryService over ExoPlayer,
+ * created when the player's MediaController binds to it, through Robolectric's service binding),
+ * the player's view models from the app's graph, the player screen, and book 6 of the replacement
+ * server (two WAV files of 1 s, chapters Evening 0 s, Lamplight 0.5 s, Night 1 s).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PlayerServiceTest {
+    @Rule
+    public final ComposeContentTestRule compose = AndroidComposeTestRule_androidKt.createComposeRule();
+
+    private SignedInViewModels app;
+    private AppComponent graph;
+    private ServiceController<PlaybackService> service;
+    private PlaybackViewModel player;
+    private BookmarkViewModel screen;
+    private final NavHostController nav = new NavHostController(org.robolectric.RuntimeEnvironment.getApplication());
+
+    @After
+    public void stop() {
+        if (service != null) service.destroy();
+        app.close();
+    }
+
+    /** Signs in; binding to the service creates it, as the system does; the screen's view model from Hilt. */
+    private void start() throws Exception {
+        app = new SignedInViewModels();
+        graph = (AppComponent) ((GeneratedComponentManager<?>) app.app).generatedComponent();
+        ComponentName name = new ComponentName(app.app, PlaybackService.class);
+        ServiceController<PlaybackService> built = Robolectric.buildService(PlaybackService.class);
+        shadowOf(app.app).setComponentNameAndServiceForBindService(name, new Binder() {
+            @Override
+            public IInterface queryLocalInterface(String descriptor) {
+                if (service == null) service = built.create();
+                return service.get().onBind(new Intent(MediaSessionService.SERVICE_INTERFACE).setComponent(name)).queryLocalInterface(descriptor);
+            }
+        });
+        screen = app.viewModel(BookmarkViewModel.class);
+        player = screen.playerManager;
+        nav.getNavigatorProvider().addNavigator(new ComposeNavigator());
+        NavGraphBuilder routes = new NavGraphBuilder(nav.getNavigatorProvider(), "book", null);
+        for (String route : List.of("book", "player")) {
+            NavGraphBuilderKt.composable(routes, route, List.of(), List.of(), null, null, null, null, null, (scope, entry, c, changed) -> Unit.INSTANCE);
+        }
+        nav.setGraph(routes.build(), null);
+        compose.setContent((composer, changed) -> {
+            ScreensKt.PlayerScreen(() -> Unit.INSTANCE, screen, composer, 0);
+            return Unit.INSTANCE;
+        });
+    }
+
+    /** The book detail's Listen action (onListen: PdfActionHandler 5) for book 6; it opens the player route. */
+    private void listen() throws Exception {
+        SignedInViewModels.until(() -> controller() != null);
+        // Robolectric's audio track takes the samples at once: without audio output the player
+        // runs on the test's clock.
+        ExoPlayer exo = service.get().player;
+        exo.setTrackSelectionParameters(exo.getTrackSelectionParameters().buildUpon().setTrackTypeDisabled(C.TRACK_TYPE_AUDIO, true).build());
+        new PdfActionHandler(screen, 5, nav).invoke(6);
+        assertEquals("player", nav.getCurrentDestination().getRoute());
+    }
+
+    private MediaController controller() {
+        return player.getMediaController();
+    }
+
+    private boolean shows(String text) {
+        return !FindersKt.onAllNodesWithText(compose, text, false, false, false).fetchSemanticsNodes(false, "").isEmpty();
+    }
+
+    private void click(int description) {
+        ActionsKt.performClick(compose.onNode(FiltersKt.hasContentDescription(app.app.getString(description), false, false), false));
+    }
+
+    /** The session's book position and the screen's are both at the given second. */
+    private void until(double seconds) throws InterruptedException {
+        SignedInViewModels.until(() -> controller().getCurrentPosition() == (long) (seconds * 1000)
+                && player.state.getValue().getPositionSec() == seconds);
+    }
+
+    @Test
+    public void listeningPlaysTheFirstChapterAndTheScreensControlsMoveItAndItsPositionReachesTheServer() throws Exception {
+        start();
+        listen();
+        SignedInViewModels.until(() -> controller().isPlaying());
+        // The listener pauses at once (the screen's waits move the clock on).
+        controller().pause();
+        assertTrue(controller().getCurrentPosition() < 500);
+        SignedInViewModels.until(() -> shows("Quiet Hours") && shows("Evening"));
+        click(R.string.next_chapter);
+        until(0.5);
+        assertTrue(shows("Lamplight"));
+        // The progress loop's save (every 5 s while playing), at this position: file 1, 0.5 s, 25 %.
+        SignedInViewModels.await(c -> player.reportListenProgress(c));
+        GalroVelApi api = (GalroVelApi) graph.api.get();
+        AudioProgress onServer = SignedInViewModels.await(c -> api.getAudioProgress(6, c));
+        assertEquals(player.state.getValue().getFiles().get(0).id, onServer.currentFileId);
+        assertEquals(0.5, onServer.positionSeconds, 1e-9);
+        assertEquals(25.0, onServer.percentage, 1e-9);
+
+        click(R.string.skip_forward);
+        until(2.0);
+        assertTrue(shows("Night"));
+    }
+
+    @Test
+    public void aDownloadedBookPlaysItsLocalFileWithoutTheServer() throws Exception {
+        start();
+        WorkManagerTestInitHelper.initializeTestWorkManager(app.app, new Configuration.Builder()
+                .setWorkerFactory(app.app.getWorkManagerConfiguration().getWorkerFactory()).setExecutor(new SynchronousExecutor()).build());
+        GalroVelApi api = (GalroVelApi) graph.api.get();
+        BookDetail book = SignedInViewModels.await(c -> api.getBookDetail(6, c));
+        DownloadRepository downloads = (DownloadRepository) graph.syncManager.get();
+        SignedInViewModels.await(c -> downloads.enqueueDownload(book, c));
+        WorkManager work = WorkManager.getInstance(app.app);
+        WorkInfo info = work.getWorkInfosForUniqueWork("download-6").get().get(0);
+        TestDriver driver = WorkManagerTestInitHelper.getTestDriver(app.app);
+        driver.setAllConstraintsMet(info.getId());
+        driver.setInitialDelayMet(info.getId());
+        SignedInViewModels.until(() -> {
+            try {
+                return work.getWorkInfoById(info.getId()).get().getState() == WorkInfo.State.SUCCEEDED;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+
+        app.app.sessionManager.setServerUrl("http://127.0.0.1:1/");
+        listen();
+        SignedInViewModels.until(() -> controller().isPlaying());
+        MediaItem first = service.get().player.getMediaItemAt(0);
+        assertEquals("file", first.localConfiguration.uri.getScheme());
+        assertEquals(null, player.state.getValue().getPlayerError());
+    }
+
+    @Test
+    public void theSleepTimersEndOfChapterStopsThePlayerAtTheChaptersEnd() throws Exception {
+        start();
+        listen();
+        SignedInViewModels.until(() -> controller().isPlaying());
+        // End of chapter, counted in whole seconds: less than one is left of the first (0.5 s), so it stops now.
+        new PlaybackCommands(screen, 3).invoke();
+        SignedInViewModels.until(() -> controller().getPlaybackState() == Player.STATE_IDLE);
+        assertTrue(service.get().player.getCurrentPosition() < 500);
+        assertFalse(player.state.getValue().getSleepTimerEndOfChapter());
+        assertEquals(null, player.state.getValue().getSleepTimerRemainingSec());
+    }
+
+    @Test
+    public void aStreamThatFailsShowsThePlayersErrorMessage() throws Exception {
+        start();
+        // The server's copy of the book's first file is gone after it started.
+        Path data = Files.createTempDirectory("library-data");
+        try (var files = Files.walk(Path.of("../../stubs/server/data"))) {
+            for (Path from : (Iterable<Path>) files::iterator) {
+                Path to = data.resolve(Path.of("../../stubs/server/data").relativize(from).toString());
+                if (Files.isDirectory(from)) Files.createDirectories(to); else Files.copy(from, to);
+            }
+        }
+        LibraryServer broken = LibraryServer.start(0, data);
+        try {
+            Files.delete(data.resolve("library/audio/quiet-hours/01-evening.wav"));
+            app.app.sessionManager.setServerUrl(broken.baseUrl());
+            AuthRepository auth = (AuthRepository) graph.workScheduler.get();
+            SignedInViewModels.await(c -> auth.login("reader", "reader-secret", c));
+            listen();
+            SignedInViewModels.until(() -> shows(app.app.getString(R.string.player_err_server)));
+        } finally {
+            broken.stop();
+        }
+    }
+}
