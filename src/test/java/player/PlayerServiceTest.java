@@ -53,6 +53,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
 import stubs.server.LibraryServer;
 
 /**
@@ -62,6 +63,7 @@ import stubs.server.LibraryServer;
  * server (two WAV files of 1 s, chapters Evening 0 s, Lamplight 0.5 s, Night 1 s).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h914dp")
 public class PlayerServiceTest {
     @Rule
     public final ComposeContentTestRule compose = AndroidComposeTestRule_androidKt.createComposeRule();
@@ -155,8 +157,9 @@ public class PlayerServiceTest {
         assertEquals(0.5, onServer.positionSeconds, 1e-9);
         assertEquals(25.0, onServer.percentage, 1e-9);
 
+        // Forward 30 s stops 1 ms before the book's end (the last file's last millisecond).
         click(R.string.skip_forward);
-        until(2.0);
+        until(1.999);
         assertTrue(shows("Night"));
     }
 
