@@ -5,7 +5,8 @@
  * (ChipActionHandler's event branch, set by LoadBookCoroutine2, with ReaderEffects kind 2 as the
  * tap handler); a tap in the
  * middle shows or hides the top bar (back, title, percentage, the contents sheet:
- * IxdeRaDialogsKt.showTableOfContents, a bookmark of the page: ActionReference 26), a selection offers a highlight (ReaderViewModel.addHighlight), the load shows a progress
+ * IxdeRaDialogsKt.showTableOfContents, a bookmark of the page: ActionReference 26, the settings sheet:
+ * ReaderSettingsDialog, each change applied by SettingsSearchHandler kind 0), a selection offers a highlight (ReaderViewModel.addHighlight), the load shows a progress
  * indicator and a failure its message. Once the page reports ready, BookStreamJob streams the
  * resolved file into it; ShowToastAndResetJob shows the state's message; AnnotationSyncJob2 and ClearSelectionJob keep the page's highlights and
  * selection in step with the state.
@@ -51,9 +52,11 @@ import app.reader3.ErrorEvent
 import app.reader3.LoadBookCoroutine2
 import app.reader3.ReaderBridge
 import app.reader3.ReaderPage
+import app.reader3.ReaderSettings
 import app.reader3.ReaderSettingKeys
 import app.reader3.ReaderViewModel
 import app.reader3.SelectionDismissHandler
+import app.reader3.SettingsSearchHandler
 import app.reader3.ShowToastAndResetJob
 import app.reader3.ToolbarIconContent
 import app.reader3.UiState
@@ -70,6 +73,7 @@ fun ReaderScreen(onBack: () -> Unit, viewModel: ReaderViewModel?) {
     val showBars = remember { mutableStateOf(true) }
     val ready = remember { mutableStateOf(false) }
     val showToc = remember { mutableStateOf(false) }
+    val showSettings = remember { mutableStateOf(false) }
     // The tap handler the event branch reads, rebuilt on each pass with the current state.
     val onTap = remember { mutableStateOf<Any?>(null) }
     onTap.value = ReaderEffects(vm, bridge, uiState as Any as Y.W_2<Any?>, showBars as Any as Y.W_2<Any?>)
@@ -112,6 +116,7 @@ fun ReaderScreen(onBack: () -> Unit, viewModel: ReaderViewModel?) {
                 Text(state.chapterTitle ?: state.title ?: "", Modifier.weight(1f), color = Color.White, maxLines = 1, overflow = TextOverflow.Ellipsis)
                 Text("${state.percentage}%", Modifier.padding(horizontal = 12.dp), color = Color.White)
                 IconButton(onClick = { showToc.value = true }, content = ToolbarIconContent.ContentsButton as @Composable () -> Unit)
+                IconButton(onClick = { showSettings.value = true }, content = ToolbarIconContent.SettingsButton as @Composable () -> Unit)
                 TextButton(onClick = ActionReference(vm) as () -> Unit, content = ReaderSettingKeys.hyphenationKey as @Composable RowScope.() -> Unit)
             }
         }
@@ -119,5 +124,8 @@ fun ReaderScreen(onBack: () -> Unit, viewModel: ReaderViewModel?) {
     // The contents sheet: a chapter picked closes it and turns the page there (SelectionDismissHandler kind 2).
     if (showToc.value) {
         IxdeRaDialogsKt.showTableOfContents(state.toc, SelectionDismissHandler(bridge, showToc as Any as Y.W_2<Any?>, 2), { showToc.value = false }, currentComposer as Y.p_2, 0)
+    }
+    if (showSettings.value) {
+        ReaderSettingsDialog(state.settings, SettingsSearchHandler(vm, bridge, 0) as (ReaderSettings) -> Unit, { showSettings.value = false })
     }
 }

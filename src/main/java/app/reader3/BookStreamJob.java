@@ -59,7 +59,7 @@ public final class BookStreamJob extends w5.i implements E5.e_2<Object, Object, 
             bridge.getClass();
             Context context = this.context;
             F5.k_2.f(context, "context");
-            String header = RectParser.jsonParser.c(BookOpenPayload.Companion.serializer(), new BookOpenPayload(format, progress.cfi, progress.fraction, settings));
+            String header = RectParser.jsonParser.c(OpenMeta.Companion.serializer(), new OpenMeta(format, progress.cfi, progress.fraction, settings));
             // The header JSON is encoded again as a JSON string, so the page receives it as one
             // string argument. The guard skips the call when the function is absent, and each
             // script ends by evaluating to true.

@@ -34,7 +34,7 @@ public final class OpenMetaSerializer implements e6.y_2 {
 
         final SerialDescriptor descriptor = OpenMetaSerializer.descriptor;
 
-        final d6.a beginStructure = decoder.beginStructure(descriptor);
+        final d6.a beginStructure = (d6.a) decoder.beginStructure(descriptor);
 
         boolean loop = true;
         int index;
@@ -97,7 +97,7 @@ public final class OpenMetaSerializer implements e6.y_2 {
 
         final SerialDescriptor descriptor = OpenMetaSerializer.descriptor;
 
-        final d6.b_2 beginStructure = encoder.beginStructure(descriptor);
+        final d6.b_2 beginStructure = (d6.b_2) encoder.beginStructure(descriptor);
 
         beginStructure.C(descriptor, 0, value.format);
         beginStructure.D(descriptor, 1, e6.g0_2.a, value.cfi);

@@ -1,6 +1,5 @@
 package app.reader3;
 
-import F4.CallbackLambdas;
 import java.util.LinkedHashMap;
 import kotlinx.serialization.KSerializer;
 
@@ -27,7 +26,7 @@ public final class SettingsSearchHandler implements E5.c_2 {
                 ReaderSettings readerSettings = (ReaderSettings) obj;
                 F5.k_2.f(readerSettings, "updated");
                 ReaderViewModel readerViewModel = this.viewModel;
-                T5.s0_2 mutableStateFlow = readerViewModel.uiState;
+                T5.s0_2 mutableStateFlow = (T5.s0_2) readerViewModel.uiState;
                 // retry the compare-and-set until the new settings are stored
                 while (true) {
                     Object value = mutableStateFlow.getValue();
@@ -50,8 +49,9 @@ public final class SettingsSearchHandler implements E5.c_2 {
                 KSerializer<ReaderSettings> serializer = ReaderSettings.Companion.serializer();
                 json.getClass();
                 F5.k_2.f(serializer, "serializer");
-                F5.w_2 resultRef = new F5.w_2(0);
-                new g6.o_2(json, new CallbackLambdas(10, resultRef), 1).t(serializer, readerSettings);
+                F5.w_2 resultRef = new F5.w_2();
+                // R8 inlined Json.encodeToJsonElement here (its tree encoder with a callback setting the result).
+                resultRef.i = json.encodeToJsonElement(serializer, readerSettings);
                 Object encoded = resultRef.i;
                 // The callback stays unset if encoding produced nothing; the method then throws
                 // before any command is sent.
@@ -69,7 +69,7 @@ public final class SettingsSearchHandler implements E5.c_2 {
                 // The trimmed query goes into the state, but the raw query is what the bridge
                 // receives further down.
                 String string = N5.j_2.I0(str).toString();
-                T5.s0_2 mutableStateFlow2 = readerViewModel2.uiState;
+                T5.s0_2 mutableStateFlow2 = (T5.s0_2) readerViewModel2.uiState;
                 // an empty trimmed query clears the search state
                 while (true) {
                     Object value2 = mutableStateFlow2.getValue();
