@@ -53,7 +53,7 @@ import app.reader3.LoadBookCoroutine2
 import app.reader3.ReaderBridge
 import app.reader3.ReaderPage
 import app.reader3.ReaderSettings
-import app.reader3.ReaderSettingKeys
+import app.reader3.DialogButtonContent
 import app.reader3.ReaderViewModel
 import app.reader3.SelectionDismissHandler
 import app.reader3.SettingsSearchHandler
@@ -77,21 +77,21 @@ fun ReaderScreen(onBack: () -> Unit, viewModel: ReaderViewModel?) {
     // The tap handler the event branch reads, rebuilt on each pass with the current state.
     val onTap = remember { mutableStateOf<Any?>(null) }
     onTap.value = ReaderEffects(vm, bridge, uiState as Any as Y.W_2<Any?>, showBars as Any as Y.W_2<Any?>)
-    LaunchedEffect(bridge, vm) { LoadBookCoroutine2(bridge, vm, onTap as Any as Y.W_2<Any?>, ready as Any as Y.W_2<Any?>, null).q(Unit) }
+    LaunchedEffect(bridge, vm) { LoadBookCoroutine2(bridge, vm, onTap as Any as Y.W_2<Any?>, ready as Any as Y.W_2<Any?>, null).g(this, null) }
     val context = LocalContext.current
     // Once the page is ready and the file resolved, the book is streamed into it.
     val resolved = state.resolved
     LaunchedEffect(ready.value, resolved) {
         if (ready.value && resolved != null) {
-            runCatching { withContext(Dispatchers.IO) { BookStreamJob(bridge, resolved, context, uiState as Any as Y.W_2<Any?>, null).q(Unit) } }
+            runCatching { withContext(Dispatchers.IO) { BookStreamJob(bridge, resolved, context, uiState as Any as Y.W_2<Any?>, null).g(this, null) } }
                 .onFailure { bridge.callbacks?.invoke(ErrorEvent(it.message ?: it.toString())) }
         }
     }
     // A message (a bookmark added or failed, ...) is shown once as a toast and cleared.
-    state.message?.let { message -> LaunchedEffect(message) { ShowToastAndResetJob(context, message, vm, null).q(Unit) } }
+    state.message?.let { message -> LaunchedEffect(message) { ShowToastAndResetJob(context, message, vm, null).g(this, null) } }
     // The page shows the book's highlights, and drops its selection once no toolbar is shown.
-    LaunchedEffect(state.annotations, state.loaded) { AnnotationSyncJob2(bridge, uiState as Any as Y.W_2<Any?>, null).q(Unit) }
-    LaunchedEffect(state.toolbar == null) { ClearSelectionJob(bridge, uiState as Any as Y.W_2<Any?>, null).q(Unit) }
+    LaunchedEffect(state.annotations, state.loaded) { AnnotationSyncJob2(bridge, uiState as Any as Y.W_2<Any?>, null).g(this, null) }
+    LaunchedEffect(state.toolbar == null) { ClearSelectionJob(bridge, uiState as Any as Y.W_2<Any?>, null).g(this, null) }
 
     Box(Modifier.fillMaxSize()) {
         ReaderPage(bridge, Modifier.fillMaxSize())
@@ -117,7 +117,7 @@ fun ReaderScreen(onBack: () -> Unit, viewModel: ReaderViewModel?) {
                 Text("${state.percentage}%", Modifier.padding(horizontal = 12.dp), color = Color.White)
                 IconButton(onClick = { showToc.value = true }, content = ToolbarIconContent.ContentsButton as @Composable () -> Unit)
                 IconButton(onClick = { showSettings.value = true }, content = ToolbarIconContent.SettingsButton as @Composable () -> Unit)
-                TextButton(onClick = ActionReference(vm) as () -> Unit, content = ReaderSettingKeys.hyphenationKey as @Composable RowScope.() -> Unit)
+                TextButton(onClick = ActionReference(vm) as () -> Unit, content = DialogButtonContent.BOOKMARK_BUTTON as @Composable RowScope.() -> Unit)
             }
         }
     }

@@ -1,0 +1,177 @@
+package app.reader2;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.webkit.ValueCallback;
+import android.webkit.WebView;
+import androidx.activity.ComponentActivity;
+import androidx.compose.ui.test.ActionsKt;
+import androidx.compose.ui.test.FiltersKt;
+import androidx.compose.ui.test.FindersKt;
+import androidx.compose.ui.test.junit4.AndroidComposeTestRule_androidKt;
+import androidx.compose.ui.test.junit4.ComposeContentTestRule;
+import androidx.work.ListenableWorker;
+import androidx.work.testing.TestListenableWorkerBuilder;
+import app.audiobook.GalroVelApi;
+import app.bookdetail.AppComponent;
+import app.reader3.ReaderJsBridge;
+import app.reader3.ReaderViewModel;
+import app.search.SignedInViewModels;
+import com.galrovel.R;
+import com.galrovel.core.model.BookAnnotation;
+import com.galrovel.core.sync.SyncWorker;
+import dagger.hilt.internal.GeneratedComponentManager;
+import java.io.ByteArrayOutputStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.List;
+import kotlin.Unit;
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowWebView;
+
+/**
+ * The "reader/{id}" route's screen over the EPUB reader's view model (from the app's Hilt factory)
+ * against the replacement server. No JavaScript runs here: the WebView records what the app
+ * evaluates in the page, and the test posts the page's messages to the bridge it registered.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ReaderScreenTest.RecordingWebView.class)
+public class ReaderScreenTest {
+    @Rule
+    public final ComposeContentTestRule compose = AndroidComposeTestRule_androidKt.createComposeRule();
+
+    static final List<String> scripts = new ArrayList<>();
+    static ReaderJsBridge page;
+    private SignedInViewModels app;
+    private ReaderViewModel vm;
+
+    /** The WebView's shadow, keeping every evaluated script and the registered "AndroidReaderBridge". */
+    @Implements(WebView.class)
+    public static class RecordingWebView extends ShadowWebView {
+        @Implementation
+        @Override
+        protected void addJavascriptInterface(Object object, String name) {
+            super.addJavascriptInterface(object, name);
+            if (name.equals("AndroidReaderBridge")) page = (ReaderJsBridge) object;
+        }
+
+        @Implementation
+        @Override
+        protected void evaluateJavascript(String script, ValueCallback<String> callback) {
+            super.evaluateJavascript(script, callback);
+            scripts.add(script);
+        }
+    }
+
+    @After
+    public void stop() {
+        app.close();
+    }
+
+    /** Opens book 1 (an EPUB) on the screen; once the page reports ready, the book is streamed to it and the page reports it loaded. */
+    private void open() throws Exception {
+        scripts.clear();
+        page = null;
+        app = new SignedInViewModels();
+        vm = app.viewModel(ReaderViewModel.class, new Intent(app.app, ComponentActivity.class).putExtra("id", 1));
+        compose.setContent((composer, changed) -> {
+            ScreensKt.ReaderScreen(() -> Unit.INSTANCE, vm, composer, 0);
+            return Unit.INSTANCE;
+        });
+        until(() -> page != null && (vm.uiState.getValue().resolved != null || vm.uiState.getValue().error != null));
+        page.postMessage("{\"type\":\"ready\"}");
+        until(() -> sent("__readerCommit") != null || vm.uiState.getValue().error != null);
+        assertNull(String.valueOf(vm.uiState.getValue().error), vm.uiState.getValue().error);
+        page.postMessage("{\"type\":\"loaded\",\"title\":\"The Lantern Keeper\",\"toc\":[{\"label\":\"Chapter One\",\"href\":\"OEBPS/ch1.xhtml\"}]}");
+        until(() -> vm.uiState.getValue().loaded);
+    }
+
+    /** Waits, the composition running its frames, until the condition holds. */
+    private void until(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        SignedInViewModels.until(() -> {
+            compose.waitForIdle();
+            return condition.getAsBoolean();
+        });
+    }
+
+    private String sent(String text) {
+        return scripts.stream().filter(s -> s.contains(text)).reduce((a, b) -> b).orElse(null);
+    }
+
+    private GalroVelApi api() {
+        return (GalroVelApi) ((AppComponent) ((GeneratedComponentManager<?>) app.app).generatedComponent()).api.get();
+    }
+
+    @Test
+    public void theBookIsStreamedToThePageInChunksAndANewLocationIsSavedOnTheServer() throws Exception {
+        open();
+        int begin = scripts.indexOf(sent("__readerBegin"));
+        assertTrue(scripts.get(begin).startsWith("window.__readerBegin && window.__readerBegin(\"{\\\"format\\\":\\\"epub\\\""));
+        ByteArrayOutputStream book = new ByteArrayOutputStream();
+        for (String s : scripts.subList(begin + 1, scripts.indexOf(sent("__readerCommit")))) {
+            book.write(Base64.getDecoder().decode(s.substring(s.indexOf("(\"") + 2, s.indexOf("\")"))));
+        }
+        assertArrayEquals(Files.readAllBytes(Path.of("../../stubs/server/data/library/books/lantern-keeper.epub")), book.toByteArray());
+
+        page.postMessage("{\"type\":\"relocate\",\"cfi\":\"epubcfi(/6/4!/4/2/1:0)\",\"fraction\":0.57,\"chapterTitle\":\"Chapter Two: The Storm\"}");
+        until(() -> vm.uiState.getValue().percentage == 57);
+        FindersKt.onNodeWithText(compose, "Chapter Two: The Storm", false, false, false).assertExists("");
+        int fileId = vm.uiState.getValue().resolved.fileId;
+        until(() -> {
+            try {
+                return "epubcfi(/6/4!/4/2/1:0)".equals(SignedInViewModels.<com.galrovel.core.model.FileProgress>await(c -> api().getFileProgress(fileId, c)).cfi);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+
+    @Test
+    public void aHighlightAddedOfflineShowsAtOnceAndIsPushedBySync() throws Exception {
+        open();
+        app.app.sessionManager.setServerUrl("http://127.0.0.1:1");
+        page.postMessage("{\"type\":\"selection\",\"text\":\"The lamp held.\",\"cfi\":\"epubcfi(/6/4!/4/6,/1:0,/1:14)\","
+                + "\"rect\":{\"left\":10,\"top\":100,\"right\":200,\"bottom\":120}}");
+        until(() -> vm.uiState.getValue().toolbar != null);
+        ActionsKt.performClick(compose.onNode(FiltersKt.hasContentDescription(app.app.getString(R.string.highlights), false, false), false));
+        until(() -> sent("setAnnotations") != null && sent("setAnnotations").contains("epubcfi(/6/4!/4/6,/1:0,/1:14)"));
+        assertTrue(sent("clearSelection") != null);
+
+        app.app.sessionManager.setServerUrl(app.server.baseUrl());
+        ListenableWorker.Result result = TestListenableWorkerBuilder.from(app.app, SyncWorker.class)
+                .setWorkerFactory(app.app.getWorkManagerConfiguration().getWorkerFactory()).build().startWork().get();
+        assertTrue(result instanceof ListenableWorker.Result.Success);
+        List<BookAnnotation> onServer = SignedInViewModels.await(c -> api().getBookAnnotations(1, c));
+        assertTrue(onServer.stream().anyMatch(a -> "The lamp held.".equals(a.text) && "epubcfi(/6/4!/4/6,/1:0,/1:14)".equals(a.cfi)));
+    }
+
+    @Test
+    public void aSettingsChangeIsAppliedToThePageAndKept() throws Exception {
+        open();
+        ActionsKt.performClick(compose.onNode(FiltersKt.hasContentDescription(app.app.getString(R.string.settings), false, false), false));
+        ActionsKt.performClick(FindersKt.onAllNodesWithText(compose, "+", false, false, false).get(0));
+        until(() -> sent("applyStyles") != null);
+        assertTrue(sent("applyStyles").contains("\\\"fontSize\\\":17"));
+        assertEquals(17, vm.uiState.getValue().settings.fontSize);
+        until(() -> {
+            try {
+                return SignedInViewModels.<app.reader3.ReaderSettings>await(c -> vm.settingsStore.readSettings(c)).fontSize == 17;
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+}
