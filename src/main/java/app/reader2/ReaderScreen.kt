@@ -6,7 +6,8 @@
  * tap handler); a tap in the
  * middle shows or hides the top bar (back, title, percentage, the contents sheet:
  * IxdeRaDialogsKt.showTableOfContents, a bookmark of the page: ActionReference 26, the settings sheet:
- * ReaderSettingsDialog, each change applied by SettingsSearchHandler kind 0), a selection offers a highlight (ReaderViewModel.addHighlight), the load shows a progress
+ * ReaderSettingsDialog, each change applied by SettingsSearchHandler kind 0; the search sheet: AppScreens.SearchOverlay,
+ * a query sent by SettingsSearchHandler kind 1, a hit picked turning the page there), a selection offers a highlight (ReaderViewModel.addHighlight), the load shows a progress
  * indicator and a failure its message. Once the page reports ready, BookStreamJob streams the
  * resolved file into it; ShowToastAndResetJob shows the state's message; AnnotationSyncJob2 and ClearSelectionJob keep the page's highlights and
  * selection in step with the state.
@@ -43,6 +44,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.reader.ActionReference
+import app.reader.ViewModelActions
 import app.reader.ReaderEffects
 import app.ixdera.ui.IxdeRaDialogsKt
 import app.reader3.AnnotationSyncJob2
@@ -74,6 +76,7 @@ fun ReaderScreen(onBack: () -> Unit, viewModel: ReaderViewModel?) {
     val ready = remember { mutableStateOf(false) }
     val showToc = remember { mutableStateOf(false) }
     val showSettings = remember { mutableStateOf(false) }
+    val showSearch = remember { mutableStateOf(false) }
     // The tap handler the event branch reads, rebuilt on each pass with the current state.
     val onTap = remember { mutableStateOf<Any?>(null) }
     onTap.value = ReaderEffects(vm, bridge, uiState as Any as Y.W_2<Any?>, showBars as Any as Y.W_2<Any?>)
@@ -116,6 +119,7 @@ fun ReaderScreen(onBack: () -> Unit, viewModel: ReaderViewModel?) {
                 Text(state.chapterTitle ?: state.title ?: "", Modifier.weight(1f), color = Color.White, maxLines = 1, overflow = TextOverflow.Ellipsis)
                 Text("${state.percentage}%", Modifier.padding(horizontal = 12.dp), color = Color.White)
                 IconButton(onClick = { showToc.value = true }, content = ToolbarIconContent.ContentsButton as @Composable () -> Unit)
+                IconButton(onClick = { showSearch.value = true }, content = ToolbarIconContent.SearchInBookButton as @Composable () -> Unit)
                 IconButton(onClick = { showSettings.value = true }, content = ToolbarIconContent.SettingsButton as @Composable () -> Unit)
                 TextButton(onClick = ActionReference(vm) as () -> Unit, content = DialogButtonContent.BOOKMARK_BUTTON as @Composable RowScope.() -> Unit)
             }
@@ -127,5 +131,9 @@ fun ReaderScreen(onBack: () -> Unit, viewModel: ReaderViewModel?) {
     }
     if (showSettings.value) {
         ReaderSettingsDialog(state.settings, SettingsSearchHandler(vm, bridge, 0) as (ReaderSettings) -> Unit, { showSettings.value = false })
+    }
+    if (showSearch.value) {
+        AppScreens.SearchOverlay(state.search, SettingsSearchHandler(vm, bridge, 1), ViewModelActions(vm, 18, bridge),
+            SelectionDismissHandler(bridge, showSearch as Any as Y.W_2<Any?>, 3), { showSearch.value = false } as E5.a, currentComposer as Y.p_2, 0)
     }
 }

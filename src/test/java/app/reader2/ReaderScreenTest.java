@@ -12,6 +12,7 @@ import androidx.activity.ComponentActivity;
 import androidx.compose.ui.test.ActionsKt;
 import androidx.compose.ui.test.FiltersKt;
 import androidx.compose.ui.test.FindersKt;
+import androidx.compose.ui.test.TextActionsKt;
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule_androidKt;
 import androidx.compose.ui.test.junit4.ComposeContentTestRule;
 import androidx.work.ListenableWorker;
@@ -173,5 +174,20 @@ public class ReaderScreenTest {
                 throw new AssertionError(e);
             }
         });
+    }
+
+    @Test
+    public void aSearchFromTheSheetIsSentToThePageAndItsReportedHitsAreKept() throws Exception {
+        open();
+        ActionsKt.performClick(compose.onNode(FiltersKt.hasContentDescription(app.app.getString(R.string.search_in_book), false, false), false));
+        androidx.compose.ui.test.SemanticsNodeInteraction field = compose.onNode(FiltersKt.hasSetTextAction(), false);
+        TextActionsKt.performTextInput(field, "lamp");
+        TextActionsKt.performImeAction(field);
+        until(() -> sent("search\\\"") != null);
+        assertTrue(sent("search\\\"").contains("\\\"query\\\":\\\"lamp\\\""));
+        page.postMessage("{\"type\":\"searchResults\",\"label\":\"Chapter Two: The Storm\",\"hits\":[{\"cfi\":\"epubcfi(/6/4!/4/6,/1:4,/1:8)\","
+                + "\"pre\":\"The \",\"match\":\"lamp\",\"post\":\" held.\"}]}");
+        page.postMessage("{\"type\":\"searchDone\",\"total\":1,\"capped\":false}");
+        until(() -> vm.uiState.getValue().search != null && vm.uiState.getValue().search.total == 1 && vm.uiState.getValue().search.groups.size() == 1);
     }
 }
