@@ -5,7 +5,9 @@
  * (ChipActionHandler's event branch, set by LoadBookCoroutine2, with ReaderEffects kind 2 as the
  * tap handler); a tap in the
  * middle shows or hides the top bar (back, title, percentage, the contents sheet:
- * IxdeRaDialogsKt.showTableOfContents, a bookmark of the page: ActionReference 26), a selection offers a highlight (ReaderViewModel.addHighlight), the load shows a progress
+ * IxdeRaDialogsKt.showTableOfContents, a bookmark of the page: ActionReference 26, the settings sheet:
+ * ReaderSettingsDialog, each change applied by SettingsSearchHandler kind 0; the search sheet: AppScreens.SearchOverlay,
+ * a query sent by SettingsSearchHandler kind 1, a hit picked turning the page there), a selection offers a highlight (ReaderViewModel.addHighlight), the load shows a progress
  * indicator and a failure its message. Once the page reports ready, BookStreamJob streams the
  * resolved file into it; ShowToastAndResetJob shows the state's message; AnnotationSyncJob2 and ClearSelectionJob keep the page's highlights and
  * selection in step with the state.
@@ -42,6 +44,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.reader.ActionReference
+import app.reader.ViewModelActions
 import app.reader.ReaderEffects
 import app.ixdera.ui.IxdeRaDialogsKt
 import app.reader3.AnnotationSyncJob2
@@ -51,9 +54,11 @@ import app.reader3.ErrorEvent
 import app.reader3.LoadBookCoroutine2
 import app.reader3.ReaderBridge
 import app.reader3.ReaderPage
-import app.reader3.ReaderSettingKeys
+import app.reader3.ReaderSettings
+import app.reader3.DialogButtonContent
 import app.reader3.ReaderViewModel
 import app.reader3.SelectionDismissHandler
+import app.reader3.SettingsSearchHandler
 import app.reader3.ShowToastAndResetJob
 import app.reader3.ToolbarIconContent
 import app.reader3.UiState
@@ -70,24 +75,26 @@ fun ReaderScreen(onBack: () -> Unit, viewModel: ReaderViewModel?) {
     val showBars = remember { mutableStateOf(true) }
     val ready = remember { mutableStateOf(false) }
     val showToc = remember { mutableStateOf(false) }
+    val showSettings = remember { mutableStateOf(false) }
+    val showSearch = remember { mutableStateOf(false) }
     // The tap handler the event branch reads, rebuilt on each pass with the current state.
     val onTap = remember { mutableStateOf<Any?>(null) }
     onTap.value = ReaderEffects(vm, bridge, uiState as Any as Y.W_2<Any?>, showBars as Any as Y.W_2<Any?>)
-    LaunchedEffect(bridge, vm) { LoadBookCoroutine2(bridge, vm, onTap as Any as Y.W_2<Any?>, ready as Any as Y.W_2<Any?>, null).q(Unit) }
+    LaunchedEffect(bridge, vm) { LoadBookCoroutine2(bridge, vm, onTap as Any as Y.W_2<Any?>, ready as Any as Y.W_2<Any?>, null).g(this, null) }
     val context = LocalContext.current
     // Once the page is ready and the file resolved, the book is streamed into it.
     val resolved = state.resolved
     LaunchedEffect(ready.value, resolved) {
         if (ready.value && resolved != null) {
-            runCatching { withContext(Dispatchers.IO) { BookStreamJob(bridge, resolved, context, uiState as Any as Y.W_2<Any?>, null).q(Unit) } }
+            runCatching { withContext(Dispatchers.IO) { BookStreamJob(bridge, resolved, context, uiState as Any as Y.W_2<Any?>, null).g(this, null) } }
                 .onFailure { bridge.callbacks?.invoke(ErrorEvent(it.message ?: it.toString())) }
         }
     }
     // A message (a bookmark added or failed, ...) is shown once as a toast and cleared.
-    state.message?.let { message -> LaunchedEffect(message) { ShowToastAndResetJob(context, message, vm, null).q(Unit) } }
+    state.message?.let { message -> LaunchedEffect(message) { ShowToastAndResetJob(context, message, vm, null).g(this, null) } }
     // The page shows the book's highlights, and drops its selection once no toolbar is shown.
-    LaunchedEffect(state.annotations, state.loaded) { AnnotationSyncJob2(bridge, uiState as Any as Y.W_2<Any?>, null).q(Unit) }
-    LaunchedEffect(state.toolbar == null) { ClearSelectionJob(bridge, uiState as Any as Y.W_2<Any?>, null).q(Unit) }
+    LaunchedEffect(state.annotations, state.loaded) { AnnotationSyncJob2(bridge, uiState as Any as Y.W_2<Any?>, null).g(this, null) }
+    LaunchedEffect(state.toolbar == null) { ClearSelectionJob(bridge, uiState as Any as Y.W_2<Any?>, null).g(this, null) }
 
     Box(Modifier.fillMaxSize()) {
         ReaderPage(bridge, Modifier.fillMaxSize())
@@ -112,12 +119,21 @@ fun ReaderScreen(onBack: () -> Unit, viewModel: ReaderViewModel?) {
                 Text(state.chapterTitle ?: state.title ?: "", Modifier.weight(1f), color = Color.White, maxLines = 1, overflow = TextOverflow.Ellipsis)
                 Text("${state.percentage}%", Modifier.padding(horizontal = 12.dp), color = Color.White)
                 IconButton(onClick = { showToc.value = true }, content = ToolbarIconContent.ContentsButton as @Composable () -> Unit)
-                TextButton(onClick = ActionReference(vm) as () -> Unit, content = ReaderSettingKeys.hyphenationKey as @Composable RowScope.() -> Unit)
+                IconButton(onClick = { showSearch.value = true }, content = ToolbarIconContent.SearchInBookButton as @Composable () -> Unit)
+                IconButton(onClick = { showSettings.value = true }, content = ToolbarIconContent.SettingsButton as @Composable () -> Unit)
+                TextButton(onClick = ActionReference(vm) as () -> Unit, content = DialogButtonContent.BOOKMARK_BUTTON as @Composable RowScope.() -> Unit)
             }
         }
     }
     // The contents sheet: a chapter picked closes it and turns the page there (SelectionDismissHandler kind 2).
     if (showToc.value) {
         IxdeRaDialogsKt.showTableOfContents(state.toc, SelectionDismissHandler(bridge, showToc as Any as Y.W_2<Any?>, 2), { showToc.value = false }, currentComposer as Y.p_2, 0)
+    }
+    if (showSettings.value) {
+        ReaderSettingsDialog(state.settings, SettingsSearchHandler(vm, bridge, 0) as (ReaderSettings) -> Unit, { showSettings.value = false })
+    }
+    if (showSearch.value) {
+        AppScreens.SearchOverlay(state.search, SettingsSearchHandler(vm, bridge, 1), ViewModelActions(vm, 18, bridge),
+            SelectionDismissHandler(bridge, showSearch as Any as Y.W_2<Any?>, 3), { showSearch.value = false } as E5.a, currentComposer as Y.p_2, 0)
     }
 }
