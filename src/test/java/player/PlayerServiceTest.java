@@ -5,10 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ComponentName;
-import android.content.Intent;
-import android.os.Binder;
-import android.os.IInterface;
 import androidx.compose.ui.test.ActionsKt;
 import androidx.compose.ui.test.FiltersKt;
 import androidx.compose.ui.test.FindersKt;
@@ -19,7 +15,6 @@ import androidx.media3.common.MediaItem;
 import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.session.MediaController;
-import androidx.media3.session.MediaSessionService;
 import androidx.navigation.NavGraphBuilder;
 import androidx.navigation.NavHostController;
 import androidx.navigation.compose.ComposeNavigator;
@@ -40,7 +35,6 @@ import app.search.SignedInViewModels;
 import com.galrovel.R;
 import com.galrovel.core.model.AudioProgress;
 import com.galrovel.core.model.BookDetail;
-import com.galrovel.feature.player.PlaybackService;
 import dagger.hilt.internal.GeneratedComponentManager;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -50,15 +44,13 @@ import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import stubs.server.LibraryServer;
 
 /**
  * The audiobook player end to end: PlaybackService (the real MediaLibraryService over ExoPlayer,
- * created when the player's MediaController binds to it, through Robolectric's service binding),
+ * created when the player's MediaController binds to it, through PlaybackBinding),
  * the player's view models from the app's graph, the player screen, and book 6 of the replacement
  * server (two WAV files of 1 s, chapters Evening 0 s, Lamplight 0.5 s, Night 1 s).
  */
@@ -70,14 +62,14 @@ public class PlayerServiceTest {
 
     private SignedInViewModels app;
     private AppComponent graph;
-    private ServiceController<PlaybackService> service;
+    private PlaybackBinding playback;
     private PlaybackViewModel player;
     private BookmarkViewModel screen;
     private final NavHostController nav = new NavHostController(org.robolectric.RuntimeEnvironment.getApplication());
 
     @After
     public void stop() {
-        if (service != null) service.destroy();
+        if (playback != null) playback.close();
         app.close();
     }
 
@@ -85,15 +77,7 @@ public class PlayerServiceTest {
     private void start() throws Exception {
         app = new SignedInViewModels();
         graph = (AppComponent) ((GeneratedComponentManager<?>) app.app).generatedComponent();
-        ComponentName name = new ComponentName(app.app, PlaybackService.class);
-        ServiceController<PlaybackService> built = Robolectric.buildService(PlaybackService.class);
-        shadowOf(app.app).setComponentNameAndServiceForBindService(name, new Binder() {
-            @Override
-            public IInterface queryLocalInterface(String descriptor) {
-                if (service == null) service = built.create();
-                return service.get().onBind(new Intent(MediaSessionService.SERVICE_INTERFACE).setComponent(name)).queryLocalInterface(descriptor);
-            }
-        });
+        playback = new PlaybackBinding(app.app);
         screen = app.viewModel(BookmarkViewModel.class);
         player = screen.playerManager;
         nav.getNavigatorProvider().addNavigator(new ComposeNavigator());
@@ -113,7 +97,7 @@ public class PlayerServiceTest {
         SignedInViewModels.until(() -> controller() != null);
         // Robolectric's audio track takes the samples at once: without audio output the player
         // runs on the test's clock.
-        ExoPlayer exo = service.get().player;
+        ExoPlayer exo = playback.service().player;
         exo.setTrackSelectionParameters(exo.getTrackSelectionParameters().buildUpon().setTrackTypeDisabled(C.TRACK_TYPE_AUDIO, true).build());
         new PdfActionHandler(screen, 5, nav).invoke(6);
         assertEquals("player", nav.getCurrentDestination().getRoute());
@@ -188,7 +172,7 @@ public class PlayerServiceTest {
         app.app.sessionManager.setServerUrl("http://127.0.0.1:1/");
         listen();
         SignedInViewModels.until(() -> controller().isPlaying());
-        MediaItem first = service.get().player.getMediaItemAt(0);
+        MediaItem first = playback.service().player.getMediaItemAt(0);
         assertEquals("file", first.localConfiguration.uri.getScheme());
         assertEquals(null, player.state.getValue().getPlayerError());
     }
@@ -201,7 +185,7 @@ public class PlayerServiceTest {
         // End of chapter, counted in whole seconds: less than one is left of the first (0.5 s), so it stops now.
         new PlaybackCommands(screen, 3).invoke();
         SignedInViewModels.until(() -> controller().getPlaybackState() == Player.STATE_IDLE);
-        assertTrue(service.get().player.getCurrentPosition() < 500);
+        assertTrue(playback.service().player.getCurrentPosition() < 500);
         assertFalse(player.state.getValue().getSleepTimerEndOfChapter());
         assertEquals(null, player.state.getValue().getSleepTimerRemainingSec());
     }

@@ -1,13 +1,8 @@
 package app.nav;
 
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import androidx.compose.ui.test.ActionsKt;
 import androidx.compose.ui.test.FiltersKt;
-import androidx.compose.ui.test.OutputKt;
-import androidx.compose.ui.test.SemanticsMatcher;
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule;
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule_androidKt;
 import androidx.test.ext.junit.rules.ActivityScenarioRule;
@@ -101,14 +96,15 @@ public class SignedInShellTest {
 
     @Test
     public void aBookOpensItsDetailAndFromItTheReadersAndThePlayer() throws Exception {
-        String[][] books = {{"The Lantern Keeper", "Read"}, {"Field Notes on Tidal Pools", "Read PDF"}, {"Skyward Crew #1", "Read comic"}, {"Quiet Hours", "Listen"}};
+        // Each book, its detail's action and what its reader shows (the EPUB page is a WebView, with no text to find).
+        String[][] books = {{"The Lantern Keeper", "Read", null}, {"Field Notes on Tidal Pools", "Read PDF", " / 3"},
+                {"Skyward Crew #1", "Read comic", " / 3"}, {"Quiet Hours", "Listen", "Evening"}};
         for (String[] book : books) {
             SignedInViewModels.until(() -> shows(book[0]) && shows(R.string.home_continue_reading));
             click(book[0]);
             SignedInViewModels.until(() -> shows(book[1]) && !shows(R.string.home_continue_reading));
             click(book[1]);
-            SignedInViewModels.until(() -> !shows(book[1]));
-            dump(book[1]);
+            SignedInViewModels.until(() -> !shows(book[1]) && (book[2] == null || shows(book[2])));
             back();
             SignedInViewModels.until(() -> shows(book[1]));
             back();
@@ -118,16 +114,10 @@ public class SignedInShellTest {
     @Test
     @Config(qualifiers = "w1200dp-h800dp")
     public void onAWideScreenABookOpensItsDetailInTheSidebar() throws Exception {
-        SignedInViewModels.until(() -> shows("Field Notes on Tidal Pools") && shows(R.string.home_continue_reading));
+        SignedInViewModels.until(() -> shows(R.string.title_library));
+        click(R.string.title_library);
+        SignedInViewModels.until(() -> shows("Field Notes on Tidal Pools") && shows("4 books"));
         click("Field Notes on Tidal Pools");
-        try { SignedInViewModels.until(() -> shows("Read PDF")); } finally { dump("wide"); System.err.println("WIDTH " + compose.getActivity().getWindow().getDecorView().getWidth()); }
-        SignedInViewModels.until(() -> shows("Read PDF") && shows(R.string.home_continue_reading));
-    }
-
-    private void dump(String step) {
-        String tree = OutputKt.printToString(androidx.compose.ui.test.FindersKt.onRoot(compose, true), Integer.MAX_VALUE);
-        StringBuilder b = new StringBuilder();
-        for (String line : tree.split("\\n")) if (line.contains("Text = ") || line.contains("ContentDescription = ")) b.append(line.replaceAll("^[ |]*", "")).append("; ");
-        System.err.println("STEP " + step + ": " + b);
+        SignedInViewModels.until(() -> shows("Read PDF") && shows("4 books"));
     }
 }
