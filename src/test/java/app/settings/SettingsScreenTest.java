@@ -75,10 +75,12 @@ public class SettingsScreenTest {
     private SettingsViewModel vm;
     private AppComponent graph;
     private final List<ActivityController<MainActivity>> roots = new ArrayList<>();
+    private player.PlaybackBinding playback;
 
     @Before
     public void showSettings() throws Exception {
         app = new SignedInViewModels();
+        playback = new player.PlaybackBinding(app.app);
         graph = (AppComponent) ((GeneratedComponentManager<?>) app.app).generatedComponent();
         vm = app.viewModel(SettingsViewModel.class);
         ViewModelStore store = new ViewModelStore();
@@ -98,6 +100,7 @@ public class SettingsScreenTest {
     @After
     public void stop() throws Exception {
         roots.forEach(r -> r.pause().stop().destroy());
+        playback.close();
         app.close();
         DataStore<Preferences> settings = (DataStore<Preferences>) (Object) AppSettingsDataStoreKt.getAppSettingsDataStore2(app.app);
         SignedInViewModels.await(c -> PreferencesKt.edit(settings, (prefs, cont) -> {
