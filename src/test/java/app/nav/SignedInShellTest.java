@@ -84,9 +84,12 @@ public class SignedInShellTest {
         SignedInViewModels.until(() -> shows(R.string.notes_empty));
         click(R.string.title_you);
         SignedInViewModels.until(() -> shows(R.string.title_reading_stats) && shows(R.string.you_sign_out));
-        for (int other : new int[] {R.string.title_reading_stats, R.string.title_downloads, R.string.title_settings}) {
-            click(other);
-            SignedInViewModels.until(() -> !shows(R.string.you_sign_out) && shows(other));
+        // Each screen you opens, and what shows it came (the downloads list is empty: its title).
+        int[][] others = {{R.string.title_reading_stats, R.string.stats_completed}, {R.string.title_downloads, R.string.title_downloads},
+                {R.string.title_settings, R.string.theme_dark}};
+        for (int[] other : others) {
+            click(other[0]);
+            SignedInViewModels.until(() -> !shows(R.string.you_sign_out) && shows(other[1]));
             back();
             SignedInViewModels.until(() -> shows(R.string.you_sign_out));
         }
@@ -108,6 +111,20 @@ public class SignedInShellTest {
             back();
             SignedInViewModels.until(() -> shows(book[1]));
             back();
+        }
+    }
+
+    @Test
+    public void aDetailsAuthorAndSeriesOpenTheirScreens() throws Exception {
+        SignedInViewModels.until(() -> shows("The Lantern Keeper") && shows(R.string.home_continue_reading));
+        click("The Lantern Keeper");
+        SignedInViewModels.until(() -> shows("Mira Castell") && shows("Harbor Lights #1"));
+        for (String link : new String[] {"Mira Castell", "Harbor Lights #1"}) {
+            click(link);
+            // The author's and the series' books list the other Harbor Lights book.
+            SignedInViewModels.until(() -> !shows(R.string.detail_read) && shows("Tide and Ember"));
+            back();
+            SignedInViewModels.until(() -> shows(R.string.detail_read));
         }
     }
 
