@@ -74,7 +74,7 @@ public class SignedInShellTest {
     }
 
     @Test
-    public void theBarsTabsAndYouOpenTheirScreensAndSigningOutReturnsToLogin() throws Exception {
+    public void theBarsTabsAndYouOpenTheirScreens() throws Exception {
         SignedInViewModels.until(() -> shows(R.string.home_continue_reading) && shows(R.string.title_library) && shows(R.string.title_you));
         click(R.string.title_library);
         SignedInViewModels.until(() -> shows("4 books"));
@@ -93,8 +93,6 @@ public class SignedInShellTest {
             back();
             SignedInViewModels.until(() -> shows(R.string.you_sign_out));
         }
-        click(R.string.you_sign_out);
-        SignedInViewModels.until(() -> shows(R.string.sign_in_to_your_library));
     }
 
     @Test
@@ -126,6 +124,22 @@ public class SignedInShellTest {
             back();
             SignedInViewModels.until(() -> shows(R.string.detail_read));
         }
+    }
+
+    @Test
+    public void signingOutReturnsToLoginAndAnAdminOpensTheBookDockFromYou() throws Exception {
+        SignedInViewModels.until(() -> shows(R.string.title_you));
+        click(R.string.title_you);
+        SignedInViewModels.until(() -> shows(R.string.you_sign_out));
+        click(R.string.you_sign_out);
+        SignedInViewModels.until(() -> shows(R.string.sign_in_to_your_library));
+        AuthRepository auth = (AuthRepository) ((AppComponent) ((GeneratedComponentManager<?>) app).generatedComponent()).workScheduler.get();
+        SignedInViewModels.await(c -> auth.login("admin", "admin-secret", c));
+        SignedInViewModels.until(() -> shows(R.string.title_you));
+        click(R.string.title_you);
+        SignedInViewModels.until(() -> shows(R.string.title_book_drop));
+        click(R.string.title_book_drop);
+        SignedInViewModels.until(() -> shows(app.getString(R.string.bookdrop_tab_all, 3)));
     }
 
     @Test
