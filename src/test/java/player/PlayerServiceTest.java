@@ -19,12 +19,7 @@ import androidx.navigation.NavGraphBuilder;
 import androidx.navigation.NavHostController;
 import androidx.navigation.compose.ComposeNavigator;
 import androidx.navigation.compose.NavGraphBuilderKt;
-import androidx.work.Configuration;
 import androidx.work.WorkInfo;
-import androidx.work.WorkManager;
-import androidx.work.testing.SynchronousExecutor;
-import androidx.work.testing.TestDriver;
-import androidx.work.testing.WorkManagerTestInitHelper;
 import app.audiobook.GalroVelApi;
 import app.bookdetail.AppComponent;
 import app.download.DownloadRepository;
@@ -150,24 +145,13 @@ public class PlayerServiceTest {
     @Test
     public void aDownloadedBookPlaysItsLocalFileWithoutTheServer() throws Exception {
         start();
-        WorkManagerTestInitHelper.initializeTestWorkManager(app.app, new Configuration.Builder()
-                .setWorkerFactory(app.app.getWorkManagerConfiguration().getWorkerFactory()).setExecutor(new SynchronousExecutor()).build());
+        app.useTestWorkManager();
         GalroVelApi api = (GalroVelApi) graph.api.get();
         BookDetail book = SignedInViewModels.await(c -> api.getBookDetail(6, c));
         DownloadRepository downloads = (DownloadRepository) graph.syncManager.get();
         SignedInViewModels.await(c -> downloads.enqueueDownload(book, c));
-        WorkManager work = WorkManager.getInstance(app.app);
-        WorkInfo info = work.getWorkInfosForUniqueWork("download-6").get().get(0);
-        TestDriver driver = WorkManagerTestInitHelper.getTestDriver(app.app);
-        driver.setAllConstraintsMet(info.getId());
-        driver.setInitialDelayMet(info.getId());
-        SignedInViewModels.until(() -> {
-            try {
-                return work.getWorkInfoById(info.getId()).get().getState() == WorkInfo.State.SUCCEEDED;
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
+        app.letWorkRun("download-6");
+        SignedInViewModels.until(() -> app.workInfos("download-6").get(0).getState() == WorkInfo.State.SUCCEEDED);
 
         app.app.sessionManager.setServerUrl("http://127.0.0.1:1/");
         listen();

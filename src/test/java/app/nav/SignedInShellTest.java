@@ -7,14 +7,10 @@ import androidx.compose.ui.test.junit4.AndroidComposeTestRule;
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule_androidKt;
 import androidx.test.ext.junit.rules.ActivityScenarioRule;
 import app.auth.SignedIn;
-import app.bookdetail.AppComponent;
-import app.reader2.AuthRepository;
 import app.search.SignedInViewModels;
 import com.galrovel.R;
 import com.galrovel.app.GalroVelApplication;
 import com.galrovel.app.MainActivity;
-import dagger.hilt.internal.GeneratedComponentManager;
-import java.nio.file.Path;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -24,7 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import player.PlaybackBinding;
-import stubs.server.LibraryServer;
 
 /** The signed-in shell from MainActivity (the root's signed-in graph), against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,22 +30,18 @@ public class SignedInShellTest {
             AndroidComposeTestRule_androidKt.createAndroidComposeRule(MainActivity.class);
     private final GalroVelApplication app = (GalroVelApplication) RuntimeEnvironment.getApplication();
     private final PlaybackBinding playback = new PlaybackBinding(app);
-    private LibraryServer server;
+    private SignedInViewModels signedIn;
 
     @Before
     public void signIn() throws Exception {
-        server = LibraryServer.start(0, Path.of("../../stubs/server/data"));
-        app.sessionManager.setServerUrl(server.baseUrl());
-        AppComponent graph = (AppComponent) ((GeneratedComponentManager<?>) app).generatedComponent();
-        AuthRepository auth = (AuthRepository) graph.workScheduler.get();
-        SignedInViewModels.await(c -> auth.login("reader", "reader-secret", c));
+        signedIn = new SignedInViewModels();
         SignedInViewModels.until(() -> app.sessionManager.state.getValue() instanceof SignedIn);
     }
 
     @After
     public void stop() {
         playback.close();
-        server.stop();
+        signedIn.close();
     }
 
     private boolean shows(String text) {
@@ -133,8 +124,7 @@ public class SignedInShellTest {
         SignedInViewModels.until(() -> shows(R.string.you_sign_out));
         click(R.string.you_sign_out);
         SignedInViewModels.until(() -> shows(R.string.sign_in_to_your_library));
-        AuthRepository auth = (AuthRepository) ((AppComponent) ((GeneratedComponentManager<?>) app).generatedComponent()).workScheduler.get();
-        SignedInViewModels.await(c -> auth.login("admin", "admin-secret", c));
+        signedIn.login("admin", "admin-secret");
         SignedInViewModels.until(() -> shows(R.string.title_you));
         click(R.string.title_you);
         SignedInViewModels.until(() -> shows(R.string.title_book_drop));

@@ -14,12 +14,6 @@ import androidx.compose.ui.test.FindersKt;
 import androidx.compose.ui.test.SemanticsMatcher;
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule_androidKt;
 import androidx.compose.ui.test.junit4.ComposeContentTestRule;
-import androidx.work.Configuration;
-import androidx.work.WorkInfo;
-import androidx.work.WorkManager;
-import androidx.work.testing.SynchronousExecutor;
-import androidx.work.testing.TestDriver;
-import androidx.work.testing.WorkManagerTestInitHelper;
 import app.audiobook.GalroVelApi;
 import app.book.sync.BookDetailViewModel;
 import app.download.DownloadViewModel;
@@ -90,14 +84,6 @@ public class BookDetailTest {
         });
     }
 
-    private java.util.List<WorkInfo> work(String name) {
-        try {
-            return WorkManager.getInstance(app.app).getWorkInfosForUniqueWork(name).get();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
     private BookDetail onServer(int bookId) throws Exception {
         AppComponent graph = (AppComponent) ((GeneratedComponentManager<?>) app.app).generatedComponent();
         GalroVelApi api = (GalroVelApi) graph.api.get();
@@ -126,17 +112,13 @@ public class BookDetailTest {
     public void aReaderCannotRateAndADownloadIsListedUntilDeletedAndServesTheDetailWithTheServerDown() throws Exception {
         app = new SignedInViewModels();
         shadowOf(app.app).grantPermissions("android.permission.POST_NOTIFICATIONS");
-        WorkManagerTestInitHelper.initializeTestWorkManager(app.app, new Configuration.Builder()
-                .setWorkerFactory(app.app.getWorkManagerConfiguration().getWorkerFactory()).setExecutor(new SynchronousExecutor()).build());
+        app.useTestWorkManager();
         show(open(1));
         SignedInViewModels.until(() -> shows("The Lantern Keeper"));
         assertFalse(showsDescription(app.app.getString(R.string.detail_rate_stars, 1)));
 
         click(app.app.getString(R.string.detail_download));
-        SignedInViewModels.until(() -> !work("download-1").isEmpty());
-        WorkInfo work = work("download-1").get(0);
-        TestDriver driver = WorkManagerTestInitHelper.getTestDriver(app.app);
-        driver.setAllConstraintsMet(work.getId());
+        app.letWorkRun("download-1");
         SignedInViewModels.until(() -> shows(app.app.getString(R.string.detail_downloaded)));
 
         // With the server down, the detail comes from the stored copy.

@@ -9,6 +9,12 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.work.Configuration;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import androidx.work.testing.SynchronousExecutor;
+import androidx.work.testing.TestDriver;
+import androidx.work.testing.WorkManagerTestInitHelper;
 import app.bookdetail.AppComponent;
 import app.reader2.AuthRepository;
 import com.galrovel.app.GalroVelApplication;
@@ -44,9 +50,37 @@ public final class SignedInViewModels implements AutoCloseable {
     public SignedInViewModels(String user, String password) throws Exception {
         server = LibraryServer.start(0, Path.of("../../stubs/server/data"));
         app.sessionManager.setServerUrl(server.baseUrl());
+        login(user, password);
+    }
+
+    /** Signs the user in through the app's graph. */
+    public void login(String user, String password) throws InterruptedException {
         AppComponent graph = (AppComponent) ((GeneratedComponentManager<?>) app).generatedComponent();
         AuthRepository auth = (AuthRepository) graph.workScheduler.get();
         await(c -> auth.login(user, password, c));
+    }
+
+    /** WorkManager's test set-up with the app's own worker factory, the work run on the test's thread. */
+    public void useTestWorkManager() {
+        WorkManagerTestInitHelper.initializeTestWorkManager(app, new Configuration.Builder()
+                .setWorkerFactory(app.getWorkManagerConfiguration().getWorkerFactory()).setExecutor(new SynchronousExecutor()).build());
+    }
+
+    public java.util.List<WorkInfo> workInfos(String uniqueName) {
+        try {
+            return WorkManager.getInstance(app).getWorkInfosForUniqueWork(uniqueName).get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Once the unique work of that name is enqueued, lets it run (network up, no delay). */
+    public void letWorkRun(String uniqueName) throws InterruptedException {
+        until(() -> !workInfos(uniqueName).isEmpty());
+        java.util.UUID id = workInfos(uniqueName).get(0).getId();
+        TestDriver driver = WorkManagerTestInitHelper.getTestDriver(app);
+        driver.setAllConstraintsMet(id);
+        driver.setInitialDelayMet(id);
     }
 
     /** Stops the server and destroys the activities, which clears their view models (and cancels their jobs). */

@@ -22,10 +22,6 @@ import androidx.datastore.preferences.core.PreferencesKt;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
-import androidx.work.Configuration;
-import androidx.work.WorkManager;
-import androidx.work.testing.SynchronousExecutor;
-import androidx.work.testing.WorkManagerTestInitHelper;
 import app.audiobook.GalroVelApi;
 import app.bookdetail.AppComponent;
 import app.reader2.AuthViewModel;
@@ -180,12 +176,10 @@ public class SettingsScreenTest {
 
     @Test
     public void clearAllDownloadsRemovesTheStoredBooks() throws Exception {
-        WorkManagerTestInitHelper.initializeTestWorkManager(app.app, new Configuration.Builder()
-                .setWorkerFactory(app.app.getWorkManagerConfiguration().getWorkerFactory()).setExecutor(new SynchronousExecutor()).build());
+        app.useTestWorkManager();
         BookDetail book = SignedInViewModels.await(c -> ((GalroVelApi) graph.api.get()).getBookDetail(1, c));
         SignedInViewModels.await(c -> vm.downloads.enqueueDownload(book, c));
-        WorkManagerTestInitHelper.getTestDriver(app.app).setAllConstraintsMet(
-                WorkManager.getInstance(app.app).getWorkInfosForUniqueWork("download-1").get().get(0).getId());
+        app.letWorkRun("download-1");
         SignedInViewModels.until(() -> localPath() != null);
         File file = new File(localPath());
         assertTrue(file.exists());
