@@ -60,9 +60,6 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
@@ -80,34 +77,6 @@ public final class ComposeSignIn {
     }
 
     // ---- calling members whose JVM names Java cannot write ----------------------------------------
-
-    private static final Map<String, Method> METHODS = new ConcurrentHashMap<>();
-
-    /** The static method of that name and arity whose first parameters are the given types. */
-    private static Method method(Class<?> owner, String name, int arity, Class<?>... first) {
-        return METHODS.computeIfAbsent(owner.getName() + '.' + name + '/' + arity + java.util.Arrays.toString(first), k -> {
-            for (Method m : owner.getDeclaredMethods())
-                if (m.getName().equals(name) && m.getParameterCount() == arity
-                        && java.util.Arrays.equals(java.util.Arrays.copyOf(m.getParameterTypes(), first.length), first)) {
-                    m.setAccessible(true);
-                    return m;
-                }
-            throw new IllegalStateException("no " + k);
-        });
-    }
-
-    private static Object call(Method m, Object... args) {
-        try {
-            return m.invoke(null, args);
-        } catch (InvocationTargetException e) {
-            Throwable t = e.getCause();
-            if (t instanceof RuntimeException r) throw r;
-            if (t instanceof Error r) throw r;
-            throw new IllegalStateException(t);
-        } catch (IllegalAccessException e) {
-            throw new IllegalStateException(e);
-        }
-    }
 
     private static Object construct(Class<?> owner, Object... args) {
         try {
@@ -139,7 +108,7 @@ public final class ComposeSignIn {
 
     /** Updater.set(value, block), its composer first and block last in the real member. */
     public static void set(Function2 block, Composer composer, Object value) {
-        call(method(Updater.class, "set-impl", 3, Composer.class, Object.class), composer, value, block);
+        KnotMaterial.call(KnotMaterial.method(Updater.class, "set-impl", 3, 0, Composer.class, 1, Object.class), composer, value, block);
     }
 
     public static Function0 constructor() {
@@ -242,13 +211,13 @@ public final class ComposeSignIn {
 
     /** padding(horizontal, vertical) with its defaults mask. */
     public static Modifier padding(Modifier modifier, float horizontal, float vertical, int defaults) {
-        return (Modifier) call(method(androidx.compose.foundation.layout.PaddingKt.class, "padding-VpY3zN4$default", 5, Modifier.class),
+        return (Modifier) KnotMaterial.call(KnotMaterial.method(androidx.compose.foundation.layout.PaddingKt.class, "padding-VpY3zN4$default", 5, 0, Modifier.class),
                 modifier, horizontal, vertical, defaults, null);
     }
 
     /** padding(start, top, end, bottom) with its defaults mask. */
     public static Modifier padding(Modifier modifier, float start, float top, float end, float bottom, int defaults) {
-        return (Modifier) call(method(androidx.compose.foundation.layout.PaddingKt.class, "padding-qDBjuR0$default", 7, Modifier.class),
+        return (Modifier) KnotMaterial.call(KnotMaterial.method(androidx.compose.foundation.layout.PaddingKt.class, "padding-qDBjuR0$default", 7, 0, Modifier.class),
                 modifier, start, top, end, bottom, defaults, null);
     }
 
@@ -295,8 +264,8 @@ public final class ComposeSignIn {
     public static void text(String text, Modifier modifier, long color, long fontSize, FontStyle fontStyle, FontWeight fontWeight,
             long letterSpacing, Align textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines,
             TextStyle style, Composer composer, int changed, int changed1, int defaults) {
-        call(method(TextKt.class, "Text--4IGK_g", 21, String.class), text, modifier, color, fontSize, fontStyle, fontWeight, null,
-                letterSpacing, null, textAlign == null ? null : call(method(TextAlign.class, "box-impl", 1, int.class), textAlign.value), lineHeight, overflow, softWrap,
+        KnotMaterial.call(KnotMaterial.method(TextKt.class, "Text--4IGK_g", 21, 0, String.class), text, modifier, color, fontSize, fontStyle, fontWeight, null,
+                letterSpacing, null, textAlign == null ? null : KnotMaterial.call(KnotMaterial.method(TextAlign.class, "box-impl", 1, 0, int.class), textAlign.value), lineHeight, overflow, softWrap,
                 maxLines, minLines, null, style, composer, changed, changed1, defaults);
     }
 
@@ -348,7 +317,7 @@ public final class ComposeSignIn {
             TextStyle textStyle, Object label, Object placeholder, Object leadingIcon, Object trailingIcon,
             VisualTransformation visualTransformation, Options keyboardOptions, Actions keyboardActions, boolean singleLine,
             int maxLines, int minLines, Object interactionSource, Object shape, Composer composer, int changed, int changed1, int defaults) {
-        call(method(OutlinedTextFieldKt.class, "OutlinedTextField", 28, String.class), value, onValueChange, modifier, enabled, readOnly,
+        KnotMaterial.call(KnotMaterial.method(OutlinedTextFieldKt.class, "OutlinedTextField", 28, 0, String.class), value, onValueChange, modifier, enabled, readOnly,
                 textStyle, label, placeholder, leadingIcon, trailingIcon, null, null, null, false, visualTransformation,
                 keyboardOptions == null ? null : keyboardOptions.real(), keyboardActions == null ? null : keyboardActions.real(),
                 singleLine, maxLines, minLines, null, null, null, composer, changed, changed1, 0, defaults);

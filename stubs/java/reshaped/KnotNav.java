@@ -28,8 +28,6 @@ import androidx.compose.ui.Modifier;
 import androidx.navigation.NavController;
 import androidx.navigation.NavHostController;
 import androidx.navigation.compose.NavHostKt;
-import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -41,7 +39,7 @@ public final class KnotNav {
 
     /** clickable(enabled, onClickLabel, onClick) with its defaults mask; R8 dropped the role (always default). */
     public static Modifier clickable(Modifier modifier, boolean enabled, String onClickLabel, Function0 onClick, int defaults) {
-        return (Modifier) call(method(ClickableKt.class, "clickable-XHw0xAI$default", 7), modifier, enabled, onClickLabel, null, onClick,
+        return (Modifier) KnotMaterial.call(KnotMaterial.method(ClickableKt.class, "clickable-XHw0xAI$default", 7), modifier, enabled, onClickLabel, null, onClick,
                 defaults | 4, null);
     }
 
@@ -58,7 +56,7 @@ public final class KnotNav {
             Function3 content, Composer composer, int changed) {
         int defaults = (modifier == null ? 1 : 0) | (containerColor == 0L ? 2 : 0) | (contentColor == 0L ? 4 : 0)
                 | (tonalElevation == 0f ? 8 : 0) | (insets == null ? 16 : 0);
-        call(method(NavigationBarKt.class, "NavigationBar-HsRjFd4", 9), modifier, containerColor, contentColor, tonalElevation, insets,
+        KnotMaterial.call(KnotMaterial.method(NavigationBarKt.class, "NavigationBar-HsRjFd4", 9), modifier, containerColor, contentColor, tonalElevation, insets,
                 content, composer, changed, defaults);
     }
 
@@ -75,7 +73,7 @@ public final class KnotNav {
     public static void navigationRail(Modifier modifier, long containerColor, long contentColor, Object header, Function3 content,
             Composer composer, int changed) {
         int defaults = (modifier == null ? 1 : 0) | (containerColor == 0L ? 2 : 0) | (contentColor == 0L ? 4 : 0) | 8 | 16;
-        call(method(NavigationRailKt.class, "NavigationRail-qi6gXK8", 9), modifier, containerColor, contentColor, null, null, content,
+        KnotMaterial.call(KnotMaterial.method(NavigationRailKt.class, "NavigationRail-qi6gXK8", 9), modifier, containerColor, contentColor, null, null, content,
                 composer, changed, defaults);
     }
 
@@ -93,7 +91,7 @@ public final class KnotNav {
     /** VerticalDivider(modifier, thickness, color) without its defaults mask. */
     public static void verticalDivider(Modifier modifier, float thickness, long color, Composer composer, int changed) {
         int defaults = (modifier == null ? 1 : 0) | (thickness == 0f ? 2 : 0) | (color == 0L ? 4 : 0);
-        call(method(DividerKt.class, "VerticalDivider-9IZ8Weo", 6), modifier, thickness, color, composer, changed, defaults);
+        KnotMaterial.call(KnotMaterial.method(DividerKt.class, "VerticalDivider-9IZ8Weo", 6), modifier, thickness, color, composer, changed, defaults);
     }
 
     /**
@@ -114,27 +112,5 @@ public final class KnotNav {
     /** ColumnScope.weight(Modifier, 1f): the rail's spacers above and below its items. */
     public static Modifier weightOne(ColumnScope scope) {
         return scope.weight(Modifier.Companion, 1f, true);
-    }
-
-    private static Method method(Class<?> owner, String name, int arity) {
-        for (Method m : owner.getDeclaredMethods())
-            if (m.getName().equals(name) && m.getParameterCount() == arity) {
-                m.setAccessible(true);
-                return m;
-            }
-        throw new IllegalStateException("no " + owner.getName() + '.' + name);
-    }
-
-    private static Object call(Method m, Object... args) {
-        try {
-            return m.invoke(null, args);
-        } catch (InvocationTargetException e) {
-            Throwable t = e.getCause();
-            if (t instanceof RuntimeException r) throw r;
-            if (t instanceof Error r) throw r;
-            throw new IllegalStateException(t);
-        } catch (IllegalAccessException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

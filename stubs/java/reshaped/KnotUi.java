@@ -48,14 +48,7 @@ public final class KnotUi {
     }
 
     private static Object call(Class<?> owner, String name, Class<?>[] types, Object... args) {
-        try {
-            return owner.getMethod(name, types).invoke(null, args);
-        } catch (java.lang.reflect.InvocationTargetException e) {
-            if (e.getCause() instanceof RuntimeException) throw (RuntimeException) e.getCause();
-            throw new IllegalStateException(e.getCause());
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        return ComposeContent.call(ComposeContent.method(owner, name, types), null, args);
     }
 
     // ---- Alignment, ContentScale, FontWeight: companion getters made static fields ----------------

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
-import androidx.activity.ComponentActivity;
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -26,41 +25,30 @@ import androidx.navigation.NavHostController;
 import app.auth.SignedIn;
 import app.auth.SignedOut;
 import app.book.sync.u_2;
+import app.search.SignedInViewModels;
 import app.ui.bookcard.ChipRowLayout;
-import app.bookdetail.AppComponent;
 import app.nav.AppInfoRoute;
 import app.nav.AppInfoViewModel;
 import app.nav.BottomTabs;
 import app.nav.NavTab;
-import app.reader2.AuthRepository;
 import app.reader2.AuthViewModel;
 import com.galrovel.R;
 import com.galrovel.app.GalroVelApplication;
 import com.galrovel.core.model.AppInfo;
 import com.galrovel.core.model.AuthUser;
 import com.galrovel.core.model.BookCard;
-import dagger.hilt.EntryPoints;
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
-import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
-import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.internal.GeneratedComponentManager;
-import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import kotlin.Unit;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.BuildersKt;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import stubs.server.LibraryServer;
 
 /**
  * The home and "you" tabs as their routes call them, against the replacement server, with their
@@ -74,29 +62,18 @@ public class HomeAndYouTest {
 
     private final GalroVelApplication app = (GalroVelApplication) RuntimeEnvironment.getApplication();
     private final Context context = app;
-    private final AppComponent graph = (AppComponent) ((GeneratedComponentManager<?>) app).generatedComponent();
-    private LibraryServer server;
-    private ViewModelProvider viewModels;
+    private SignedInViewModels signedIn;
     private AuthUser user;
 
     @Before
     public void signIn() throws Exception {
-        server = LibraryServer.start(0, Path.of("../../stubs/server/data"));
-        app.sessionManager.setServerUrl(server.baseUrl());
-        AuthRepository auth = (AuthRepository) graph.workScheduler.get();
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> auth.login("reader", "reader-secret", c));
+        signedIn = new SignedInViewModels();
         user = ((SignedIn) app.sessionManager.state.getValue()).user;
-        ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
-        Object activityComponent = new ActivityComponentManager(activity).generatedComponent();
-        HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint entryPoint =
-                EntryPoints.get(activityComponent, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint.class);
-        viewModels = new ViewModelProvider(activity, new HiltViewModelFactory(entryPoint.getViewModelKeys(),
-                activity.getDefaultViewModelProviderFactory(), entryPoint.getViewModelComponentBuilder()));
     }
 
     @After
     public void stop() {
-        server.stop();
+        signedIn.close();
     }
 
     /** Runs the main looper (where the view models' jobs resume) until the condition holds. */
@@ -148,7 +125,7 @@ public class HomeAndYouTest {
 
     @Test
     public void homeShowsTheUsersContinueReadingBookAndStreakAndOpensTheBook() throws Exception {
-        HomeViewModel home = viewModels.get(HomeViewModel.class);
+        HomeViewModel home = signedIn.viewModel(HomeViewModel.class);
         List<Object> opened = new ArrayList<>();
         showHome(home, opened);
         until(() -> !state(home).loading);
@@ -169,7 +146,7 @@ public class HomeAndYouTest {
     public void aServerErrorShowsRetryAndRetryLoads() throws Exception {
         String online = app.sessionManager.serverUrl;
         app.sessionManager.serverUrl = "http://127.0.0.1:1";
-        HomeViewModel home = viewModels.get(HomeViewModel.class);
+        HomeViewModel home = signedIn.viewModel(HomeViewModel.class);
         showHome(home, new ArrayList<>());
         until(() -> !state(home).loading);
         assertTrue(state(home).error);
@@ -185,7 +162,7 @@ public class HomeAndYouTest {
 
     @Test
     public void youShowsTheServersVersionAndSignsOutToLogin() throws Exception {
-        AppInfoViewModel you = viewModels.get(AppInfoViewModel.class);
+        AppInfoViewModel you = signedIn.viewModel(AppInfoViewModel.class);
         until(() -> you.versionCode.getValue() != null && you.visibleTabs.getValue() != null);
         AppInfo info = (AppInfo) you.versionCode.getValue();
         assertEquals(Boolean.TRUE, info.updateAvailable);
@@ -194,7 +171,7 @@ public class HomeAndYouTest {
         // What the shell hands the "you" route: the tabs not in the bar, the app info state and sign-out.
         ArrayList<?> others = BottomTabs.filterTabs(visible, user.isSuperuser);
         MutableState<Object> appInfo = SnapshotStateKt.mutableStateOf(info, SnapshotStateKt.structuralEqualityPolicy());
-        AuthViewModel root = viewModels.get(AuthViewModel.class);
+        AuthViewModel root = signedIn.viewModel(AuthViewModel.class);
         NavHostController nav = new NavHostController(context);
         AppInfoRoute route = new AppInfoRoute(user, others, nav, () -> {
             root.signOut();

@@ -1,5 +1,6 @@
 package app.hub;
 
+import static app.search.SignedInViewModels.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -21,24 +22,19 @@ import app.dashboard.StatsScreenKt;
 import app.dashboard.StatsViewModel;
 import app.dashboard.UiState;
 import app.reader2.AppUtilsKt;
-import app.reader2.AuthRepository;
+import app.search.SignedInViewModels;
 import com.galrovel.R;
 import com.galrovel.app.GalroVelApplication;
 import com.galrovel.app.MainActivity;
 import com.galrovel.core.model.BookDetail;
 import com.galrovel.core.model.CreateAnnotation;
 import dagger.hilt.internal.GeneratedComponentManager;
-import java.nio.file.Path;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.activity.compose.ComponentActivityKt;
 import androidx.compose.runtime.Composer;
-import kotlinx.coroutines.BuildersKt;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -46,7 +42,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import stubs.server.LibraryServer;
 
 /**
  * The notes hub and the reading statistics as their routes call them (view model null: Hilt's
@@ -60,25 +55,18 @@ public class NotesAndStatsTest {
 
     private final GalroVelApplication app = (GalroVelApplication) RuntimeEnvironment.getApplication();
     private final AppComponent graph = (AppComponent) ((GeneratedComponentManager<?>) app).generatedComponent();
-    private LibraryServer server;
+    private SignedInViewModels signedIn;
     private GalroVelApi api;
 
     @Before
     public void signIn() throws Exception {
-        server = LibraryServer.start(0, Path.of("../../stubs/server/data"));
-        app.sessionManager.setServerUrl(server.baseUrl());
-        AuthRepository auth = (AuthRepository) graph.workScheduler.get();
-        await(c -> auth.login("reader", "reader-secret", c));
+        signedIn = new SignedInViewModels();
         api = (GalroVelApi) graph.api.get();
     }
 
     @After
     public void stop() {
-        server.stop();
-    }
-
-    private static <T> T await(Function1<Continuation<? super T>, Object> call) throws InterruptedException {
-        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> call.invoke(cont));
+        signedIn.close();
     }
 
     /** Runs the main looper, its clock moving on (debounces), until the condition holds. */
