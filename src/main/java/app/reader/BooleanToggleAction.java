@@ -82,10 +82,10 @@ public final class BooleanToggleAction implements G5.a_2 {
             case 18:
                 // Tags 18 and 19 copy the current SortState, changing only the direction string;
                 // the holder must already contain a SortState.
-                state.setValue(v4.SortState.copy((v4.SortState) state.getValue(), null, "asc", 1));
+                state.setValue(library.filters.LibrarySort.copy$default((library.filters.LibrarySort) state.getValue(), null, "asc", 1));
                 return s5.z_2.a;
             case 19:
-                state.setValue(v4.SortState.copy((v4.SortState) state.getValue(), null, "desc", 1));
+                state.setValue(library.filters.LibrarySort.copy$default((library.filters.LibrarySort) state.getValue(), null, "desc", 1));
                 return s5.z_2.a;
             case 20:
                 state.setValue(Boolean.TRUE);
