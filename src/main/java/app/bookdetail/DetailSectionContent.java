@@ -389,7 +389,7 @@ public final class DetailSectionContent implements E5.e_2 {
                         }
                         E5.a onClick = (E5.a) remembered;
                         composer.q(false);
-                        C1_2.g(onClick, null, false, null, app.reader3.ReaderSettingKeys.lineSpacingKey, composer, 196608, 30);
+                        C1_2.g(onClick, null, false, null, app.reader3.GestureKeys.zoomKey, composer, 196608, 30);
                     }
                     return unit;
                 }

@@ -5,9 +5,14 @@
  * (ChipActionHandler's event branch, set by LoadBookCoroutine2, with ReaderEffects kind 2 as the
  * tap handler); a tap in the
  * middle shows or hides the top bar (back, title, percentage, the contents sheet:
- * IxdeRaDialogsKt.showTableOfContents, a bookmark of the page: ActionReference 26, the settings sheet:
+ * IxdeRaDialogsKt.showTableOfContents, the settings sheet:
  * ReaderSettingsDialog, each change applied by SettingsSearchHandler kind 0; the search sheet: AppScreens.SearchOverlay,
- * a query sent by SettingsSearchHandler kind 1, a hit picked turning the page there), a selection offers a highlight (ReaderViewModel.addHighlight), the load shows a progress
+ * a query sent by SettingsSearchHandler kind 1, a hit picked turning the page there; the highlights and bookmarks
+ * sheet: ReaderHelpers.AnnotationsSheet, loaded by ViewModelActions 15, an entry picked turning the page there
+ * (SelectionDismissHandler 0 and 1), deleted by ReaderActionHandler 0 and 1, a bookmark of the page added by
+ * ActionReference 26), a selection or a tapped highlight shows the annotation toolbar (ReaderHelpers.AnnotationActionBar:
+ * a colour through ReaderActionHandler 2, the note editor through ViewModelActions 16 and ReaderHelpers.NoteEditorDialog,
+ * saved by PdfActionHandler 8; a highlight's delete: ViewModelActions 17), the load shows a progress
  * indicator and a failure its message. Once the page reports ready, BookStreamJob streams the
  * resolved file into it; ShowToastAndResetJob shows the state's message; AnnotationSyncJob2 and ClearSelectionJob keep the page's highlights and
  * selection in step with the state.
@@ -20,7 +25,6 @@ package app.reader2
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -28,7 +32,6 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
@@ -46,6 +49,9 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import app.reader.ActionReference
 import app.reader.ViewModelActions
 import app.reader.ReaderEffects
+import app.reader.PdfActionHandler
+import app.reader3.ReaderActionHandler
+import com.galrovel.core.model.BookAnnotation
 import app.ixdera.ui.IxdeRaDialogsKt
 import app.reader3.AnnotationSyncJob2
 import app.reader3.ClearSelectionJob
@@ -55,7 +61,6 @@ import app.reader3.LoadBookCoroutine2
 import app.reader3.ReaderBridge
 import app.reader3.ReaderPage
 import app.reader3.ReaderSettings
-import app.reader3.DialogButtonContent
 import app.reader3.ReaderViewModel
 import app.reader3.SelectionDismissHandler
 import app.reader3.SettingsSearchHandler
@@ -77,6 +82,9 @@ fun ReaderScreen(onBack: () -> Unit, viewModel: ReaderViewModel?) {
     val showToc = remember { mutableStateOf(false) }
     val showSettings = remember { mutableStateOf(false) }
     val showSearch = remember { mutableStateOf(false) }
+    val showAnnotations = remember { mutableStateOf(false) }
+    // The note being edited (null: the editor is closed).
+    val editingNote = remember { mutableStateOf<String?>(null) }
     // The tap handler the event branch reads, rebuilt on each pass with the current state.
     val onTap = remember { mutableStateOf<Any?>(null) }
     onTap.value = ReaderEffects(vm, bridge, uiState as Any as Y.W_2<Any?>, showBars as Any as Y.W_2<Any?>)
@@ -104,11 +112,12 @@ fun ReaderScreen(onBack: () -> Unit, viewModel: ReaderViewModel?) {
         state.error?.let {
             Text(it.describe(context), Modifier.align(Alignment.Center).padding(24.dp), color = MaterialTheme.colorScheme.error)
         }
-        // A selection on the page offers a highlight of it.
-        if (state.toolbar?.selection != null) {
-            Row(Modifier.align(Alignment.BottomCenter).background(Color(0xCC000000)).padding(4.dp)) {
-                IconButton(onClick = { vm.addHighlight(null, null) }, content = ToolbarIconContent.HighlightsIcon as @Composable () -> Unit)
-            }
+        // A selection, or a tapped highlight, shows the annotation toolbar.
+        val toolbar = state.toolbar
+        val annotation = state.annotations.firstOrNull { (it as BookAnnotation).id == toolbar?.annotationId } as BookAnnotation?
+        if (toolbar?.selection != null || annotation != null) {
+            ReaderHelpers.AnnotationActionBar(annotation?.color, ReaderActionHandler(vm, 2), ViewModelActions(annotation, 16, editingNote),
+                annotation?.let { ViewModelActions(vm, 17, it) }, Modifier.align(Alignment.BottomCenter) as k0.q_2, currentComposer as Y.p_2, 0)
         }
         if (showBars.value) {
             Row(
@@ -121,7 +130,7 @@ fun ReaderScreen(onBack: () -> Unit, viewModel: ReaderViewModel?) {
                 IconButton(onClick = { showToc.value = true }, content = ToolbarIconContent.ContentsButton as @Composable () -> Unit)
                 IconButton(onClick = { showSearch.value = true }, content = ToolbarIconContent.SearchInBookButton as @Composable () -> Unit)
                 IconButton(onClick = { showSettings.value = true }, content = ToolbarIconContent.SettingsButton as @Composable () -> Unit)
-                TextButton(onClick = ActionReference(vm) as () -> Unit, content = DialogButtonContent.BOOKMARK_BUTTON as @Composable RowScope.() -> Unit)
+                IconButton(onClick = ViewModelActions(vm, 15, showAnnotations) as () -> Unit, content = ToolbarIconContent.HighlightsIcon as @Composable () -> Unit)
             }
         }
     }
@@ -131,6 +140,14 @@ fun ReaderScreen(onBack: () -> Unit, viewModel: ReaderViewModel?) {
     }
     if (showSettings.value) {
         ReaderSettingsDialog(state.settings, SettingsSearchHandler(vm, bridge, 0) as (ReaderSettings) -> Unit, { showSettings.value = false })
+    }
+    if (showAnnotations.value) {
+        ReaderHelpers.AnnotationsSheet(state.annotations, state.bookmarks, SelectionDismissHandler(bridge, showAnnotations as Any as Y.W_2<Any?>, 0),
+            ReaderActionHandler(vm, 0), SelectionDismissHandler(bridge, showAnnotations as Any as Y.W_2<Any?>, 1), ActionReference(vm) as () -> Unit,
+            ReaderActionHandler(vm, 1), { showAnnotations.value = false }, currentComposer as Y.p_2, 0)
+    }
+    editingNote.value?.let { note ->
+        ReaderHelpers.NoteEditorDialog(note, PdfActionHandler(vm, 8, editingNote), { editingNote.value = null }, currentComposer as Y.p_2, 0)
     }
     if (showSearch.value) {
         AppScreens.SearchOverlay(state.search, SettingsSearchHandler(vm, bridge, 1), ViewModelActions(vm, 18, bridge),

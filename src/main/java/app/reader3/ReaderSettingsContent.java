@@ -2,8 +2,6 @@ package app.reader3;
 
 import U.F4_2;
 
-import androidx.compose.foundation.BorderModifierNodeElement;
-
 import com.galrovel.R;
 
 import java.util.Arrays;
@@ -12,7 +10,7 @@ import java.util.List;
 import app.callbacks.OptionSelectAction;
 import app.content.OptionLabelContent;
 import app.reader2.ReaderHelpers;
-import app.reader2.SettingsComponents;
+import app.ui.settings.SettingsComponents;
 
 /**
  * Draws one of three bodies chosen by $switching_field. Any value other than 0 or 1 draws the
@@ -61,7 +59,7 @@ public final class ReaderSettingsContent implements E5.f_2 {
                         // show as selected.
                         boolean selected = F5.k_2.a(readerSettings.themeName, readerTheme.name);
                         k0.q_2 sizedModifier = androidx.compose.foundation.layout.d_2.m(baseModifier, 40);
-                        J.d_2 shape = J.e_2.a;
+                        r0.P shape = (r0.P) (Object) J.e_2.a;
                         k0.q_2 backgroundModifier = androidx.compose.foundation.a.b(ReaderHelpers.withBackground(sizedModifier, shape), backgroundColor, r0.K_2.a_2);
                         float f = (float) 1;
                         long borderColor;
@@ -77,7 +75,7 @@ public final class ReaderSettingsContent implements E5.f_2 {
                         composer.q(false);
                         // The selected chip gets a border width of 3 and the others 1, using the
                         // colour picked above.
-                        k0.q_2 borderedModifier = backgroundModifier.k(new BorderModifierNodeElement(selected ? (float) 3 : f, new r0.S(borderColor), shape));
+                        k0.q_2 borderedModifier = backgroundModifier.k(reshaped.KnotHome.borderElement(selected ? (float) 3 : f, new r0.S(borderColor), shape));
                         composer.W(-644768081);
                         final E5.c_2 onChange = this.$onChange;
                         // This uses | rather than ||, so all three g calls run on every pass.
@@ -191,14 +189,14 @@ public final class ReaderSettingsContent implements E5.f_2 {
                     }
                     J0.h_2 composeNodeSetter8 = J0.j_2.d;
                     Y.d_2.W(composeNodeSetter8, composer3, sheetMaterialized);
-                    SettingsComponents.sectionTitle(N5.k_2.J(R.string.rs_label_theme, composer3), composer3, 0);
+                    SettingsComponents.SectionHeader(N5.k_2.J(R.string.rs_label_theme, composer3), composer3, 0);
                     // State and callback are read once and shared by every control and both nested
                     // chip rows, so all of them see the same settings snapshot.
                     final ReaderSettings readerSettings3 = this.$state;
                     final E5.c_2 onSettingsChange = this.$onChange;
                     // The theme chips are instance 0 of this class, with 10 spacing on both axes.
                     C.P.a(null, C.k_2.i((float) 10), C.k_2.i((float) 10), 0, 0, null, g0.f_2.b(2097109202, new ReaderSettingsContent(0, onSettingsChange, readerSettings3), composer3), composer3, 1573296, 57);
-                    SettingsComponents.sectionTitle(N5.k_2.J(R.string.rs_label_mode, composer3), composer3, 0);
+                    SettingsComponents.SectionHeader(N5.k_2.J(R.string.rs_label_mode, composer3), composer3, 0);
                     // The mode row reuses the column's node factory and setters. Its node is
                     // closed by the q(true) after the dark chip.
                     C.w0_2 modeRowPolicy = C.u0_2.b(C.k_2.i((float) 8), k0.b_2.r, composer3, 6);
@@ -234,7 +232,7 @@ public final class ReaderSettingsContent implements E5.f_2 {
                     }
                     E5.a onLightClick = (E5.a) lightClick;
                     composer3.q(false);
-                    U.c0_2.a(lightSelected, onLightClick, ExternalLink.lightModeLabel, null, false, null, null, null, null, composer3, 384, 4088);
+                    U.c0_2.a(lightSelected, onLightClick, LayoutKeys.pageNumberKey, null, false, null, null, null, null, composer3, 384, 4088);
                     composer3.W(-1731706649);
                     boolean darkInputsChanged = composer3.g(onSettingsChange) | composer3.g(readerSettings3);
                     Object darkClick = composer3.M();
@@ -244,10 +242,10 @@ public final class ReaderSettingsContent implements E5.f_2 {
                     }
                     E5.a onDarkClick = (E5.a) darkClick;
                     composer3.q(false);
-                    g0.a darkLabel = ExternalLink.darkModeLabel;
+                    g0.a darkLabel = LayoutKeys.tocKey;
                     U.c0_2.a(readerSettings3.isDark, onDarkClick, darkLabel, null, false, null, null, null, null, composer3, 384, 4088);
                     composer3.q(true);
-                    SettingsComponents.sectionTitle(N5.k_2.J(R.string.rs_label_layout, composer3), composer3, 0);
+                    SettingsComponents.SectionHeader(N5.k_2.J(R.string.rs_label_layout, composer3), composer3, 0);
                     // The layout row is built the same way as the mode row and is closed by the
                     // q(true) after the scrolled chip.
                     C.w0_2 layoutRowPolicy = C.u0_2.b(C.k_2.i((float) 8), k0.b_2.r, composer3, 6);
@@ -278,7 +276,7 @@ public final class ReaderSettingsContent implements E5.f_2 {
                     }
                     E5.a onPaginatedClick = (E5.a) paginatedClick;
                     composer3.q(false);
-                    U.c0_2.a(paginatedSelected, onPaginatedClick, ExternalLink.paginatedLabel, null, false, null, null, null, null, composer3, 384, 4088);
+                    U.c0_2.a(paginatedSelected, onPaginatedClick, LayoutKeys.progressKey, null, false, null, null, null, null, composer3, 384, 4088);
                     boolean scrolledSelected = F5.k_2.a(readerSettings3.flow, "scrolled");
                     composer3.W(-1731690773);
                     boolean scrolledInputsChanged = composer3.g(onSettingsChange) | composer3.g(readerSettings3);
@@ -289,7 +287,7 @@ public final class ReaderSettingsContent implements E5.f_2 {
                     }
                     E5.a onScrolledClick = (E5.a) scrolledClick;
                     composer3.q(false);
-                    U.c0_2.a(scrolledSelected, onScrolledClick, ExternalLink.scrolledLabel, null, false, null, null, null, null, composer3, 384, 4088);
+                    U.c0_2.a(scrolledSelected, onScrolledClick, LayoutKeys.colorKey, null, false, null, null, null, null, composer3, 384, 4088);
                     composer3.q(true);
                     String fontSizeTitle = N5.k_2.J(R.string.font_size, composer3);
                     // The font size is shown as is; for example, 18 shows as "18".
@@ -312,7 +310,7 @@ public final class ReaderSettingsContent implements E5.f_2 {
                     }
                     E5.a onFontIncrease = (E5.a) fontIncreaseClick;
                     composer3.q(false);
-                    SettingsComponents.stepper(fontSizeTitle, fontSizeText, onFontDecrease, onFontIncrease, composer3, 0);
+                    SettingsComponents.StepperRow(fontSizeTitle, fontSizeText, onFontDecrease, onFontIncrease, composer3, 0);
                     String lineHeightTitle = N5.k_2.J(R.string.line_height, composer3);
                     // The format has no Locale, so 1.5 prints as "1,5" where the default locale
                     // uses a decimal comma. It always shows one decimal place.
@@ -335,8 +333,8 @@ public final class ReaderSettingsContent implements E5.f_2 {
                     }
                     E5.a onLineIncrease = (E5.a) lineIncreaseClick;
                     composer3.q(false);
-                    SettingsComponents.stepper(lineHeightTitle, lineHeightText, onLineDecrease, onLineIncrease, composer3, 0);
-                    SettingsComponents.sectionTitle(N5.k_2.J(R.string.rs_label_font, composer3), composer3, 0);
+                    SettingsComponents.StepperRow(lineHeightTitle, lineHeightText, onLineDecrease, onLineIncrease, composer3, 0);
+                    SettingsComponents.SectionHeader(N5.k_2.J(R.string.rs_label_font, composer3), composer3, 0);
                     // The font chips are instance 1 of this class, with 8 spacing on one axis
                     // only.
                     C.P.a(null, C.k_2.i((float) 8), null, 0, 0, null, g0.f_2.b(-1444114167, new ReaderSettingsContent(1, onSettingsChange, readerSettings3), composer3), composer3, 1572912, 61);

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.download.DownloadRepository
 import app.sync.ReadingSessionTracker
-import com.galrovel.core.model.BookAnnotation
+import app.library.db.PendingAnnotationOpEntity
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -75,18 +75,29 @@ class ReaderViewModel(
 
     /**
      * Highlights the selection the toolbar is shown for, in [color] (the palette's first when
-     * null), with [note]; it shows at once from the pending queue and is pushed by the sync.
+     * null), with [note], or changes the tapped highlight's colour or note; it shows at once from
+     * the pending queue and is pushed by the sync.
      */
     fun addHighlight(color: String?, note: String?) {
         val current = uiState.value
+        // On a tapped highlight the toolbar recolours it or sets its note (an update op).
+        current.toolbar?.annotationId?.let { id ->
+            uiState.update { UiState.`copy$default`(it, null, null, null, null, null, null, 0, false, null, null, null, null, null, 24575) }
+            viewModelScope.launch {
+                annotationRepo.applyUpdate(bookId, id) { PendingAnnotationOpEntity.`copy$default`(it, color, note, (if (color == null) 64 else 0) + (if (note == null) 384 else 0)) }
+                val shown = annotationRepo.syncBook(bookId)
+                uiState.update { UiState.`copy$default`(it, null, null, null, null, null, null, 0, false, shown, null, null, null, null, 31743) }
+            }
+            return
+        }
         val selection = current.toolbar?.selection ?: return
         val fileId = current.resolved?.fileId ?: return
         uiState.update { UiState.`copy$default`(it, null, null, null, null, null, null, 0, false, null, null, null, null, null, 24575) }
         viewModelScope.launch {
             annotationRepo.enqueueCreate(bookId, fileId, selection.cfi, selection.text,
                 color ?: AnnotationSyncer.colors.first().first, note, current.chapterTitle)
-            @Suppress("UNCHECKED_CAST")
-            val shown = annotationRepo.applyPendingOps(bookId, uiState.value.annotations as List<BookAnnotation>)
+            // The cached server list with the pending ops (the state's list has them applied already).
+            val shown = annotationRepo.syncBook(bookId)
             uiState.update { UiState.`copy$default`(it, null, null, null, null, null, null, 0, false, shown, null, null, null, null, 31743) }
         }
     }

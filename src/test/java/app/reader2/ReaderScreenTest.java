@@ -147,7 +147,7 @@ public class ReaderScreenTest {
         page.postMessage("{\"type\":\"selection\",\"text\":\"The lamp held.\",\"cfi\":\"epubcfi(/6/4!/4/6,/1:0,/1:14)\","
                 + "\"rect\":{\"left\":10,\"top\":100,\"right\":200,\"bottom\":120}}");
         until(() -> vm.uiState.getValue().toolbar != null);
-        ActionsKt.performClick(compose.onNode(FiltersKt.hasContentDescription(app.app.getString(R.string.highlights), false, false), false));
+        click(compose.onNode(yellowSwatch, false));
         until(() -> sent("setAnnotations") != null && sent("setAnnotations").contains("epubcfi(/6/4!/4/6,/1:0,/1:14)"));
         assertTrue(sent("clearSelection") != null);
 
@@ -159,21 +159,74 @@ public class ReaderScreenTest {
         assertTrue(onServer.stream().anyMatch(a -> "The lamp held.".equals(a.text) && "epubcfi(/6/4!/4/6,/1:0,/1:14)".equals(a.cfi)));
     }
 
+    /** The annotation toolbar's first colour (its click is labelled, not described). */
+    private final androidx.compose.ui.test.SemanticsMatcher yellowSwatch = new androidx.compose.ui.test.SemanticsMatcher("yellow highlight", node ->
+            "yellow highlight".equals(node.getConfig().getOrElseNullable(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getOnClick(), () -> null) instanceof
+                    androidx.compose.ui.semantics.AccessibilityAction<?> action ? action.getLabel() : null));
+
+    /** Clicks a node through its semantics action (a sheet's lower rows may lie below the small test screen). */
+    private void click(androidx.compose.ui.test.SemanticsNodeInteraction node) {
+        ActionsKt.performSemanticsAction(node, androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getOnClick());
+    }
+
     @Test
-    public void aSettingsChangeIsAppliedToThePageAndKept() throws Exception {
+    public void aSettingsSheetThemeAndLayoutChangeIsAppliedToThePageAndKept() throws Exception {
         open();
         ActionsKt.performClick(compose.onNode(FiltersKt.hasContentDescription(app.app.getString(R.string.settings), false, false), false));
-        ActionsKt.performClick(FindersKt.onAllNodesWithText(compose, "+", false, false, false).get(0));
-        until(() -> sent("applyStyles") != null);
-        assertTrue(sent("applyStyles").contains("\\\"fontSize\\\":17"));
-        assertEquals(17, vm.uiState.getValue().settings.fontSize);
+        click(FindersKt.onNodeWithText(compose, app.app.getString(R.string.scrolled), false, false, false));
+        until(() -> "scrolled".equals(vm.uiState.getValue().settings.flow));
+        click(FindersKt.onAllNodesWithText(compose, "Aa", false, false, false).get(1));
+        until(() -> sent("applyStyles") != null && sent("applyStyles").contains("\\\"themeName\\\":\\\"sepia\\\""));
+        assertTrue(sent("applyStyles").contains("\\\"flow\\\":\\\"scrolled\\\""));
         until(() -> {
             try {
-                return SignedInViewModels.<app.reader3.ReaderSettings>await(c -> vm.settingsStore.readSettings(c)).fontSize == 17;
+                app.reader3.ReaderSettings kept = SignedInViewModels.await(c -> vm.settingsStore.readSettings(c));
+                return "sepia".equals(kept.themeName) && "scrolled".equals(kept.flow);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
         });
+    }
+
+    @Test
+    public void aBookmarkAddedInTheSheetIsListedAndItsDeleteRemovesIt() throws Exception {
+        open();
+        page.postMessage("{\"type\":\"relocate\",\"cfi\":\"epubcfi(/6/4!/4/2/1:0)\",\"fraction\":0.57,\"chapterTitle\":\"Chapter Two: The Storm\"}");
+        until(() -> vm.uiState.getValue().percentage == 57);
+        ActionsKt.performClick(compose.onNode(FiltersKt.hasContentDescription(app.app.getString(R.string.highlights), false, false), false));
+        click(FindersKt.onNodeWithText(compose, app.app.getString(R.string.bookmarks), false, false, false));
+        int before = vm.uiState.getValue().bookmarks.size();
+        click(FindersKt.onNodeWithText(compose, app.app.getString(R.string.bookmark_this_page), false, false, false));
+        until(() -> vm.uiState.getValue().bookmarks.size() == before + 1);
+        FindersKt.onNodeWithText(compose, "Chapter Two: The Storm · 57%", false, false, false).assertExists("");
+        int id = ((com.galrovel.core.model.BookBookmark) vm.uiState.getValue().bookmarks.get(0)).id;
+        click(compose.onAllNodes(FiltersKt.hasContentDescription(app.app.getString(R.string.delete_bookmark), false, false), false).get(0));
+        until(() -> vm.uiState.getValue().bookmarks.size() == before);
+        List<com.galrovel.core.model.BookBookmark> onServer = SignedInViewModels.await(c -> api().getBookBookmarks(1, c));
+        assertTrue(onServer.stream().noneMatch(b -> b.id == id));
+    }
+
+    @Test
+    public void aNoteWrittenOnATappedHighlightIsSavedAndPushedBySync() throws Exception {
+        open();
+        app.app.sessionManager.setServerUrl("http://127.0.0.1:1");
+        String cfi = "epubcfi(/6/4!/4/6,/1:0,/1:14)", rect = "\"rect\":{\"left\":10,\"top\":100,\"right\":200,\"bottom\":120}";
+        page.postMessage("{\"type\":\"selection\",\"text\":\"The lamp held.\",\"cfi\":\"" + cfi + "\"," + rect + "}");
+        until(() -> vm.uiState.getValue().toolbar != null);
+        click(compose.onNode(yellowSwatch, false));
+        until(() -> !vm.uiState.getValue().annotations.isEmpty());
+        page.postMessage("{\"type\":\"annotationTap\",\"cfi\":\"" + cfi + "\"," + rect + "}");
+        until(() -> vm.uiState.getValue().toolbar != null);
+        click(compose.onNode(FiltersKt.hasContentDescription(app.app.getString(R.string.add_note), false, false), false));
+        TextActionsKt.performTextInput(compose.onNode(FiltersKt.hasSetTextAction(), false), "Keep the lamp lit");
+        click(FindersKt.onNodeWithText(compose, app.app.getString(R.string.save), false, false, false));
+        until(() -> "Keep the lamp lit".equals(((BookAnnotation) vm.uiState.getValue().annotations.get(0)).note));
+        app.app.sessionManager.setServerUrl(app.server.baseUrl());
+        ListenableWorker.Result result = TestListenableWorkerBuilder.from(app.app, SyncWorker.class)
+                .setWorkerFactory(app.app.getWorkManagerConfiguration().getWorkerFactory()).build().startWork().get();
+        assertTrue(result instanceof ListenableWorker.Result.Success);
+        List<BookAnnotation> onServer = SignedInViewModels.await(c -> api().getBookAnnotations(1, c));
+        assertTrue(onServer.stream().anyMatch(a -> cfi.equals(a.cfi) && "Keep the lamp lit".equals(a.note)));
     }
 
     @Test

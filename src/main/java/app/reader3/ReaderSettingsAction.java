@@ -4,12 +4,12 @@ package app.reader3;
  * One reader settings change, chosen by {@code index}: theme light/dark, paginated/scrolled flow,
  * smaller/larger font and smaller/larger line height.
  */
-public final class SettingsAction implements E5.a {
+public final class ReaderSettingsAction implements E5.a {
     public final int index;
     public final E5.c_2 sink;
     public final ReaderSettings settings;
 
-    public SettingsAction(int index, E5.c_2 function1, ReaderSettings readerSettings) {
+    public ReaderSettingsAction(int index, E5.c_2 function1, ReaderSettings readerSettings) {
         this.index = index;
         this.sink = function1;
         this.settings = readerSettings;
