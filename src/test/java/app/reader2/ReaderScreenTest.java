@@ -160,9 +160,10 @@ public class ReaderScreenTest {
     }
 
     /** The annotation toolbar's first colour (its click is labelled, not described). */
-    private final androidx.compose.ui.test.SemanticsMatcher yellowSwatch = new androidx.compose.ui.test.SemanticsMatcher("yellow highlight", node ->
-            "yellow highlight".equals(node.getConfig().getOrElseNullable(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getOnClick(), () -> null) instanceof
-                    androidx.compose.ui.semantics.AccessibilityAction<?> action ? action.getLabel() : null));
+    private final androidx.compose.ui.test.SemanticsMatcher yellowSwatch = new androidx.compose.ui.test.SemanticsMatcher("yellow highlight", node -> {
+        androidx.compose.ui.semantics.AccessibilityAction<?> click = node.getConfig().getOrElseNullable(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getOnClick(), () -> null);
+        return click != null && "yellow highlight".equals(click.getLabel());
+    });
 
     /** Clicks a node through its semantics action (a sheet's lower rows may lie below the small test screen). */
     private void click(androidx.compose.ui.test.SemanticsNodeInteraction node) {
