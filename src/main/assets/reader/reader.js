@@ -178,7 +178,7 @@
     var margin = Math.round((s.gap || 0.05) * w / 2) + 8, columns = paginated() && w > (s.maxInlineSize || 720) ? Math.max(1, s.maxColumnCount || 1) : 1;
     style.textContent = 'html,body{margin:0;height:100%;overflow:hidden;background:' + colors[0] + ';color:' + colors[1] + '}' +
       '#chapter{box-sizing:border-box;height:100%;font-size:' + (s.fontSize || 16) + 'px;line-height:' + (s.lineHeight || 1.5) + ';' +
-      (s.fontFamily ? 'font-family:' + JSON.stringify(s.fontFamily) + ';' : '') + 'text-align:' + (s.justify ? 'justify' : 'start') + ';hyphens:' + (s.hyphenate ? 'auto' : 'manual') + ';' +
+      (s.fontFamily ? 'font-family:' + s.fontFamily + ';' : '') + 'text-align:' + (s.justify ? 'justify' : 'start') + ';hyphens:' + (s.hyphenate ? 'auto' : 'manual') + ';' +
       (paginated() ? 'overflow:hidden;padding:16px ' + margin + 'px;column-count:' + columns + ';column-gap:' + 2 * margin + 'px;column-fill:auto}'
         : 'overflow-y:auto;padding:16px max(' + margin + 'px,calc((100% - ' + (s.maxInlineSize || 720) + 'px)/2))}') +
       '#chapter img,#chapter svg{max-width:100%;max-height:90vh}#chapter a{color:inherit}::highlight(search){background-color:rgba(255,200,0,.5)}';

@@ -190,7 +190,7 @@ public class ReaderScreenTest {
     }
 
     @Test
-    public void aBookmarkAddedInTheSheetIsListedAndItsDeleteRemovesIt() throws Exception {
+    public void aBookmarkAddedInTheSheetIsListedJumpedToAndDeleted() throws Exception {
         open();
         page.postMessage("{\"type\":\"relocate\",\"cfi\":\"epubcfi(/6/4!/4/2/1:0)\",\"fraction\":0.57,\"chapterTitle\":\"Chapter Two: The Storm\"}");
         until(() -> vm.uiState.getValue().percentage == 57);
@@ -199,7 +199,10 @@ public class ReaderScreenTest {
         int before = vm.uiState.getValue().bookmarks.size();
         click(FindersKt.onNodeWithText(compose, app.app.getString(R.string.bookmark_this_page), false, false, false));
         until(() -> vm.uiState.getValue().bookmarks.size() == before + 1);
-        FindersKt.onNodeWithText(compose, "Chapter Two: The Storm · 57%", false, false, false).assertExists("");
+        click(FindersKt.onNodeWithText(compose, "Chapter Two: The Storm · 57%", false, false, false));
+        until(() -> sent("goTo") != null && sent("goTo").contains("epubcfi(/6/4!/4/2/1:0)"));
+        ActionsKt.performClick(compose.onNode(FiltersKt.hasContentDescription(app.app.getString(R.string.highlights), false, false), false));
+        click(FindersKt.onNodeWithText(compose, app.app.getString(R.string.bookmarks), false, false, false));
         int id = ((com.galrovel.core.model.BookBookmark) vm.uiState.getValue().bookmarks.get(0)).id;
         click(compose.onAllNodes(FiltersKt.hasContentDescription(app.app.getString(R.string.delete_bookmark), false, false), false).get(0));
         until(() -> vm.uiState.getValue().bookmarks.size() == before);
