@@ -95,7 +95,7 @@ class ReaderViewModel(
         uiState.update { UiState.`copy$default`(it, null, null, null, null, null, null, 0, false, null, null, null, null, null, 24575) }
         viewModelScope.launch {
             annotationRepo.enqueueCreate(bookId, fileId, selection.cfi, selection.text,
-                color ?: AnnotationSyncer.colors.first().first, note, current.chapterTitle)
+                color ?: AnnotationSyncer.colors.first().second, note, current.chapterTitle)
             // The cached server list with the pending ops (the state's list has them applied already).
             val shown = annotationRepo.syncBook(bookId)
             uiState.update { UiState.`copy$default`(it, null, null, null, null, null, null, 0, false, shown, null, null, null, null, 31743) }
