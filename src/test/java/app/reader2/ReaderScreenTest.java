@@ -210,17 +210,23 @@ public class ReaderScreenTest {
         assertTrue(onServer.stream().noneMatch(b -> b.id == id));
     }
 
-    @Test
-    public void aNoteWrittenOnATappedHighlightIsSavedAndPushedBySync() throws Exception {
+    static final String CFI = "epubcfi(/6/4!/4/6,/1:0,/1:14)", RECT = "\"rect\":{\"left\":10,\"top\":100,\"right\":200,\"bottom\":120}";
+
+    /** Offline, highlights a selection with the toolbar's first colour, then taps the highlight: the toolbar is shown for it. */
+    private void tapANewHighlight() throws Exception {
         open();
         app.app.sessionManager.setServerUrl("http://127.0.0.1:1");
-        String cfi = "epubcfi(/6/4!/4/6,/1:0,/1:14)", rect = "\"rect\":{\"left\":10,\"top\":100,\"right\":200,\"bottom\":120}";
-        page.postMessage("{\"type\":\"selection\",\"text\":\"The lamp held.\",\"cfi\":\"" + cfi + "\"," + rect + "}");
+        page.postMessage("{\"type\":\"selection\",\"text\":\"The lamp held.\",\"cfi\":\"" + CFI + "\"," + RECT + "}");
         until(() -> vm.uiState.getValue().toolbar != null);
         click(compose.onNode(yellowSwatch, false));
         until(() -> !vm.uiState.getValue().annotations.isEmpty());
-        page.postMessage("{\"type\":\"annotationTap\",\"cfi\":\"" + cfi + "\"," + rect + "}");
+        page.postMessage("{\"type\":\"annotationTap\",\"cfi\":\"" + CFI + "\"," + RECT + "}");
         until(() -> vm.uiState.getValue().toolbar != null);
+    }
+
+    @Test
+    public void aNoteWrittenOnATappedHighlightIsSavedAndPushedBySync() throws Exception {
+        tapANewHighlight();
         click(compose.onNode(FiltersKt.hasContentDescription(app.app.getString(R.string.add_note), false, false), false));
         TextActionsKt.performTextInput(compose.onNode(FiltersKt.hasSetTextAction(), false), "Keep the lamp lit");
         click(FindersKt.onNodeWithText(compose, app.app.getString(R.string.save), false, false, false));
@@ -230,7 +236,14 @@ public class ReaderScreenTest {
                 .setWorkerFactory(app.app.getWorkManagerConfiguration().getWorkerFactory()).build().startWork().get();
         assertTrue(result instanceof ListenableWorker.Result.Success);
         List<BookAnnotation> onServer = SignedInViewModels.await(c -> api().getBookAnnotations(1, c));
-        assertTrue(onServer.stream().anyMatch(a -> cfi.equals(a.cfi) && "Keep the lamp lit".equals(a.note)));
+        assertTrue(onServer.stream().anyMatch(a -> CFI.equals(a.cfi) && "Keep the lamp lit".equals(a.note)));
+    }
+
+    @Test
+    public void aTappedHighlightsDeleteRemovesIt() throws Exception {
+        tapANewHighlight();
+        click(compose.onNode(FiltersKt.hasContentDescription(app.app.getString(R.string.delete_highlight), false, false), false));
+        until(() -> vm.uiState.getValue().annotations.isEmpty());
     }
 
     @Test
