@@ -191,6 +191,11 @@ public final class ComposeContent {
             builder.curveToRelative(dx1, dy1, dx2, dy2, dx3, dy3);
             return this;
         }
+        public Path reflectiveCurveTo(float x1, float y1, float x2, float y2) { builder.reflectiveCurveTo(x1, y1, x2, y2); return this; }
+        public Path reflectiveCurveToRelative(float dx1, float dy1, float dx2, float dy2) {
+            builder.reflectiveCurveToRelative(dx1, dy1, dx2, dy2);
+            return this;
+        }
         public Path close() { builder.close(); return this; }
     }
 

@@ -4,7 +4,7 @@ internal class AwaitSessionAction(
     private val owner: ResumeLoader,
 ) {
     /**
-     * Suspends until owner's audioProgress yields its value.
+     * Suspends until owner's audioProgress has pushed its unsent rows, so the server's copies read next are current.
      */
-    suspend operator fun invoke() = owner.audioProgress.await()
+    suspend operator fun invoke() = owner.audioProgress.syncDirtyProgress()
 }

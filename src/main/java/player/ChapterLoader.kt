@@ -7,5 +7,5 @@ internal class ChapterLoader(
     /**
      * Suspends until the owner's repository builds the queue for bookId.
      */
-    suspend operator fun invoke() = owner.bookRepository.buildPlaybackQueue(bookId)
+    suspend operator fun invoke() = owner.repo.buildPlaybackQueue(bookId)
 }

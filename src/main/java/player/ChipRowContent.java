@@ -70,7 +70,7 @@ public final class ChipRowContent implements E5.f_2 {
 
             onClick = (E5.a) remembered;
             composer.q(false);
-            g0.a endOfChapterLabel = SleepTimerSheetSingletons.endOfChapterLabel;
+            g0.a endOfChapterLabel = TimerLambdas.endOfChapterButton;
             // Only this chip passes endOfChapter and endOfChapterEnabled; the minute chips pass
             // false in both positions.
             U.c0_2.a(this.endOfChapter, onClick, endOfChapterLabel, null, this.endOfChapterEnabled, null, null, null, null, composer, 384, 4072);

@@ -3,13 +3,21 @@ package player
 import pdf.PdfError
 import com.galrovel.R
 import com.galrovel.core.model.AudiobookBookmark
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
 internal class DeleteBookmarkAction(
     private val viewModel: BookmarkViewModel,
     private val audiobookId: Int,
     private val bookmarkId: String,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form PlayerActions 0 launches it in: a coroutine body of the view model's scope. */
+    constructor(viewModel: BookmarkViewModel, audiobookId: Int, bookmarkId: String, completion: Continuation<*>?) :
+        this(viewModel, audiobookId, bookmarkId)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         runCatching {
             viewModel.bookmarkRepo.api.deleteAudiobookBookmark(audiobookId, bookmarkId)

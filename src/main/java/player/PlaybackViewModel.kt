@@ -45,7 +45,7 @@ class PlaybackViewModel(
     private val castSessionController: CastSessionController,
     private val activeBookPlayer: ResumeHolder,
     private val livePrefs: PlaybackStateHolder,
-    private val restoreCandidates: ResumeLoader,
+    val restoreCandidates: ResumeLoader,
     @JvmField val sessions: ReadingSessionTracker,
 ) {
     /**
@@ -62,7 +62,7 @@ class PlaybackViewModel(
 
     private var lastSyncTime = 0L
     var speedPrefs = AudioSettings()
-    private val controllerReady = CompletableDeferred<Unit>()
+    val controllerReady = CompletableDeferred<Unit>()
     @JvmField val requestCounter = AtomicInteger()
 
     private val controllerListener = object : Player.Listener {
@@ -87,7 +87,7 @@ class PlaybackViewModel(
     @JvmField var sleepAtChapterEnd = false
 
     var syncJob: Job? = null
-    private var restored = false
+    @JvmField var restored = false
 
     init {
         scope.launch {
@@ -244,6 +244,7 @@ class PlaybackViewModel(
             controller.addListener(controllerListener)
             controller.addListener(PlaybackListener(this))
             mediaController = controller
+            controllerReady.complete(Unit)
             return controller
         }
     }

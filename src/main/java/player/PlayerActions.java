@@ -25,7 +25,7 @@ public final class PlayerActions implements E5.c_2 {
                 BookmarkViewModel bookmarkViewModel = this.$viewModel;
                 String bookmarkId = bookmark.id;
                 F5.k_2.f(bookmarkId, "id");
-                BookDetail book = ((UiState) ((T5.s0_2) bookmarkViewModel.playbackState.i).getValue()).currentBook;
+                BookDetail book = ((UiState) ((T5.s0_2) (Object) bookmarkViewModel.playbackState.state).getValue()).getCurrentBook();
                 // Without a current book, nothing is deleted.
                 if (book != null) {
                     Q5.C_2.u(androidx.lifecycle.P.k(bookmarkViewModel), null, null, new DeleteBookmarkAction(bookmarkViewModel, book.id, bookmarkId, null), 3);
@@ -46,9 +46,9 @@ public final class PlayerActions implements E5.c_2 {
                 // Re-reads the state until stateFlow.i accepts the copy, so a concurrent update is
                 // not lost. The copy carries 60 × minutes, e.g. 15 minutes gives 900.
                 do {
-                    stateFlow = playbackManager.state;
+                    stateFlow = (T5.s0_2) (Object) playbackManager.state;
                 } while (!stateFlow.i(value = stateFlow.getValue(),
-                        UiState.copy$default((UiState) value, null, null, null, 0.0d, 0.0d, false, false, 0.0f, false, 0, 0, 60L * minutes,
+                        UiState.copy((UiState) value, null, null, null, 0.0d, 0.0d, false, false, 0.0f, false, 0, 0, 60L * minutes,
                         false, null, null, 124927)));
                 return q5.z_2.a;
             }

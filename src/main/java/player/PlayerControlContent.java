@@ -154,7 +154,7 @@ public final class PlayerControlContent implements Function2 {
                         path.close();
                         VectorBuilder.addPath(builder, path.nodes, 0, fill);
                         skipPrevious = builder.build();
-                        DeleteIcons.skipPrevious = skipPrevious;
+                        DeleteIcons.skipPrevious = (x0.f_2) skipPrevious;
                     }
                     IconComponent.icon(skipPrevious, StringResources.stringResource(com.galrovel.R.string.previous_chapter, composer), null, 0L, composer, 0, 12);
                     return unit;
@@ -251,7 +251,7 @@ public final class PlayerControlContent implements Function2 {
                         path2.close();
                         VectorBuilder.addPath(builder, path2.nodes, 0, fill2);
                         replay10 = builder.build();
-                        CoroutineUtils.replay10 = replay10;
+                        CoroutineUtils.replay10 = (x0.f_2) replay10;
                     }
                     IconComponent.icon(replay10, StringResources.stringResource(com.galrovel.R.string.skip_back, composer), null, 0L, composer, 0, 12);
                     return unit;
@@ -327,7 +327,7 @@ public final class PlayerControlContent implements Function2 {
                         path2.close();
                         VectorBuilder.addPath(builder, path2.nodes, 0, fill2);
                         forward30 = builder.build();
-                        StringResources.forward30 = forward30;
+                        StringResources.forward30 = (x0.f_2) forward30;
                     }
                     IconComponent.icon(forward30, StringResources.stringResource(com.galrovel.R.string.skip_forward, composer), null, 0L, composer, 0, 12);
                     return unit;
@@ -427,7 +427,7 @@ public final class PlayerControlContent implements Function2 {
                         path.close();
                         VectorBuilder.addPath(builder, path.nodes, 0, fill);
                         tune = builder.build();
-                        MenuIcons.tune = tune;
+                        MenuIcons.tune = (x0.f_2) tune;
                     }
                     // The label resource is custom_speed. Only the vector carries the Tune name.
                     IconComponent.icon(tune, StringResources.stringResource(com.galrovel.R.string.custom_speed, composer), null, 0L, composer, 0, 12);

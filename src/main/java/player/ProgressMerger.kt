@@ -9,7 +9,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 class ProgressMerger(private val loader: ResumeLoader) {
     suspend fun load(scope: CoroutineScope): List<Pair<Int, AudioProgress>> {
         // Best effort: a failure or 4 s timeout here is ignored and loading continues.
-        runCatching { withTimeoutOrNull(4000L) { ReadyCheck(loader).check() } }
+        runCatching { withTimeoutOrNull(4000L) { AwaitSessionAction(loader)() } }
 
         // A 4 s timeout or any loader error yields no ids instead of failing.
         val idsTask = scope.async {
@@ -26,14 +26,14 @@ class ProgressMerger(private val loader: ResumeLoader) {
         val firstIncomplete = loader.audioProgress.all().firstOrNull { it.percentage < 99.5 }?.bookId
 
         val firstTask = firstIncomplete?.let { bookId ->
-            scope.async { IncompleteProgressFetch(bookId, loader).fetch() }
+            scope.async { ChapterLoadAction(bookId, loader)() }
         }
 
         // Skip the first unfinished book so it is fetched only once.
         val retryTasks = idsTask.await()
             .filter { it != firstIncomplete }
             .map { bookId ->
-                scope.async { ContinueListeningFetch(bookId, loader).fetch() }
+                scope.async { ChapterLoadRetryAction(bookId, loader)() }
             }
 
         val merged = listOfNotNull(firstTask)

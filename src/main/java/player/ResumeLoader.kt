@@ -5,8 +5,8 @@ import java.time.Instant
 import kotlinx.coroutines.withTimeoutOrNull
 
 class ResumeLoader(
-    private val audioProgress: AudioProgressStore,
-    private val browse: BookRepository
+    val audioProgress: AudioProgressStore,
+    val browse: BookRepository
 ) {
     suspend fun loadResumeAfterDelay(bookId: Int): ResumePoint? {
         // Try to fetch fresh details with timeout

@@ -111,7 +111,7 @@ public final class SleepTimerSheetBody implements E5.f_2 {
 
                 E5.a onCancelClick = (E5.a) remembered;
                 composer.q(false);
-                C1_2.i(onCancelClick, null, false, null, null, null, null, SleepTimerSheetSingletons.cancelButtonContent, composer, 805306368, 510);
+                C1_2.i(onCancelClick, null, false, null, null, null, null, TimerLambdas.cancelTimerButton, composer, 805306368, 510);
             }
 
             composer.q(false);

@@ -27,6 +27,7 @@ import app.reader.PdfActionHandler;
 import app.reader2.AuthRepository;
 import app.reader2.ScreensKt;
 import app.search.SignedInViewModels;
+import com.galrovel.app.MainActivity;
 import com.galrovel.R;
 import com.galrovel.core.model.AudioProgress;
 import com.galrovel.core.model.BookDetail;
@@ -39,6 +40,7 @@ import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import stubs.server.LibraryServer;
@@ -110,6 +112,10 @@ public class PlayerServiceTest {
         ActionsKt.performClick(compose.onNode(FiltersKt.hasContentDescription(app.app.getString(description), false, false), false));
     }
 
+    private void clickText(String text) {
+        ActionsKt.performClick(compose.onNode(FiltersKt.hasText(text, false, false), false));
+    }
+
     /** The session's book position and the screen's are both at the given second. */
     private void until(double seconds) throws InterruptedException {
         SignedInViewModels.until(() -> controller().getCurrentPosition() == (long) (seconds * 1000)
@@ -172,6 +178,41 @@ public class PlayerServiceTest {
         assertTrue(playback.service().player.getCurrentPosition() < 500);
         assertFalse(player.state.getValue().getSleepTimerEndOfChapter());
         assertEquals(null, player.state.getValue().getSleepTimerRemainingSec());
+    }
+
+    @Test
+    public void theSleepTimerSheetsMinutesSetTheTimerAndItsCancelClearsIt() throws Exception {
+        start();
+        listen();
+        SignedInViewModels.until(() -> controller().isPlaying());
+        controller().pause();
+        click(R.string.sleep_timer);
+        clickText("15 min");
+        SignedInViewModels.until(() -> player.state.getValue().getSleepTimerRemainingSec() != null);
+        assertTrue(player.state.getValue().getSleepTimerRemainingSec() > 890);
+        // The button now says the timer is on; its sheet shows the time left and cancels it.
+        click(R.string.player_sleep_timer_active);
+        clickText(app.app.getString(R.string.cancel_timer));
+        SignedInViewModels.until(() -> player.state.getValue().getSleepTimerRemainingSec() == null);
+        assertEquals(null, player.sleepTimerDeadline);
+    }
+
+    @Test
+    public void aRestartRestoresTheLastBookPausedAtItsSavedPosition() throws Exception {
+        // The server keeps the reader's place in book 6 (its first file at 0.6 s); the app starts signed in.
+        app = new SignedInViewModels();
+        graph = (AppComponent) ((GeneratedComponentManager<?>) app.app).generatedComponent();
+        playback = new PlaybackBinding(app.app);
+        player = (PlaybackViewModel) graph.catalogCoordinator.get();
+        var main = Robolectric.buildActivity(MainActivity.class).setup();
+        try {
+            SignedInViewModels.until(() -> controller() != null && controller().getMediaItemCount() > 0
+                    && controller().getCurrentPosition() == 600);
+            assertEquals(6, player.state.getValue().getCurrentBook().id);
+            assertFalse(controller().getPlayWhenReady());
+        } finally {
+            main.pause().stop().destroy();
+        }
     }
 
     @Test

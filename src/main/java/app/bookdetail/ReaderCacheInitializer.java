@@ -3,11 +3,11 @@ package app.bookdetail;
 import coroutines.BuildersKt;
 import coroutines.CoroutineScope;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspension.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -21,7 +21,7 @@ import player.UiState;
  * Coroutine body that asks the playback view model to restore the last book. The restore is
  * attempted at most once per view model.
  */
-public final class ReaderCacheInitializer extends SuspendLambda implements Function2 {
+public final class ReaderCacheInitializer extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BookmarkViewModel bookmarkViewModel;
 
     public ReaderCacheInitializer(BookmarkViewModel bookmarkViewModel, Continuation continuation) {
@@ -54,7 +54,7 @@ public final class ReaderCacheInitializer extends SuspendLambda implements Funct
             // The flag is set before the book check, so a later run won't retry even if a book was
             // already loaded this time.
             playbackViewModel.restored = true;
-            if (((UiState) playbackViewModel.state.getValue()).currentBook == null) {
+            if (((UiState) playbackViewModel.state.getValue()).getCurrentBook() == null) {
                 // The current request count is captured at launch and passed to RestoreLastBook.
                 int requestId = playbackViewModel.requestCounter.get();
                 BuildersKt.launch(playbackViewModel.scope, null, null, new RestoreLastBook(playbackViewModel, requestId, null), 3);

@@ -60,6 +60,8 @@ import app.nav.NavTab as YouDestination
 import navigation.TabResources as YouDestinationUi
 import kotlin.coroutines.resume
 
+/** The player's bookmarks icon (player/PlayerControlContent), built on first use and kept for the process. */
+@JvmField var bookmarks: vector.VectorImage? = null
 
 fun isSpaceOrWhitespace(c: Char): Boolean = Character.isWhitespace(c) || Character.isSpaceChar(c)
 

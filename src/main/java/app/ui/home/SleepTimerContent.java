@@ -64,7 +64,7 @@ public final class SleepTimerContent implements functions.Function2 {
                         list.add(vector.PathCommands.close);
                         vector.VectorImageBuilder.addPath(builder, list, 0, brush);
                         icon = builder.build();
-                        icons.CachedIcons.bedtime = icon;
+                        icons.CachedIcons.bedtime = (x0.f_2) icon;
                     }
                     // The label and the tint both follow sleepActive, so the icon's description
                     // always matches its colour.

@@ -2,7 +2,8 @@
  * The root content under the theme (DetailComposableCache's lambda, DetailPreviewContent): by the
  * sign-in state, the signed-out graph ("server-setup", and "login" once a server is known;
  * NavigationRouteLambda case 3) or the signed-in graph (ReaderEffects kind 1: "main", the readers and
- * "player", for the signed-in user, with the sign-out and the player's view model).
+ * "player", for the signed-in user, with the sign-out and the player's view model; the last book is
+ * restored paused once the player's view model is there: ReaderCacheInitializer).
  */
 @file:JvmName("DeleteIcons")
 
@@ -13,6 +14,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -26,8 +28,10 @@ import app.auth.NeedsServer
 import app.auth.SignedIn
 import app.auth.SignedOut
 import app.bookdetail.NavigationRouteLambda
+import app.bookdetail.ReaderCacheInitializer
 import app.reader.ReaderEffects
 import app.reader2.AuthViewModel
+import kotlinx.coroutines.CoroutineScope
 import player.BookmarkViewModel
 
 @Composable
@@ -49,6 +53,8 @@ fun content() {
             val navController = rememberNavController()
             val user = (state as SignedIn).user
             val player: BookmarkViewModel = hiltViewModel()
+            @Suppress("UNCHECKED_CAST")
+            LaunchedEffect(player, ReaderCacheInitializer(player, null) as suspend CoroutineScope.() -> Unit)
             @Suppress("UNCHECKED_CAST")
             val graph = remember(navController, user) {
                 ReaderEffects(user, { auth.signOut() }, navController, player, 1) as NavGraphBuilder.() -> Unit
