@@ -25,7 +25,7 @@ internal class RestoreLastBook(
                     withTimeoutOrNull(8000L) { ChapterLoader(owner, id).invoke() }?.let { files -> Triple(id, files, progress) }
                 } ?: return
                 val (id, files, progress) = resolved
-                // Wait for the owner's job to complete before restoring.
+                // Wait until the owner has connected its controller before restoring.
                 owner.controllerReady.join()
                 // This read suspends too, so the staleness checks below run after it, not before.
                 val savedSpeed = owner.settingsStore.bookSpeed(id)
