@@ -90,7 +90,7 @@ public class SignedInShellTest {
     public void aBookOpensItsDetailAndFromItTheReadersAndThePlayer() throws Exception {
         // Each book, its detail's action and what its reader shows (the EPUB page is a WebView, with no text to find).
         String[][] books = {{"The Lantern Keeper", "Read", null}, {"Field Notes on Tidal Pools", "Read PDF", " / 3"},
-                {"Skyward Crew #1", "Read comic", " / 3"}, {"Quiet Hours", "Listen", "Evening"}};
+                {"Skyward Crew #1", "Read comic", " / 3"}, {"Quiet Hours", "Listen", "Playback"}};
         for (String[] book : books) {
             SignedInViewModels.until(() -> shows(book[0]) && shows(R.string.home_continue_reading));
             click(book[0]);
