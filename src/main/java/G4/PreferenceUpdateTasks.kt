@@ -5,18 +5,22 @@
  * setReadingFullscreen), and selector 9's (setTrustUserCas, launched on the IO dispatcher).
  * Missing from the tree; written from those callers in the class form Java builds: each stores
  * its value under the key its setting is read by (AppSettings' keys, the audio store's skip keys
- * in CatalogSource; the user-CA switch, the server's host in UserCaTrustStore).
+ * in CatalogSource; the user-CA switch, the server's host in UserCaTrustStore). PreviousTrackUpdate
+ * is the playback section's "previous" chip action.
  */
 package G4
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
+import androidx.lifecycle.viewModelScope
 import app.playback.AudioSettingsKt
+import app.playback.PreviousTrackAction
 import app.settings.SettingsViewModel
 import app.settings.saveSetting
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import player.CatalogSource
 
 @Suppress("UNCHECKED_CAST")
@@ -81,5 +85,19 @@ class IoToggleUpdateTask(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.serverHost()?.let { viewModel.userCaTrust.setHostTrusted(it, enabled) }
+    }
+}
+
+/**
+ * The playback section's "previous" chips (PlaybackSettingsItem; the other version built them as
+ * StateUpdateAction kind 3, out of the build): saves the target through CatalogSource with the
+ * other playback settings.
+ */
+class PreviousTrackUpdate(
+    private val viewModel: SettingsViewModel,
+    private val target: PreviousTrackAction,
+) : () -> Unit {
+    override fun invoke() {
+        viewModel.viewModelScope.launch { viewModel.catalogSource.setPreviousTrackAction(target) }
     }
 }

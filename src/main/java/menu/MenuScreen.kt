@@ -3,13 +3,15 @@
  * route's screen container, calls it as MenuScreen.content(null)): the settings list the settings
  * view model backs, drawn with the rows the tree has (SettingsComposables' section headers and
  * labels, ItemComposables.settingRow, the tab editor rows DetailSlots kinds 1 and 0, the playback
- * chips HomeComposables kind 0, the download rows BookSheetContent kinds 3 and 2): theme, dynamic
+ * section PlaybackSettingsItem (the fuller twin of HomeComposables kind 0: speed, skip back and
+ * forward, the "previous" target, progress by book or chapter), the download rows BookSheetContent
+ * kinds 3 and 2, the server's app info SettingsContent kind 1): theme, dynamic
  * colour, reading full screen, the tab bar editor, Wi-Fi-only downloads, user-CA trust for the
  * server's host, the download folder (picked
  * through the system's folder picker into TreeUriStore, or back to app storage), the downloads'
- * count and size with clear all, clear image cache, playback, the app version. The buttons run the
- * view model's actions as the tree builds them (ActionReference 2-4, ViewModelActions 1 and 3,
- * the setters PdfActionHandler 4 and 7-9).
+ * count and size with clear all, clear image cache, playback, the app version and the server's. The
+ * buttons run the view model's actions as the tree builds them (ActionReference 2-4,
+ * ViewModelActions 1-3, the setters PdfActionHandler 4-9).
  */
 @file:JvmName("MenuScreen")
 
@@ -47,18 +49,21 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import app.auth.SignedIn
 import app.nav.BottomTabs
 import app.nav.NavTab
+import app.nav.AppInfoViewModel
+import app.playback.AudioSettings
 import app.playback.ProgressBarMode
 import app.reader.ActionReference
 import app.reader.BookSheetContent
+import app.reader.SettingsContent
 import app.reader.ViewModelActions
 import app.reader.pdf.PdfActionHandler
 import app.reader2.AuthViewModel
+import app.settings.PlaybackSettingsItem
 import app.settings.SettingsViewModel
 import app.storage.ThemeMode
 import app.storage.TreeUriStore
 import app.ui.home.DownloadsSummary
 import app.ui.home.DetailSlots
-import app.ui.home.HomeComposables
 import app.ui.home.SettingsComposables
 import com.galrovel.R
 import components.settingRow
@@ -87,7 +92,20 @@ fun content(viewModel: SettingsViewModel?) {
     val speed = remember { mutableStateOf(1f) }
     LaunchedEffect(vm) { vm.playbackSpeed.collect { speed.value = it } }
     val progressMode = remember { mutableStateOf<Any?>(ProgressBarMode.BOOK) }
-    LaunchedEffect(vm) { vm.catalogSource.settings.collect { progressMode.value = it.progressBarMode } }
+    // The playback section's skip seconds and "previous" target, as CatalogSource keeps them.
+    val skipBack = remember { mutableStateOf(AudioSettings().skipBackSeconds) }
+    val skipForward = remember { mutableStateOf(AudioSettings().skipForwardSeconds) }
+    val previous = remember { mutableStateOf<Any?>(AudioSettings().previousTrackAction) }
+    LaunchedEffect(vm) {
+        vm.catalogSource.settings.collect {
+            progressMode.value = it.progressBarMode
+            skipBack.value = it.skipBackSeconds
+            skipForward.value = it.skipForwardSeconds
+            previous.value = it.previousTrackAction
+        }
+    }
+    // The server's app info (version, update notice), as the "you" tab's view model loads it.
+    val appInfo = (hiltViewModel<AppInfoViewModel>().versionCode as StateFlow<Any?>).collectAsState()
     // Set by the downloads row's clear-all button; the dialog below asks before deleting.
     val confirmClear = remember { mutableStateOf(false) }
     // The download rows read these through the states (collectAsState's state is a mutable one).
@@ -185,10 +203,14 @@ fun content(viewModel: SettingsViewModel?) {
         }
         item { header(SettingsComposables.spacerAfterStorageContent, this) }
         item { header(SettingsComposables.playbackItemContent, this) }
-        item { (HomeComposables(vm, speed, progressMode, 0) as (Any?, Composer, Int) -> Any?)(this, currentComposer, 0) }
+        item {
+            val states = listOf(speed, skipBack, skipForward, previous, progressMode).map { it as runtime.MutableValue<*> }
+            three(PlaybackSettingsItem(vm, states[0], states[1], states[2], states[3], states[4]))(this, currentComposer, 0)
+        }
         item { header(SettingsComposables.spacerAfterPlaybackContent, this) }
         item { header(SettingsComposables.aboutItemContent, this) }
         item { header(SettingsComposables.appVersionItemContent, this) }
+        if (appInfo.value != null) item { header(SettingsContent(appInfo as Y.W_2<*>, 1), this) }
     }
     if (confirmClear.value) {
         AlertDialog(

@@ -11,10 +11,13 @@
 package app.settings;
 
 import app.playback.AudioSettingsKt;
-import app.playback.ProgressType;
-import app.playback.SkipTarget;
-import app.reader.StateUpdateAction;
+import app.playback.PreviousTrackAction;
+import app.playback.ProgressBarMode;
+import app.reader.ViewModelActions;
 import app.reader.pdf.PdfActionHandler;
+import app.ui.home.NavItemContent;
+import app.ui.home.ResetAction;
+import app.ui.home.TextLambda;
 
 import base.Tuple;
 import base.UnitValue;
@@ -96,11 +99,11 @@ public final class PlaybackSettingsItem implements TriFunction {
      */
     public final MutableValue $skipForwardState;
     /**
-     * Holds a SkipTarget that is compared by identity against each option in the previous row.
+     * Holds a PreviousTrackAction that is compared by identity against each option in the previous row.
      */
     public final MutableValue $chapterActionState;
     /**
-     * Holds a ProgressType that is compared by identity against each option in the progress row.
+     * Holds a ProgressBarMode that is compared by identity against each option in the progress row.
      */
     public final MutableValue $progressTypeState;
 
@@ -128,7 +131,7 @@ public final class PlaybackSettingsItem implements TriFunction {
             // row modifier.
             float sectionSpacing = 16;
             float rowSpacing = 8;
-            UiModifier columnModifier = androidx.compose.foundation.layout.a_2.l(modifier, sectionSpacing, rowSpacing);
+            UiModifier columnModifier = androidx.compose.foundation.layout.a.l(modifier, sectionSpacing, rowSpacing);
             ColumnPolicy columnPolicy = Columns.policy(Arrangements.top, Alignments.start, composer, 0);
             // The key hash and local map are captured before the node is opened and are written
             // onto it by the setters that follow.
@@ -217,14 +220,14 @@ public final class PlaybackSettingsItem implements TriFunction {
                 boolean invalid = composer.changedInstance(viewModel) | composer.changed(speed);
                 Object onClick = composer.rememberedValue();
                 if (invalid || onClick == empty) {
-                    onClick = new SetSpeedAction(viewModel, speed);
+                    onClick = new ResetAction(viewModel, speed);
                     composer.updateRememberedValue(onClick);
                 }
                 Action selectSpeed = (Action) onClick;
                 composer.endGroup(false);
                 // The label lambda is remembered under a fixed key and built from this speed, and
                 // the selection comes from the tolerance test above.
-                Chips.choiceChip(selected, selectSpeed, ComposableLambdas.remember(1674663754, new SpeedLabel(0, speed), composer),
+                Chips.choiceChip(selected, selectSpeed, ComposableLambdas.remember(1674663754, new TextLambda(0, speed), composer),
                         androidx.compose.foundation.layout.a_2.m(modifier, 4, 0.0F, 2), false, null, null, null, null, composer,
                         3456, 4080);
             }
@@ -297,34 +300,34 @@ public final class PlaybackSettingsItem implements TriFunction {
             // chip order, chapter first and skip back second, and the skip-back label reuses the
             // same string resource as the stepper title.
             Tuple[] previousOptions = new Tuple[2];
-            SkipTarget chapterTarget = SkipTarget.CHAPTER;
+            PreviousTrackAction chapterTarget = PreviousTrackAction.CHAPTER;
             String chapterLabel = StringResources.string(R.string.previous_chapter, composer);
             previousOptions[0] = new Tuple(chapterTarget, chapterLabel);
-            SkipTarget skipBackTarget = SkipTarget.SKIP_BACK;
+            PreviousTrackAction skipBackTarget = PreviousTrackAction.SKIP_BACK;
             String skipBackOptionLabel = StringResources.string(R.string.skip_back, composer);
             previousOptions[1] = new Tuple(skipBackTarget, skipBackOptionLabel);
             for (Tuple option : (List<Tuple>) Lists.of(previousOptions)) {
-                SkipTarget target = (SkipTarget) option.first;
+                PreviousTrackAction target = (PreviousTrackAction) option.first;
                 String label = (String) option.second;
                 // Identity comparison on the enum: one chip is selected when the state holds one
                 // of these two targets, and none if it holds anything else.
-                boolean selected = (SkipTarget) $chapterActionState.getValue() == target;
+                boolean selected = (PreviousTrackAction) $chapterActionState.getValue() == target;
                 composer.startReplaceGroup(-557206586);
                 // The view model is checked with changedInstance and the target with changedValue.
                 // A change in either, or no remembered value, rebuilds the action.
                 boolean invalid = composer.changedInstance(viewModel) | composer.changedValue(target);
                 Object onClick = composer.rememberedValue();
                 if (invalid || onClick == empty) {
-                    // Built with 3 and the target; the progress chips use the same action class
-                    // with 4.
-                    onClick = new StateUpdateAction(viewModel, 3, target);
+                    // Saves the target (the other version's StateUpdateAction 3); the progress
+                    // chips run ViewModelActions 2, as the built playback chips do.
+                    onClick = new G4.PreviousTrackUpdate(viewModel, target);
                     composer.updateRememberedValue(onClick);
                 }
                 Action selectTarget = (Action) onClick;
                 composer.endGroup(false);
                 // The label lambda takes the resolved string and 0, while the progress row passes
                 // 1 under its own fixed key.
-                Chips.choiceChip(selected, selectTarget, ComposableLambdas.remember(1181699727, new SettingsLabel(label, 0), composer),
+                Chips.choiceChip(selected, selectTarget, ComposableLambdas.remember(1181699727, new NavItemContent(label, 0), composer),
                         androidx.compose.foundation.layout.a_2.m(modifier, 4, 0.0F, 2), false, null, null, null, null, composer,
                         3456, 4080);
             }
@@ -359,32 +362,32 @@ public final class PlaybackSettingsItem implements TriFunction {
             Updates.set(NodeOps.modifierSetter, composer, progressRowMaterialized);
             // Chips choosing whether the progress bar tracks the book or the chapter
             composer.startReplaceGroup(-2051600972);
-            // Book comes first and chapter second; each pair carries the ProgressType its chip
+            // Book comes first and chapter second; each pair carries the ProgressBarMode its chip
             // writes and the resolved label.
             Tuple[] progressOptions = new Tuple[2];
-            ProgressType bookType = ProgressType.BOOK;
+            ProgressBarMode bookType = ProgressBarMode.BOOK;
             String bookLabel = StringResources.string(R.string.settings_progress_book, composer);
             progressOptions[0] = new Tuple(bookType, bookLabel);
-            ProgressType chapterType = ProgressType.CHAPTER;
+            ProgressBarMode chapterType = ProgressBarMode.CHAPTER;
             String chapterTypeLabel = StringResources.string(R.string.settings_progress_chapter, composer);
             progressOptions[1] = new Tuple(chapterType, chapterTypeLabel);
             for (Tuple option : (List<Tuple>) Lists.of(progressOptions)) {
-                ProgressType type = (ProgressType) option.first;
+                ProgressBarMode type = (ProgressBarMode) option.first;
                 String label = (String) option.second;
-                // Selected only when the state holds this exact ProgressType.
-                boolean selected = (ProgressType) $progressTypeState.getValue() == type;
+                // Selected only when the state holds this exact ProgressBarMode.
+                boolean selected = (ProgressBarMode) $progressTypeState.getValue() == type;
                 composer.startReplaceGroup(-557170336);
                 // Rebuilt when the view model instance or this type changed, or when nothing has
                 // been remembered yet.
                 boolean invalid = composer.changedInstance(viewModel) | composer.changedValue(type);
                 Object onClick = composer.rememberedValue();
                 if (invalid || onClick == empty) {
-                    onClick = new StateUpdateAction(viewModel, 4, type);
+                    onClick = new ViewModelActions(viewModel, 2, type);
                     composer.updateRememberedValue(onClick);
                 }
                 Action selectType = (Action) onClick;
                 composer.endGroup(false);
-                Chips.choiceChip(selected, selectType, ComposableLambdas.remember(-1649629552, new SettingsLabel(label, 1), composer),
+                Chips.choiceChip(selected, selectType, ComposableLambdas.remember(-1649629552, new NavItemContent(label, 1), composer),
                         androidx.compose.foundation.layout.a_2.m(modifier, 4, 0.0F, 2), false, null, null, null, null, composer,
                         3456, 4080);
             }
