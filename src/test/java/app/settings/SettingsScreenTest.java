@@ -24,6 +24,10 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 import app.audiobook.GalroVelApi;
 import app.bookdetail.AppComponent;
+import app.nav.AppInfoViewModel;
+import app.playback.AudioSettings;
+import app.playback.AudioSettingsKt;
+import app.playback.PreviousTrackAction;
 import app.reader2.AuthViewModel;
 import app.search.SignedInViewModels;
 import app.settings2.AppSettingsDataStoreKt;
@@ -47,6 +51,7 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import menu.MenuScreen;
 import okhttp3.OkHttpClient;
+import player.PlaybackStateHolder;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -72,6 +77,7 @@ public class SettingsScreenTest {
     private AppComponent graph;
     private final List<ActivityController<MainActivity>> roots = new ArrayList<>();
     private player.PlaybackBinding playback;
+    private AppInfoViewModel appInfo;
 
     @Before
     public void showSettings() throws Exception {
@@ -79,8 +85,9 @@ public class SettingsScreenTest {
         playback = new player.PlaybackBinding(app.app);
         graph = (AppComponent) ((GeneratedComponentManager<?>) app.app).generatedComponent();
         vm = app.viewModel(SettingsViewModel.class);
+        appInfo = app.viewModel(AppInfoViewModel.class);
         ViewModelStore store = new ViewModelStore();
-        for (ViewModel model : List.of(vm, app.viewModel(AuthViewModel.class))) {
+        for (ViewModel model : List.of(vm, app.viewModel(AuthViewModel.class), appInfo)) {
             store.put("androidx.lifecycle.ViewModelProvider.DefaultKey:" + model.getClass().getCanonicalName(), model);
         }
         compose.setContent((composer, changed) -> {
@@ -92,17 +99,18 @@ public class SettingsScreenTest {
         });
     }
 
-    /** Also empties the app settings, whose DataStore outlives the test (a process-wide delegate). */
+    /** Also empties the app and audio settings, whose DataStores outlive the test (process-wide delegates). */
     @After
     public void stop() throws Exception {
         roots.forEach(r -> r.pause().stop().destroy());
         playback.close();
         app.close();
-        DataStore<Preferences> settings = (DataStore<Preferences>) (Object) AppSettingsDataStoreKt.getAppSettingsDataStore2(app.app);
-        SignedInViewModels.await(c -> PreferencesKt.edit(settings, (prefs, cont) -> {
-            prefs.clear();
-            return Unit.INSTANCE;
-        }, c));
+        for (Object store : List.of(AppSettingsDataStoreKt.getAppSettingsDataStore2(app.app), AudioSettingsKt.getAudioDataStore2(app.app))) {
+            SignedInViewModels.await(c -> PreferencesKt.edit((DataStore<Preferences>) store, (prefs, cont) -> {
+                prefs.clear();
+                return Unit.INSTANCE;
+            }, c));
+        }
     }
 
     private SemanticsMatcher text(int id) {
@@ -112,6 +120,11 @@ public class SettingsScreenTest {
     /** A tab editor button, described with its tab's label. */
     private SemanticsMatcher button(int action, int tab) {
         return FiltersKt.hasContentDescription(app.app.getString(action, app.app.getString(tab)), false, false);
+    }
+
+    /** Scrolls the settings list to the node matcher finds. */
+    private void scrollTo(SemanticsMatcher matcher) {
+        ActionsKt.performScrollToNode(compose.onNode(FiltersKt.hasScrollAction(), false), matcher);
     }
 
     private void click(SemanticsMatcher matcher) {
@@ -209,4 +222,25 @@ public class SettingsScreenTest {
         assertFalse(user.getMessage().equals(other.getMessage()));
     }
 
+    @Test
+    public void skipForwardAndThePreviousTargetAreSavedWhereThePlayerReadsThem() throws Exception {
+        scrollTo(text(R.string.settings_progress_chapter));
+        // The second stepper's plus (skip forward, 30 s by default), then the "previous" row's skip-back
+        // chip (the first stepper's title reads the same, but is no button).
+        ActionsKt.performClick(compose.onAllNodes(FiltersKt.hasText("+", false, false).and(FiltersKt.hasClickAction()), false).get(1));
+        click(text(R.string.skip_back).and(FiltersKt.hasClickAction()));
+        // The settings PlaybackService's chapter-aware player reads (its skip increments, what previous does).
+        Object played = ((PlaybackStateHolder) graph.catalogSearch.get()).state;
+        SignedInViewModels.until(() -> {
+            AudioSettings settings = (AudioSettings) ((kotlinx.coroutines.flow.StateFlow<?>) played).getValue();
+            return settings.skipForwardSeconds == 35 && settings.previousTrackAction == PreviousTrackAction.SKIP_BACK;
+        });
+    }
+
+    @Test
+    public void theAppInfoRowShowsTheServersNewerVersion() throws Exception {
+        SignedInViewModels.until(() -> appInfo.versionCode.getValue() != null);
+        scrollTo(FiltersKt.hasText(app.app.getString(R.string.settings_server_newer, "2.4.1"), false, false));
+        AssertionsKt.assertIsDisplayed(compose.onNode(text(R.string.settings_update_available), false));
+    }
 }
