@@ -4,6 +4,7 @@ import android.os.BaseBundle;
 import android.os.Handler;
 
 import app.playback.AudioSettings;
+import app.playback.PreviousTrackAction;
 import app.playback.ProgressBarMode;
 
 import java.util.ArrayList;
@@ -130,7 +131,7 @@ public final class ChapterAwarePlayer extends S1.b_2 {
 
     @Override
     public final void H0() {
-        seekToChapter(false);
+        O();
     }
 
     /**
@@ -155,8 +156,13 @@ public final class ChapterAwarePlayer extends S1.b_2 {
         return ((AudioSettings) this.prefs.getValue()).skipBackSeconds * 1000L;
     }
 
+    /** Previous: a skip back when the settings' "previous" target is SKIP_BACK (as app/playback/ChapterPlayer does), else a chapter. */
     @Override
     public final void O() {
+        if (((AudioSettings) this.prefs.getValue()).previousTrackAction == PreviousTrackAction.SKIP_BACK) {
+            B0();
+            return;
+        }
         seekToChapter(false);
     }
 
