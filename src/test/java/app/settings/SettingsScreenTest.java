@@ -20,6 +20,7 @@ import androidx.datastore.core.DataStore;
 import androidx.datastore.preferences.core.Preferences;
 import androidx.datastore.preferences.core.PreferencesKt;
 import androidx.lifecycle.ViewModel;
+import androidx.media3.exoplayer.ExoPlayer;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 import app.audiobook.GalroVelApi;
@@ -51,6 +52,7 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import menu.MenuScreen;
 import okhttp3.OkHttpClient;
+import player.ChapterAwarePlayer;
 import player.PlaybackStateHolder;
 import org.junit.After;
 import org.junit.Before;
@@ -230,11 +232,17 @@ public class SettingsScreenTest {
         ActionsKt.performClick(compose.onAllNodes(FiltersKt.hasText("+", false, false).and(FiltersKt.hasClickAction()), false).get(1));
         click(text(R.string.skip_back).and(FiltersKt.hasClickAction()));
         // The settings PlaybackService's chapter-aware player reads (its skip increments, what previous does).
-        Object played = ((PlaybackStateHolder) graph.catalogSearch.get()).state;
+        flow.ReadonlyStateFlow played = ((PlaybackStateHolder) graph.catalogSearch.get()).state;
         SignedInViewModels.until(() -> {
-            AudioSettings settings = (AudioSettings) ((kotlinx.coroutines.flow.StateFlow<?>) played).getValue();
+            AudioSettings settings = (AudioSettings) played.getValue();
             return settings.skipForwardSeconds == 35 && settings.previousTrackAction == PreviousTrackAction.SKIP_BACK;
         });
+        ExoPlayer exoPlayer = new ExoPlayer.Builder(app.app).build();
+        try {
+            assertEquals(35_000, new ChapterAwarePlayer(exoPlayer, played).getSeekForwardIncrement());
+        } finally {
+            exoPlayer.release();
+        }
     }
 
     @Test
