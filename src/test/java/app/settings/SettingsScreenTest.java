@@ -54,6 +54,7 @@ import menu.MenuScreen;
 import okhttp3.OkHttpClient;
 import player.ChapterAwarePlayer;
 import player.PlaybackStateHolder;
+import player.PlaybackViewModel;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -231,12 +232,14 @@ public class SettingsScreenTest {
         // chip (the first stepper's title reads the same, but is no button).
         ActionsKt.performClick(compose.onAllNodes(FiltersKt.hasText("+", false, false).and(FiltersKt.hasClickAction()), false).get(1));
         click(text(R.string.skip_back).and(FiltersKt.hasClickAction()));
-        // The settings PlaybackService's chapter-aware player reads (its skip increments, what previous does).
+        // The settings the session's chapter-aware player reads (its skip increments, what previous does).
         flow.ReadonlyStateFlow played = ((PlaybackStateHolder) graph.catalogSearch.get()).state;
         SignedInViewModels.until(() -> {
             AudioSettings settings = (AudioSettings) played.getValue();
             return settings.skipForwardSeconds == 35 && settings.previousTrackAction == PreviousTrackAction.SKIP_BACK;
         });
+        // The player screen's skip buttons read the player's state.
+        SignedInViewModels.until(() -> ((PlaybackViewModel) graph.catalogCoordinator.get()).state.getValue().getSkipForwardSeconds() == 35);
         ExoPlayer exoPlayer = new ExoPlayer.Builder(app.app).build();
         try {
             assertEquals(35_000, new ChapterAwarePlayer(exoPlayer, played).getSeekForwardIncrement());
