@@ -52,7 +52,9 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import menu.MenuScreen;
 import okhttp3.OkHttpClient;
+import player.AudiobookQueueBuilder;
 import player.ChapterAwarePlayer;
+import player.PlayerData;
 import player.PlaybackStateHolder;
 import player.PlaybackViewModel;
 import org.junit.After;
@@ -242,7 +244,16 @@ public class SettingsScreenTest {
         SignedInViewModels.until(() -> ((PlaybackViewModel) graph.catalogCoordinator.get()).state.getValue().getSkipForwardSeconds() == 35);
         ExoPlayer exoPlayer = new ExoPlayer.Builder(app.app).build();
         try {
-            assertEquals(35_000, new ChapterAwarePlayer(exoPlayer, played).getSeekForwardIncrement());
+            // Book 6: chapters at 0, 0.5 and 1 s over two files.
+            PlayerData data = SignedInViewModels.await(c -> ((AudiobookQueueBuilder) graph.catalogRepository.get()).buildPlaybackQueue(6, c));
+            exoPlayer.setMediaItems(data.mediaItems);
+            ChapterAwarePlayer player = new ChapterAwarePlayer(exoPlayer, played);
+            assertEquals(35_000, player.getSeekForwardIncrement());
+            player.seekToNext();
+            player.seekToNext();
+            // Previous skips back 10 s (to the start), not to the chapter before (0.5 s).
+            player.seekToPrevious();
+            assertEquals(0, player.currentBookPosition());
         } finally {
             exoPlayer.release();
         }
