@@ -20,10 +20,15 @@ import androidx.datastore.core.DataStore;
 import androidx.datastore.preferences.core.Preferences;
 import androidx.datastore.preferences.core.PreferencesKt;
 import androidx.lifecycle.ViewModel;
+import androidx.media3.exoplayer.ExoPlayer;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 import app.audiobook.GalroVelApi;
 import app.bookdetail.AppComponent;
+import app.nav.AppInfoViewModel;
+import app.playback.AudioSettings;
+import app.playback.AudioSettingsKt;
+import app.playback.PreviousTrackAction;
 import app.reader2.AuthViewModel;
 import app.search.SignedInViewModels;
 import app.settings2.AppSettingsDataStoreKt;
@@ -47,6 +52,11 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import menu.MenuScreen;
 import okhttp3.OkHttpClient;
+import player.AudiobookQueueBuilder;
+import player.ChapterAwarePlayer;
+import player.PlayerData;
+import player.PlaybackStateHolder;
+import player.PlaybackViewModel;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -72,6 +82,7 @@ public class SettingsScreenTest {
     private AppComponent graph;
     private final List<ActivityController<MainActivity>> roots = new ArrayList<>();
     private player.PlaybackBinding playback;
+    private AppInfoViewModel appInfo;
 
     @Before
     public void showSettings() throws Exception {
@@ -79,8 +90,9 @@ public class SettingsScreenTest {
         playback = new player.PlaybackBinding(app.app);
         graph = (AppComponent) ((GeneratedComponentManager<?>) app.app).generatedComponent();
         vm = app.viewModel(SettingsViewModel.class);
+        appInfo = app.viewModel(AppInfoViewModel.class);
         ViewModelStore store = new ViewModelStore();
-        for (ViewModel model : List.of(vm, app.viewModel(AuthViewModel.class))) {
+        for (ViewModel model : List.of(vm, app.viewModel(AuthViewModel.class), appInfo)) {
             store.put("androidx.lifecycle.ViewModelProvider.DefaultKey:" + model.getClass().getCanonicalName(), model);
         }
         compose.setContent((composer, changed) -> {
@@ -92,17 +104,18 @@ public class SettingsScreenTest {
         });
     }
 
-    /** Also empties the app settings, whose DataStore outlives the test (a process-wide delegate). */
+    /** Also empties the app and audio settings, whose DataStores outlive the test (process-wide delegates). */
     @After
     public void stop() throws Exception {
         roots.forEach(r -> r.pause().stop().destroy());
         playback.close();
         app.close();
-        DataStore<Preferences> settings = (DataStore<Preferences>) (Object) AppSettingsDataStoreKt.getAppSettingsDataStore2(app.app);
-        SignedInViewModels.await(c -> PreferencesKt.edit(settings, (prefs, cont) -> {
-            prefs.clear();
-            return Unit.INSTANCE;
-        }, c));
+        for (Object store : List.of(AppSettingsDataStoreKt.getAppSettingsDataStore2(app.app), AudioSettingsKt.getAudioDataStore2(app.app))) {
+            SignedInViewModels.await(c -> PreferencesKt.edit((DataStore<Preferences>) store, (prefs, cont) -> {
+                prefs.clear();
+                return Unit.INSTANCE;
+            }, c));
+        }
     }
 
     private SemanticsMatcher text(int id) {
@@ -112,6 +125,11 @@ public class SettingsScreenTest {
     /** A tab editor button, described with its tab's label. */
     private SemanticsMatcher button(int action, int tab) {
         return FiltersKt.hasContentDescription(app.app.getString(action, app.app.getString(tab)), false, false);
+    }
+
+    /** Scrolls the settings list to the node matcher finds. */
+    private void scrollTo(SemanticsMatcher matcher) {
+        ActionsKt.performScrollToNode(compose.onNode(FiltersKt.hasScrollAction(), false), matcher);
     }
 
     private void click(SemanticsMatcher matcher) {
@@ -209,4 +227,42 @@ public class SettingsScreenTest {
         assertFalse(user.getMessage().equals(other.getMessage()));
     }
 
+    @Test
+    public void skipForwardAndThePreviousTargetAreSavedWhereThePlayerReadsThem() throws Exception {
+        scrollTo(text(R.string.settings_progress_chapter));
+        // The second stepper's plus (skip forward, 30 s by default), then the "previous" row's skip-back
+        // chip (the first stepper's title reads the same, but is no button).
+        ActionsKt.performClick(compose.onAllNodes(FiltersKt.hasText("+", false, false).and(FiltersKt.hasClickAction()), false).get(1));
+        click(text(R.string.skip_back).and(FiltersKt.hasClickAction()));
+        // The settings the session's chapter-aware player reads (its skip increments, what previous does).
+        flow.ReadonlyStateFlow played = ((PlaybackStateHolder) graph.catalogSearch.get()).state;
+        SignedInViewModels.until(() -> {
+            AudioSettings settings = (AudioSettings) played.getValue();
+            return settings.skipForwardSeconds == 35 && settings.previousTrackAction == PreviousTrackAction.SKIP_BACK;
+        });
+        // The player screen's skip buttons read the player's state.
+        SignedInViewModels.until(() -> ((PlaybackViewModel) graph.catalogCoordinator.get()).state.getValue().getSkipForwardSeconds() == 35);
+        ExoPlayer exoPlayer = new ExoPlayer.Builder(app.app).build();
+        try {
+            // Book 6: chapters at 0, 0.5 and 1 s over two files.
+            PlayerData data = SignedInViewModels.await(c -> ((AudiobookQueueBuilder) graph.catalogRepository.get()).buildPlaybackQueue(6, c));
+            exoPlayer.setMediaItems(data.mediaItems);
+            ChapterAwarePlayer player = new ChapterAwarePlayer(exoPlayer, played);
+            assertEquals(35_000, player.getSeekForwardIncrement());
+            player.seekToNext();
+            player.seekToNext();
+            // Previous skips back 10 s (to the start), not to the chapter before (0.5 s).
+            player.seekToPrevious();
+            assertEquals(0, player.currentBookPosition());
+        } finally {
+            exoPlayer.release();
+        }
+    }
+
+    @Test
+    public void theAppInfoRowShowsTheServersNewerVersion() throws Exception {
+        SignedInViewModels.until(() -> appInfo.versionCode.getValue() != null);
+        scrollTo(FiltersKt.hasText(app.app.getString(R.string.settings_server_newer, "2.4.1"), false, false));
+        AssertionsKt.assertIsDisplayed(compose.onNode(text(R.string.settings_update_available), false));
+    }
 }
