@@ -2,13 +2,13 @@ package player;
 
 import android.os.Bundle;
 
-import app.cache.UiHelpers;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaMetadata;
 import app.library.db.DownloadEntity;
 import app.reader2.ReaderHelpers;
 import app.reader2.ScreensKt;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
@@ -23,24 +23,24 @@ public final class PlaybackItems {
      * The root always holds "continue" then "downloads"; the chapter entry is added first, and
      * only when there is a current book.
      */
-    public static s5.b_2 buildBrowseTree(CurrentBookInfo current, Labels labels) {
-        s5.b_2 entries = l.c_2.i();
+    public static List<BrowseEntry> buildBrowseTree(CurrentBookInfo current, Labels labels) {
+        List<BrowseEntry> entries = new ArrayList<>();
         // A current book with fewer than two ranges gets no chapter entry.
         if (current != null && ((List) current.ranges).size() >= 2) {
-            entries.add(new BrowseEntry("now_playing_chapters", (String) labels.chaptersOf.b(current.title), null, null, false, null));
+            entries.add(new BrowseEntry("now_playing_chapters", (String) labels.chaptersOf.invoke(current.title), null, null, false, null));
         }
         entries.add(new BrowseEntry("continue", labels.continueListening, null, null, false, null));
         entries.add(new BrowseEntry("downloads", labels.downloaded, null, null, false, null));
-        return l.c_2.g(entries);
+        return entries;
     }
 
     /**
      * One playable entry per range, in range order. Example at position 125 s: range 0–100 is
      * fully played, 100–200 partially played, 200–300 not played.
      */
-    public static ArrayList buildChapterItems(CurrentBookInfo current) {
+    public static ArrayList<BrowseEntry> buildChapterItems(CurrentBookInfo current) {
         Object ranges = current.ranges;
-        ArrayList items = new ArrayList<>(r5.n_2.F((Iterable) ranges, 10));
+        ArrayList<BrowseEntry> items = new ArrayList<>(r5.n_2.F((Iterable) ranges, 10));
         Iterator it = ((Iterable) ranges).iterator();
         while (it.hasNext()) {
             ChapterRange chapterRange = (ChapterRange) it.next();
@@ -69,19 +69,19 @@ public final class PlaybackItems {
      * Keeps only enabled downloads in a complete state, sorts them with OrderComparator(2), then
      * maps each one. An empty input gives an empty list.
      */
-    public static ArrayList buildDownloadItems(List downloads, Labels labels) {
+    public static ArrayList<BrowseEntry> buildDownloadItems(List downloads, Labels labels) {
         F5.k_2.f(downloads, "downloads");
         ArrayList arrayList = new ArrayList<>();
         Iterator iterator = downloads.iterator();
         while (iterator.hasNext()) {
             Object obj = iterator.next();
             DownloadEntity downloadEntity = (DownloadEntity) obj;
-            if (downloadEntity.enabled && ScreensKt.isCompleteState(downloadEntity.state)) {
+            if (downloadEntity.isAudiobook && ScreensKt.isCompleteState(downloadEntity.status)) {
                 arrayList.add(obj);
             }
         }
         Iterable sortedWith = r5.l_2.f0(arrayList, new OrderComparator(2));
-        ArrayList arrayList2 = new ArrayList<>(r5.n_2.F(sortedWith, 10));
+        ArrayList<BrowseEntry> arrayList2 = new ArrayList<>(r5.n_2.F(sortedWith, 10));
         for (DownloadEntity downloadEntity : (Iterable<DownloadEntity>) sortedWith) {
             arrayList2.add(toDownloadItem(downloadEntity, labels));
         }
@@ -92,29 +92,22 @@ public final class PlaybackItems {
      * Builds a non-playable item. Its two Boolean flags are the reverse of those in toMediaItem's
      * playable path, and the subtitle goes to builder field f rather than b.
      */
-    public static W1.H_2 createBookItem(String mediaId, String title, String subtitle) {
+    public static MediaItem createBookItem(String mediaId, String title, String subtitle) {
         W1.J_2 metadataBuilder = new W1.J_2();
         metadataBuilder.a_2 = title;
         metadataBuilder.f = subtitle;
         metadataBuilder.q = Boolean.TRUE;
         metadataBuilder.r = Boolean.FALSE;
         metadataBuilder.G = 26;
-        W1.K_2 metadata = new W1.K_2(metadataBuilder);
-        W1.w_2 clippingBuilder = new W1.w_2();
-        N4.M_2 defaultList = N4.O_2.j;
-        N4.h0_2 defaultEntries = N4.h0_2.m;
-        List emptyList = Collections.EMPTY_LIST;
-        N4.h0_2 sharedDefaultEntries = N4.h0_2.m;
-        W1.A_2 liveBuilder = new W1.A_2();
-        W1.D_2 requestMetadata = W1.D_2.d;
+        MediaMetadata metadata = metadataBuilder.build();
         // Throws NullPointerException for a null mediaId before the item is built.
         mediaId.getClass();
-        return new W1.H_2(mediaId, new W1.y_2(clippingBuilder), null, new W1.B_2(liveBuilder), metadata, requestMetadata);
+        return new MediaItem.Builder().setMediaId(mediaId).setMediaMetadata(metadata).build();
     }
 
     /**
-     * The title falls back to labels.audiobook when null. When N5.j_2.n0 holds for the subtitle,
-     * altSubtitle is used instead; if it holds for that too, no subtitle is sent.
+     * The title falls back to labels.audiobook when null. When N5.j_2.n0 holds for the authors,
+     * the narrators are used instead; if it holds for that too, no subtitle is sent.
      */
     public static BrowseEntry toDownloadItem(DownloadEntity downloadEntity, Labels labels) {
         String mediaId = android.support.v4.media.c_2.n("book/", downloadEntity.bookId);
@@ -124,23 +117,23 @@ public final class PlaybackItems {
         } else {
             displayTitle = downloadEntity.title;
         }
-        String subtitle = downloadEntity.subtitle;
+        String subtitle = downloadEntity.authors;
         if (N5.j_2.n0(subtitle)) {
-            subtitle = downloadEntity.altSubtitle;
+            subtitle = downloadEntity.narrators;
         }
-        return new BrowseEntry(mediaId, displayTitle, N5.j_2.n0(subtitle) ? null : subtitle, downloadEntity.coverPath, true, null);
+        return new BrowseEntry(mediaId, displayTitle, N5.j_2.n0(subtitle) ? null : subtitle, downloadEntity.coverLocalPath, true, null);
     }
 
     /**
      * Non-playable entries go to createBookItem. Playable ones get 2 as the type value when the id
      * starts with "chapter/", otherwise 15.
      */
-    public static W1.H_2 toMediaItem(BrowseEntry browseEntry) {
+    public static MediaItem toMediaItem(BrowseEntry browseEntry) {
         F5.k_2.f(browseEntry, "entry");
         String mediaId = browseEntry.mediaId;
         String title = browseEntry.title;
         String subtitle = browseEntry.subtitle;
-        if (!browseEntry.playable) {
+        if (!browseEntry.isPlayable) {
             return createBookItem(mediaId, title, subtitle);
         }
         W1.J_2 metadataBuilder = new W1.J_2();
@@ -173,16 +166,9 @@ public final class PlaybackItems {
         }
         String coverPath = browseEntry.coverPath;
         if (coverPath != null) {
-            metadataBuilder.m = H5.a.N(UiHelpers.toImageSource(coverPath));
+            metadataBuilder.m = H5.a.N(new java.io.File(coverPath));
         }
-        W1.K_2 metadata = new W1.K_2(metadataBuilder);
-        W1.w_2 clippingBuilder = new W1.w_2();
-        N4.M_2 defaultList = N4.O_2.j;
-        N4.h0_2 defaultEntries = N4.h0_2.m;
-        List emptyList = Collections.EMPTY_LIST;
-        N4.h0_2 sharedDefaultEntries = N4.h0_2.m;
-        W1.A_2 liveBuilder = new W1.A_2();
-        W1.D_2 requestMetadata = W1.D_2.d;
-        return new W1.H_2(mediaId, new W1.y_2(clippingBuilder), null, new W1.B_2(liveBuilder), metadata, requestMetadata);
+        MediaMetadata metadata = metadataBuilder.build();
+        return new MediaItem.Builder().setMediaId(mediaId).setMediaMetadata(metadata).build();
     }
 }

@@ -1,17 +1,17 @@
 package player
 
 class PlaybackPositionLoader(
-    private val items: N4.h0_2<W1.H_2>,
+    private val items: List<androidx.media3.common.MediaItem>,
     private val viewModel: PlayerViewModel,
     private val startIndex: Int,
     private val startPositionMs: Long
 ) {
-    suspend fun load(): a3.J0_2 {
+    suspend fun load(): app.media.PlaybackPosition {
         // The first "chapter/<book>/<index>" id with two integer parts wins, e.g. "chapter/12/3"
         // gives (12, 3).
         val chapterPosition = items
             .firstNotNullOfOrNull { item ->
-                val mediaId = item.a_2
+                val mediaId = item.mediaId
                 val parts = if (mediaId.startsWith("chapter/")) mediaId.removePrefix("chapter/").split("/") else null
                 if (parts != null && parts.size == 2) {
                     val bookId = parts[0].toIntOrNull()
@@ -26,12 +26,12 @@ class PlaybackPositionLoader(
             viewModel.getResumePosition(chapterPosition.first, chapterPosition.second)
         } else {
             // takeIf drops ids that lacked the "book/" prefix.
-            items.mapNotNull { it.a_2.removePrefix("book/").takeIf { id -> id != it.a_2 } }
+            items.mapNotNull { it.mediaId.removePrefix("book/").takeIf { id -> id != it.mediaId } }
                 .firstNotNullOfOrNull { it.toIntOrNull() }
                 ?.let { bookId -> viewModel.getResumePosition(bookId, null) }
         }
 
         // Falls back to the given start index and position.
-        return navigatedPosition ?: a3.J0_2(startIndex, startPositionMs, items)
+        return navigatedPosition ?: app.media.PlaybackPosition(items, startIndex, startPositionMs)
     }
 }

@@ -7,7 +7,19 @@ import app.chapters.buildChapterList
 import app.chapters.findFileAtPosition
 import app.chapters.toRanges
 import app.chapters.totalDuration
+import android.os.Bundle
+import androidx.media3.common.MediaItem
+import androidx.media3.session.LibraryResult
 import androidx.media3.session.MediaLibraryService
+import androidx.media3.session.MediaLibraryService.LibraryParams
+import androidx.media3.session.MediaLibraryService.MediaLibrarySession
+import androidx.media3.session.MediaSession
+import androidx.media3.session.SessionCommand
+import androidx.media3.session.SessionResult
+import app.playback.LoadRequestBundles
+import com.google.common.collect.ImmutableList
+import com.google.common.util.concurrent.Futures
+import com.google.common.util.concurrent.ListenableFuture
 import com.galrovel.R
 import com.google.common.util.concurrent.SettableFuture
 import kotlinx.coroutines.CoroutineScope
@@ -17,9 +29,9 @@ import kotlinx.coroutines.launch
 
 class PlayerViewModel(
     @JvmField val context: Context,
-    private val downloads: DownloadRepository,
+    @JvmField val downloads: DownloadRepository,
     private val playerRepo: AudiobookQueueBuilder,
-    private val audioProgress: AudioProgressStore,
+    @JvmField val audioProgress: AudioProgressStore,
     @JvmField val playerManager: PlaybackViewModel
 ) : MediaLibraryService.MediaLibrarySession.Callback {
     /**
@@ -28,7 +40,7 @@ class PlayerViewModel(
      */
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
-    private fun resolveLabels(): Labels = Labels(
+    fun resolveLabels(): Labels = Labels(
         context.getString(R.string.app_name),
         context.getString(R.string.auto_continue_listening),
         context.getString(R.string.auto_downloaded),
@@ -101,4 +113,38 @@ class PlayerViewModel(
 
         return PlaybackPosition(data.mediaItems, startIndex, startPosMs)
     }
+
+    /*
+     * The MediaLibrarySession callback: the browse tree (MediaChildrenLoader), the items to play
+     * (PlaybackPositionLoader), and the queue-loading command LoadRequestBundles describes.
+     */
+    override fun onConnect(session: MediaSession, controller: MediaSession.ControllerInfo): MediaSession.ConnectionResult =
+        MediaSession.ConnectionResult.AcceptedResultBuilder(session)
+            .setAvailableSessionCommands(
+                MediaSession.ConnectionResult.DEFAULT_SESSION_AND_LIBRARY_COMMANDS.buildUpon().add(LoadRequestBundles.loadQueueKey).build()
+            ).build()
+
+    override fun onCustomCommand(session: MediaSession, controller: MediaSession.ControllerInfo, customCommand: SessionCommand, args: Bundle): ListenableFuture<SessionResult> {
+        if (customCommand.customAction != LoadRequestBundles.loadQueueKey.customAction) return super.onCustomCommand(session, controller, customCommand, args)
+        // Bad arguments answer -3 (bad value); the queue replaces the player's and starts at its index.
+        val request = try { LoadRequestBundles.parseLoadRequest(args) } catch (e: IllegalArgumentException) { return Futures.immediateFuture(SessionResult(-3)) }
+        val player = session.player
+        player.stop()
+        player.setMediaItems(request.items as List<MediaItem>, request.index, request.positionMs)
+        player.prepare()
+        player.playWhenReady = request.playWhenReady
+        player.setPlaybackSpeed(request.speed)
+        return Futures.immediateFuture(SessionResult(SessionResult.RESULT_SUCCESS))
+    }
+
+    override fun onGetLibraryRoot(session: MediaLibrarySession, browser: MediaSession.ControllerInfo, params: LibraryParams?): ListenableFuture<LibraryResult<MediaItem>> =
+        Futures.immediateFuture(LibraryResult.ofItem(PlaybackItems.createBookItem("root", resolveLabels().appName, null), params))
+
+    @Suppress("UNCHECKED_CAST")
+    override fun onGetChildren(session: MediaLibrarySession, browser: MediaSession.ControllerInfo, parentId: String, page: Int, pageSize: Int, params: LibraryParams?): ListenableFuture<LibraryResult<ImmutableList<MediaItem>>> =
+        startAsync { MediaChildrenLoader(parentId, this, params).load() } as ListenableFuture<LibraryResult<ImmutableList<MediaItem>>>
+
+    @Suppress("UNCHECKED_CAST")
+    override fun onSetMediaItems(mediaSession: MediaSession, controller: MediaSession.ControllerInfo, mediaItems: MutableList<MediaItem>, startIndex: Int, startPositionMs: Long): ListenableFuture<MediaSession.MediaItemsWithStartPosition> =
+        startAsync { PlaybackPositionLoader(ImmutableList.copyOf(mediaItems), this, startIndex, startPositionMs).load() } as ListenableFuture<MediaSession.MediaItemsWithStartPosition>
 }
