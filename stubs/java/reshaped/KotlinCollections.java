@@ -24,4 +24,9 @@ public final class KotlinCollections {
     public static Object getOrNull(int index, java.util.List list) {
         return kotlin.collections.CollectionsKt.getOrNull(list, index);
     }
+
+    /** Kotlin's Iterable.chunked(size) (collections.CollectionUtilsKt.chunked), which R8 gave the size first. */
+    public static java.util.ArrayList chunked(int size, Iterable items) {
+        return new java.util.ArrayList(kotlin.collections.CollectionsKt.chunked(items, size));
+    }
 }

@@ -33,6 +33,6 @@ class MediaChildrenLoader(
             else -> emptyList()
         }
         // The same params are passed through with every branch's items.
-        return LibraryResult.ofItemList(ImmutableList.copyOf(items.map(PlaybackItems::toMediaItem)), params)
+        return LibraryResult.ofItemList(ImmutableList.copyOf(items.map(viewModel::toMediaItem)), params)
     }
 }

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.MediaMetadata;
 import app.library.db.DownloadEntity;
+import app.playback.LibraryLabels;
 import app.reader2.ReaderHelpers;
 import app.reader2.ScreensKt;
 
@@ -20,10 +21,10 @@ public final class PlaybackItems {
     public static final PlaybackItems INSTANCE = new PlaybackItems();
 
     /**
-     * The root always holds "continue" then "downloads"; the chapter entry is added first, and
+     * The root always holds "continue", "downloads" then "audiobooks"; the chapter entry is added first, and
      * only when there is a current book.
      */
-    public static List<BrowseEntry> buildBrowseTree(CurrentBookInfo current, Labels labels) {
+    public static List<BrowseEntry> buildBrowseTree(CurrentBookInfo current, LibraryLabels labels) {
         List<BrowseEntry> entries = new ArrayList<>();
         // A current book with fewer than two ranges gets no chapter entry.
         if (current != null && ((List) current.ranges).size() >= 2) {
@@ -31,6 +32,8 @@ public final class PlaybackItems {
         }
         entries.add(new BrowseEntry("continue", labels.continueListening, null, null, false, null));
         entries.add(new BrowseEntry("downloads", labels.downloaded, null, null, false, null));
+        // The audiobook catalog's section (the other version's root, MediaItemBuilder.buildRootChildren).
+        entries.add(new BrowseEntry("audiobooks", labels.audiobooks, null, null, false, null));
         return entries;
     }
 
@@ -69,7 +72,7 @@ public final class PlaybackItems {
      * Keeps only enabled downloads in a complete state, sorts them with OrderComparator(2), then
      * maps each one. An empty input gives an empty list.
      */
-    public static ArrayList<BrowseEntry> buildDownloadItems(List downloads, Labels labels) {
+    public static ArrayList<BrowseEntry> buildDownloadItems(List downloads, LibraryLabels labels) {
         F5.k_2.f(downloads, "downloads");
         ArrayList arrayList = new ArrayList<>();
         Iterator iterator = downloads.iterator();
@@ -109,7 +112,7 @@ public final class PlaybackItems {
      * The title falls back to labels.audiobook when null. When N5.j_2.n0 holds for the authors,
      * the narrators are used instead; if it holds for that too, no subtitle is sent.
      */
-    public static BrowseEntry toDownloadItem(DownloadEntity downloadEntity, Labels labels) {
+    public static BrowseEntry toDownloadItem(DownloadEntity downloadEntity, LibraryLabels labels) {
         String mediaId = android.support.v4.media.c_2.n("book/", downloadEntity.bookId);
         String displayTitle;
         if (downloadEntity.title == null) {

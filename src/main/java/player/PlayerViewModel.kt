@@ -16,7 +16,17 @@ import androidx.media3.session.MediaLibraryService.MediaLibrarySession
 import androidx.media3.session.MediaSession
 import androidx.media3.session.SessionCommand
 import androidx.media3.session.SessionResult
+import androidx.media3.session.SessionError
+import app.auth.AuthManager
+import app.playback.ArtworkProvider
+import app.playback.AudiobookCatalog
+import app.playback.LibraryLabels
 import app.playback.LoadRequestBundles
+import app.playback.LoadState
+import app.playback.ResolveException
+import app.sync2.IxdeRaOperation
+import java.io.IOException
+import kotlinx.coroutines.TimeoutCancellationException
 import com.google.common.collect.ImmutableList
 import com.google.common.util.concurrent.Futures
 import com.google.common.util.concurrent.ListenableFuture
@@ -32,7 +42,10 @@ class PlayerViewModel(
     @JvmField val downloads: DownloadRepository,
     private val playerRepo: AudiobookQueueBuilder,
     @JvmField val audioProgress: AudioProgressStore,
-    @JvmField val playerManager: PlaybackViewModel
+    @JvmField val playerManager: PlaybackViewModel,
+    private val catalog: AudiobookCatalog,
+    private val artwork: ArtworkProvider,
+    private val session: AuthManager
 ) : MediaLibraryService.MediaLibrarySession.Callback {
     /**
      * SupervisorJob keeps one failing block from cancelling the other coroutines in this scope;
@@ -40,12 +53,20 @@ class PlayerViewModel(
      */
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
-    fun resolveLabels(): Labels = Labels(
+    fun resolveLabels(): LibraryLabels = LibraryLabels(
         context.getString(R.string.app_name),
         context.getString(R.string.auto_continue_listening),
         context.getString(R.string.auto_downloaded),
-        context.getString(R.string.player_audiobook)
-    ) { toUiState() }
+        context.getString(R.string.player_audiobook),
+        { title: Any? -> context.getString(R.string.auto_chapters_of, title) },
+        context.getString(R.string.auto_audiobooks),
+        context.getString(R.string.auto_by_title),
+        context.getString(R.string.auto_by_author),
+        context.getString(R.string.auto_by_series),
+        context.getString(R.string.auto_unknown_author),
+        { count: Any? -> context.resources.getQuantityString(R.plurals.auto_book_count, count as Int, count) },
+        { first: Any?, last: Any? -> context.getString(R.string.auto_title_range, first, last) }
+    )
 
     fun toUiState(): CurrentBookInfo? {
         val state = playerManager.state.value
@@ -118,11 +139,14 @@ class PlayerViewModel(
      * The MediaLibrarySession callback: the browse tree (MediaChildrenLoader), the items to play
      * (PlaybackPositionLoader), and the queue-loading command LoadRequestBundles describes.
      */
-    override fun onConnect(session: MediaSession, controller: MediaSession.ControllerInfo): MediaSession.ConnectionResult =
-        MediaSession.ConnectionResult.AcceptedResultBuilder(session)
+    override fun onConnect(session: MediaSession, controller: MediaSession.ControllerInfo): MediaSession.ConnectionResult {
+        // The browser may read the tree's cover art (ArtworkProvider's URIs).
+        artwork.grantPermission(controller.packageName)
+        return MediaSession.ConnectionResult.AcceptedResultBuilder(session)
             .setAvailableSessionCommands(
                 MediaSession.ConnectionResult.DEFAULT_SESSION_AND_LIBRARY_COMMANDS.buildUpon().add(LoadRequestBundles.loadQueueKey).build()
             ).build()
+    }
 
     override fun onCustomCommand(session: MediaSession, controller: MediaSession.ControllerInfo, customCommand: SessionCommand, args: Bundle): ListenableFuture<SessionResult> {
         if (customCommand.customAction != LoadRequestBundles.loadQueueKey.customAction) return super.onCustomCommand(session, controller, customCommand, args)
@@ -142,9 +166,81 @@ class PlayerViewModel(
 
     @Suppress("UNCHECKED_CAST")
     override fun onGetChildren(session: MediaLibrarySession, browser: MediaSession.ControllerInfo, parentId: String, page: Int, pageSize: Int, params: LibraryParams?): ListenableFuture<LibraryResult<ImmutableList<MediaItem>>> =
-        startAsync { MediaChildrenLoader(parentId, this, params).load() } as ListenableFuture<LibraryResult<ImmutableList<MediaItem>>>
+        startAsync {
+            try {
+                // The audiobook catalog (by title, author and series, alphabet groups) is AudiobookCatalog's.
+                if (parentId == "audiobooks" || parentId.startsWith("audiobooks/") || parentId.startsWith("alphabet/")) {
+                    LibraryResult.ofItemList(ImmutableList.copyOf(catalog.resolveCategory(parentId, resolveLabels()).orEmpty().map(::toMediaItem)), params)
+                } else {
+                    MediaChildrenLoader(parentId, this, params).load()
+                }
+            } catch (e: Exception) {
+                LibraryResult.ofError<ImmutableList<MediaItem>>(toSessionError(e))
+            }
+        } as ListenableFuture<LibraryResult<ImmutableList<MediaItem>>>
+
+    @Suppress("UNCHECKED_CAST")
+    override fun onGetItem(session: MediaLibrarySession, browser: MediaSession.ControllerInfo, mediaId: String): ListenableFuture<LibraryResult<MediaItem>> =
+        startAsync {
+            try {
+                if (mediaId.startsWith("audiobooks/") || mediaId.startsWith("alphabet/")) {
+                    catalog.findItem(mediaId, resolveLabels())?.let { LibraryResult.ofItem(toMediaItem(it), null) } ?: LibraryResult.ofError<MediaItem>(-3)
+                } else {
+                    IxdeRaOperation(null, mediaId, this, 2).invoke()
+                }
+            } catch (e: Exception) {
+                LibraryResult.ofError<MediaItem>(toSessionError(e))
+            }
+        } as ListenableFuture<LibraryResult<MediaItem>>
+
+    @Suppress("UNCHECKED_CAST")
+    override fun onPlaybackResumption(mediaSession: MediaSession, controller: MediaSession.ControllerInfo): ListenableFuture<MediaSession.MediaItemsWithStartPosition> =
+        startAsync { IxdeRaOperation(null, null, this, 3).invoke() } as ListenableFuture<MediaSession.MediaItemsWithStartPosition>
 
     @Suppress("UNCHECKED_CAST")
     override fun onSetMediaItems(mediaSession: MediaSession, controller: MediaSession.ControllerInfo, mediaItems: MutableList<MediaItem>, startIndex: Int, startPositionMs: Long): ListenableFuture<MediaSession.MediaItemsWithStartPosition> =
         startAsync { PlaybackPositionLoader(ImmutableList.copyOf(mediaItems), this, startIndex, startPositionMs).load() } as ListenableFuture<MediaSession.MediaItemsWithStartPosition>
+
+    /**
+     * A browse entry as a media item; a playable book's or chapter's artwork is the artwork
+     * provider's URI for the book (the rule of AutoMediaTree.resolveDisplayInfo).
+     */
+    fun toMediaItem(entry: BrowseEntry): MediaItem {
+        val item = PlaybackItems.toMediaItem(entry)
+        val id = entry.mediaId
+        val bookId = (id.removePrefix("book/").takeIf { it != id } ?: id.removePrefix("chapter/").takeIf { it != id }?.substringBefore('/'))?.toIntOrNull()
+        if (bookId == null || !entry.isPlayable) return item
+        val uri = artwork.artworkUri().buildUpon().appendPath(bookId.toString()).build()
+        return item.buildUpon().setMediaMetadata(item.mediaMetadata.buildUpon().setArtworkUri(uri).build()).build()
+    }
+
+    /**
+     * A failure as the session error a browser shows (AutoMediaTree.toError's table): without a
+     * token an I/O failure asks to sign in; 401 and 403 ask to sign in, 404 is unavailable.
+     */
+    fun toSessionError(error: Exception): SessionError {
+        var code = LoadState.SIGN_IN
+        if (session.accessToken != null || error !is IOException) {
+            code = when (error) {
+                is ResolveException -> error.code
+                is retrofit2.HttpException -> when (error.code()) {
+                    401, 403 -> LoadState.SIGN_IN
+                    404 -> LoadState.UNAVAILABLE
+                    else -> LoadState.NETWORK
+                }
+                is IOException, is TimeoutCancellationException -> LoadState.NETWORK
+                is IllegalArgumentException -> LoadState.INVALID_REQUEST
+                else -> LoadState.UNAVAILABLE
+            }
+        }
+        val (errCode, resId) = when (code) {
+            LoadState.SIGN_IN -> -102 to R.string.auto_err_sign_in
+            LoadState.NETWORK -> -5 to R.string.auto_err_network
+            LoadState.UNAVAILABLE -> -3 to R.string.auto_err_unavailable
+            LoadState.NO_RESULTS -> -3 to R.string.auto_err_no_results
+            LoadState.NO_HISTORY -> -109 to R.string.auto_err_no_history
+            LoadState.INVALID_REQUEST -> -3 to R.string.auto_err_invalid
+        }
+        return SessionError(errCode, context.getString(resId))
+    }
 }

@@ -25,7 +25,11 @@ public final class PlaybackBinding implements AutoCloseable {
         shadowOf(app).setComponentNameAndServiceForBindService(name, new Binder() {
             @Override
             public IInterface queryLocalInterface(String descriptor) {
-                if (service == null) service = built.create();
+                // Set before create: creating idles the main looper, which may bind again.
+                if (service == null) {
+                    service = built;
+                    built.create();
+                }
                 return service.get().onBind(new Intent(MediaSessionService.SERVICE_INTERFACE).setComponent(name)).queryLocalInterface(descriptor);
             }
         });

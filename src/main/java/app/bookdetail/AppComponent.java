@@ -15,7 +15,7 @@ import android.app.Service;
 /**
  * All app dependencies as lazy Providers.
  */
-public final class AppComponent implements FileWriteMode, m5.c_2, m5.g_2, o5.a {
+public final class AppComponent implements FileWriteMode, m5.c_2, m5.g_2, o5.a, com.galrovel.feature.player.AutoArtworkProvider.ArtworkEntryPoint {
     public final AppComponent self = this;
 
     public final AppModule module;
@@ -74,6 +74,8 @@ public final class AppComponent implements FileWriteMode, m5.c_2, m5.g_2, o5.a {
     /** The hosts trusted with user-installed CAs, and the TLS setup every client shares over them (one each). */
     public final p5.c_2 userCaTrust;
     public final p5.c_2 tls;
+    /** The Auto artwork provider's ArtworkProvider (AutoArtworkProvider's entry point reads it). */
+    public final p5.c_2 artworkProvider;
 
     /**
      * Each provider is created with the index of the matching case in ServiceFactory.get(). For
@@ -147,6 +149,7 @@ public final class AppComponent implements FileWriteMode, m5.c_2, m5.g_2, o5.a {
         this.idGenerator = p5.a.a(new ServiceFactory(this, 51));
         this.userCaTrust = StringUtils.createProvider(this, 52);
         this.tls = StringUtils.createProvider(this, 53);
+        this.artworkProvider = StringUtils.createProvider(this, 54);
     }
 
     /** Hilt's ActivityRetainedComponentManager builds an activity's retained component here. */

@@ -78,6 +78,8 @@ import player.AudioProgressStore;
 import player.PlaybackStateHolder;
 import player.PlaybackViewModel;
 import player.PlayerViewModel;
+import app.playback.ArtworkProvider;
+import app.playback.AudiobookCatalog;
 import player.ResumeHolder;
 import player.ResumeLoader;
 
@@ -594,7 +596,11 @@ public final class ServiceFactory implements p5.c_2 {
                 AudiobookQueueBuilder catalogRepository = (AudiobookQueueBuilder) component.catalogRepository.get();
                 AudioProgressStore libraryRepository = (AudioProgressStore) component.libraryRepository.get();
                 PlaybackViewModel catalogCoordinator = (PlaybackViewModel) component.catalogCoordinator.get();
-                return new PlayerViewModel(context, syncManager, catalogRepository, libraryRepository, catalogCoordinator);
+                AuthManager session = (AuthManager) component.session.get();
+                // The Auto tree's audiobook catalog and cover art (app/playback)
+                AudiobookCatalog catalog = new AudiobookCatalog((GalroVelApi) component.api.get(), session, syncManager, (h6.c_2) (Object) component.json.get());
+                return new PlayerViewModel(context, syncManager, catalogRepository, libraryRepository, catalogCoordinator, catalog,
+                    (ArtworkProvider) component.artworkProvider.get(), session);
             }
             case 49: {
                 // AppComponent.downloadExecutor — CastProxyServer
@@ -635,7 +641,14 @@ public final class ServiceFactory implements p5.c_2 {
                 // AppComponent.tls
                 return new TlsConfigurator((UserCaTrustStore) component.userCaTrust.get());
             }
-            // Reached for any index outside 0 to 53.
+            case 54: {
+                // AppComponent.artworkProvider — ArtworkProvider (the Auto tree's cover art), over the
+                // authorized client; it adds the token authenticator itself
+                return new ArtworkProvider(component.module.context, (AuthManager) component.session.get(),
+                    (DownloadRepository) component.syncManager.get(), (ApiUrls) component.profileApi.get(),
+                    (o6.x_2) (Object) component.authClient.get(), (TokenAuthenticator) component.authenticator.get());
+            }
+            // Reached for any index outside 0 to 54.
             default:
                 throw new AssertionError(index);
         }

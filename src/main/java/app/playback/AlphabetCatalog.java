@@ -9,7 +9,7 @@
  */
 package app.playback;
 
-import app.ui.home.HomeScreenKt;
+import player.BrowseEntry;
 
 import com.galrovel.core.model.BookCard;
 import com.galrovel.core.model.BookFileRef;
@@ -49,7 +49,7 @@ public final class AlphabetCatalog {
      * replaced by range items. Unknown or malformed ids surface as ResolveException from
      * listBooks.
      */
-    public static List buildAlphabetList(String id, List books, LibraryLabels labels) {
+    public static List<BrowseEntry> buildAlphabetList(String id, List books, LibraryLabels labels) throws ResolveException {
         intrinsics.Intrinsics.checkNotNullParameter(id, "id");
         intrinsics.Intrinsics.checkNotNullParameter(books, "books");
         intrinsics.Intrinsics.checkNotNullParameter(labels, "labels");
@@ -176,7 +176,7 @@ public final class AlphabetCatalog {
         intrinsics.Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
         String replaceAll = compile.matcher(normalize).replaceAll("");
         intrinsics.Intrinsics.checkNotNullExpressionValue(replaceAll, "replaceAll(...)");
-        String trimmed = strings.StringUtils.trim(replaceAll).toString();
+        String trimmed = kotlin.text.StringsKt.trim(replaceAll).toString();
         Locale ROOT = Locale.ROOT;
         intrinsics.Intrinsics.checkNotNullExpressionValue(ROOT, "ROOT");
         String lowerCase = trimmed.toLowerCase(ROOT);
@@ -184,7 +184,7 @@ public final class AlphabetCatalog {
         return lowerCase;
     }
 
-    public static List listBooks(String id, List list, LibraryLabels labels, int depth) {
+    public static List<BrowseEntry> listBooks(String id, List list, LibraryLabels labels, int depth) throws ResolveException {
         try {
             String authorName;
             // Limits recursion through nested alphabet ids to 8 levels, and deeper chains are
@@ -281,12 +281,12 @@ public final class AlphabetCatalog {
                     Iterable iterable2 = ((BookCard) obj4).authors;
                     ArrayList nonBlank = new ArrayList();
                     for (Object obj5 : iterable2) {
-                        if (!strings.StringUtils.isBlank((String) obj5)) {
+                        if (!kotlin.text.StringsKt.isBlank((String) obj5)) {
                             nonBlank.add(obj5);
                         }
                     }
                     if (nonBlank.isEmpty()) {
-                        iterable2 = HomeScreenKt.singletonListOf("");
+                        iterable2 = java.util.Collections.singletonList("");
                     } else {
                         iterable2 = nonBlank;
                     }
@@ -316,8 +316,8 @@ public final class AlphabetCatalog {
                     // per-author branch decodes that back to an empty string and matches books
                     // whose authors are all blank, and the item's title shows
                     // labels.unknownAuthor. Example: Jane Doe becomes audiobooks/author/Jane+Doe.
-                    String id2 = helpers.StringHelpers.concat("audiobooks/author/", URLEncoder.encode(str3, "UTF-8"));
-                    if (strings.StringUtils.isBlank(str3)) {
+                    String id2 = "audiobooks/author/".concat(URLEncoder.encode(str3, "UTF-8"));
+                    if (kotlin.text.StringsKt.isBlank(str3)) {
                         authorName = labels.unknownAuthor;
                     } else {
                         authorName = str3;
@@ -333,7 +333,7 @@ public final class AlphabetCatalog {
                 ArrayList withSeries = new ArrayList();
                 for (Object obj8 : arrayList2) {
                     String str4 = ((BookCard) obj8).series;
-                    if (str4 != null && !strings.StringUtils.isBlank(str4)) {
+                    if (str4 != null && !kotlin.text.StringsKt.isBlank(str4)) {
                         withSeries.add(obj8);
                     }
                 }
@@ -354,14 +354,14 @@ public final class AlphabetCatalog {
                     List list2 = (List) entry2.getValue();
                     // Each series item shows the series name and labels.bookCount of its book
                     // count, and its id carries the URL-encoded name.
-                    arrayList6.add(createItem(helpers.StringHelpers.concat("audiobooks/series/", URLEncoder.encode(str6, "UTF-8")), str6, (String) labels.bookCount.invoke(Integer.valueOf(list2.size()))));
+                    arrayList6.add(createItem("audiobooks/series/".concat(URLEncoder.encode(str6, "UTF-8")), str6, (String) labels.bookCount.invoke(Integer.valueOf(list2.size()))));
                 }
                 return collections.CollectionUtilsKt.sortedWith(arrayList6, comparator);
             }
             if (strings.StringPredicates.startsWith(id, "audiobooks/author/", false)) {
                 // A malformed escape in the author part makes decodeUrl return null, which is
                 // rejected as INVALID_REQUEST.
-                String strDecodeUrl = decodeUrl(strings.StringUtils.removePrefix(id, "audiobooks/author/"));
+                String strDecodeUrl = decodeUrl(kotlin.text.StringsKt.removePrefix(id, "audiobooks/author/"));
                 if (strDecodeUrl == null) {
                     throw new ResolveException(LoadState.INVALID_REQUEST);
                 }
@@ -375,7 +375,7 @@ public final class AlphabetCatalog {
                         matches = true;
                         if (list3 == null || !list3.isEmpty()) {
                             for (Object author : list3) {
-                                if (!strings.StringUtils.isBlank((String) author)) {
+                                if (!kotlin.text.StringsKt.isBlank((String) author)) {
                                     matches = false;
                                     break;
                                 }
@@ -403,7 +403,7 @@ public final class AlphabetCatalog {
             if (!strings.StringPredicates.startsWith(id, "audiobooks/series/", false)) {
                 throw new ResolveException(LoadState.INVALID_REQUEST);
             }
-            String strDecodeUrl2 = decodeUrl(strings.StringUtils.removePrefix(id, "audiobooks/series/"));
+            String strDecodeUrl2 = decodeUrl(kotlin.text.StringsKt.removePrefix(id, "audiobooks/series/"));
             if (strDecodeUrl2 == null) {
                 throw new ResolveException(LoadState.INVALID_REQUEST);
             }
@@ -436,17 +436,17 @@ public final class AlphabetCatalog {
      * credits and authors [A, B] give the subtitle A, B.
      */
     public static BrowseEntry toBookItem(BookCard book, LibraryLabels labels) {
-        String id = android.support.v4.media.BuilderHelpers.concat("book/", book.id);
+        String id = android.support.v4.media.c_2.n("book/", book.id);
         String str = book.title;
-        if (str == null || strings.StringUtils.isBlank(str)) {
+        if (str == null || kotlin.text.StringsKt.isBlank(str)) {
             str = null;
         }
         if (str == null) {
             str = labels.audiobook;
         }
-        Collection credits = book.credits;
+        Collection credits = book.narrators;
         String joined = collections.CollectionUtilsKt.joinToString(credits.isEmpty() ? book.authors : credits, ", ", null, null, null, 62);
-        if (strings.StringUtils.isBlank(joined)) {
+        if (kotlin.text.StringsKt.isBlank(joined)) {
             joined = null;
         }
         return new BrowseEntry(id, str, joined, null, true, null);
@@ -456,9 +456,9 @@ public final class AlphabetCatalog {
      * Returns the three fixed category entries, whose ids are the ones listBooks recognises for
      * the title, author and series listings.
      */
-    public static List rootCategories(LibraryLabels labels) {
+    public static List<BrowseEntry> rootCategories(LibraryLabels labels) {
         intrinsics.Intrinsics.checkNotNullParameter(labels, "labels");
-        return collections.ListFactory.listOf(new BrowseEntry("audiobooks/title", labels.byTitle, null, null, false, null), new BrowseEntry("audiobooks/author", labels.byAuthor, null, null, false, null), new BrowseEntry("audiobooks/series", labels.bySeries, null, null, false, null));
+        return kotlin.collections.CollectionsKt.listOf(new BrowseEntry("audiobooks/title", labels.byTitle, null, null, false, null), new BrowseEntry("audiobooks/author", labels.byAuthor, null, null, false, null), new BrowseEntry("audiobooks/series", labels.bySeries, null, null, false, null));
     }
 
     public static AlphabetGroup parseAlphabetId(String id) {
@@ -468,7 +468,7 @@ public final class AlphabetCatalog {
         if (!strings.StringPredicates.startsWith(id, "alphabet/", false) || id.length() > 16384) {
             return null;
         }
-        List listSplit = strings.StringUtils.split(strings.StringUtils.removePrefix(id, "alphabet/"), new char[]{'/'});
+        List listSplit = kotlin.text.StringsKt.split(kotlin.text.StringsKt.removePrefix(id, "alphabet/"), new char[]{'/'}, false, 0);
         // Exactly three slash-separated parts are required. Because buildAlphabetId encodes
         // slashes inside parts, an id it built always splits into three. A part with a malformed
         // escape also yields null.

@@ -32,11 +32,11 @@ public final class AlphabetGroup {
     public final int hashCode() {
         // Calls hashCode on parent and last directly, so both must be non-null here, even though
         // equals accepts nulls.
-        return this.last.hashCode() + helpers.StringHelpers.combineHash(this.parent.hashCode() * 31, 31, this.first);
+        return this.last.hashCode() + B0.a.d(this.parent.hashCode() * 31, 31, this.first);
     }
 
     @Override
     public final String toString() {
-        return android.support.v4.media.BuilderHelpers.appendAndBuild(new StringBuilder("AlphabetGroup(parent=").append(this.parent).append(", first=").append(this.first).append(", last="), this.last, ")");
+        return android.support.v4.media.StringBuilders.appendAndClose(new StringBuilder("AlphabetGroup(parent=").append(this.parent).append(", first=").append(this.first).append(", last="), this.last, ")");
     }
 }

@@ -7,14 +7,17 @@ package app.playback
 
 import android.net.Uri
 import android.os.ParcelFileDescriptor
-import app.util.AppUtils
-import app.util.IxdeRaScreens
+import android.content.Context
+import app.cache.CacheFileRef
+import app.cache.FileCacheRef
+import app.cache.TreeDocument
+import app.cache.parseCacheRef
 import java.io.File
 import java.io.FileNotFoundException
 
-internal fun ArtworkProvider.openArtworkFile(bookId: Int, uri: Uri): ParcelFileDescriptor {
-    downloads.findLocalPath(bookId)?.let { path ->
-        runCatching { AppUtils.openDescriptor(IxdeRaScreens.parseSourceLocation(path), context) }.getOrNull()?.let {
+internal suspend fun ArtworkProvider.openArtworkFile(bookId: Int, uri: Uri): ParcelFileDescriptor {
+    downloads.getCoverDownloadName(bookId)?.let { path ->
+        runCatching { openDescriptor(parseCacheRef(path), context) }.getOrNull()?.let {
             if (uri.pathSegments[0] != artworkKey()) {
                 it.close(); throw FileNotFoundException("Account changed")
             }
@@ -33,7 +36,7 @@ internal fun ArtworkProvider.openArtworkFile(bookId: Int, uri: Uri): ParcelFileD
             // finally removes the temp file on any failure.
             val temp = File.createTempFile("cover-", ".tmp", dir)
             try {
-                downloadArtwork(bookId, temp)
+                ArtworkProvider.downloadArtwork(this, bookId, temp)
                 if (!temp.renameTo(cache)) throw FileNotFoundException("Unable to cache artwork")
             } finally {
                 temp.delete()
@@ -48,4 +51,11 @@ internal fun ArtworkProvider.openArtworkFile(bookId: Int, uri: Uri): ParcelFileD
         if (uri.pathSegments[0] != artworkKey()) throw FileNotFoundException("Account changed")
         return ParcelFileDescriptor.open(cache, ParcelFileDescriptor.MODE_READ_ONLY)
     }
+}
+
+/** Opens a stored file (a plain path or a document URI) read-only; missing: the caller names it AppUtils.openDescriptor. */
+private fun openDescriptor(ref: CacheFileRef, context: Context): ParcelFileDescriptor = when (ref) {
+    is FileCacheRef -> ParcelFileDescriptor.open(ref.file, ParcelFileDescriptor.MODE_READ_ONLY)
+    is TreeDocument -> context.contentResolver.openFileDescriptor(ref.uri, "r") ?: throw FileNotFoundException(ref.uri.toString())
+    else -> throw FileNotFoundException()
 }

@@ -15,11 +15,9 @@ import app.auth.AuthManager;
 
 import com.galrovel.core.model.AuthUser;
 
-import downloads.ByteFormatter;
-import app.downloads.DownloadManager;
-
-import network.ImageUrls;
-import network.SyncAuthenticator;
+import app.audiobook.ApiUrls;
+import app.audiobook.TokenAuthenticator;
+import app.download.DownloadRepository;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -41,11 +39,11 @@ public final class ArtworkProvider {
     public final Context context;
     public final o6.x_2 client;
     public final ConcurrentHashMap inFlight = new ConcurrentHashMap<>();
-    public final DownloadManager downloads;
-    public final ImageUrls imageUrls;
+    public final DownloadRepository downloads;
+    public final ApiUrls imageUrls;
     public final AuthManager session;
 
-    public ArtworkProvider(Context context, AuthManager session, DownloadManager downloads, ImageUrls imageUrls, o6.x_2 client, SyncAuthenticator authenticator) {
+    public ArtworkProvider(Context context, AuthManager session, DownloadRepository downloads, ApiUrls imageUrls, o6.x_2 client, TokenAuthenticator authenticator) {
         H5.k_2.f(context, "context");
         H5.k_2.f(session, "session");
         H5.k_2.f(downloads, "downloads");
@@ -57,51 +55,22 @@ public final class ArtworkProvider {
         this.downloads = downloads;
         this.imageUrls = imageUrls;
         // Copy of the shared client with the authenticator, a 5 second timeout and no redirects.
-        o6.w_2 newBuilder = new o6.w_2();
-        // Every setting of the passed client is copied first, so the assignments that follow
-        // replace the copied values of g, v, h and i; the passed client is only read.
-        newBuilder.a = client.i;
-        newBuilder.b = client.j;
-        t5.s_2.L(newBuilder.c, client.k);
-        t5.s_2.L(newBuilder.d, client.l);
-        newBuilder.e = client.m;
-        newBuilder.f = client.n;
-        newBuilder.h = client.p;
-        newBuilder.i = client.q;
-        newBuilder.j = client.r;
-        newBuilder.k = client.s;
-        newBuilder.l = client.t;
-        newBuilder.m_2 = client.u;
-        newBuilder.n = client.v;
-        newBuilder.o = client.w;
-        newBuilder.p = client.x;
-        newBuilder.q = client.y;
-        newBuilder.r = client.z;
-        newBuilder.s = client.A;
-        newBuilder.t = client.B;
-        newBuilder.u = client.C;
-        newBuilder.v = client.D;
-        newBuilder.w = client.E;
-        newBuilder.x = client.F;
-        newBuilder.y = client.G;
-        newBuilder.z = client.H;
-        newBuilder.A = client.I;
-        newBuilder.g = authenticator;
-        H5.k_2.f(TimeUnit.SECONDS, "unit");
-        newBuilder.v = p6.b_2.b(5L);
-        newBuilder.h = false;
-        newBuilder.i = false;
-        this.client = new o6.x_2(newBuilder);
+        o6.w_2 newBuilder = (o6.w_2) client.newBuilder();
+        newBuilder.authenticator(authenticator);
+        newBuilder.callTimeout(5L, TimeUnit.SECONDS);
+        newBuilder.followRedirects(false);
+        newBuilder.followSslRedirects(false);
+        this.client = (o6.x_2) newBuilder.build();
     }
 
     // Fetches a book's thumbnail into the file, rejecting non-image, empty or oversized responses.
     public static final void downloadArtwork(ArtworkProvider provider, int bookId, File file) throws IOException {
         F3.l_2 requestBuilder = new F3.l_2();
-        // The URL is imageUrls.baseUrl() followed by "/books/<id>/thumbnail", so id 42 gives
+        // The URL is imageUrls.apiBaseUrl() followed by "/books/<id>/thumbnail", so id 42 gives
         // ".../books/42/thumbnail".
-        requestBuilder.y(provider.imageUrls.baseUrl() + "/books/" + bookId + "/thumbnail");
+        requestBuilder.y(provider.imageUrls.apiBaseUrl() + "/books/" + bookId + "/thumbnail");
         b5.p_2 request = requestBuilder.j();
-        o6.C_2 response = provider.client.a(request).e();
+        o6.C_2 response = (o6.C_2) provider.client.newCall(request).execute();
         // responseError, inputError and outputError hold whatever was thrown in their block, so
         // each finally passes it along with the resource it releases; release runs for output,
         // then input, then response.
@@ -202,7 +171,7 @@ public final class ArtworkProvider {
             if (positiveId != null) {
                 // The checked id is handed to OpenArtworkTask together with this provider and the
                 // original uri.
-                return (ParcelFileDescriptor) S5.C_2.z(Z5.d_2.k, new OpenArtworkTask(this, positiveId.intValue(), uri, null));
+                return (ParcelFileDescriptor) S5.C_2.z(kotlinx.coroutines.Dispatchers.getIO(), new OpenArtworkTask(this, positiveId.intValue(), uri, null));
             }
         }
         throw new FileNotFoundException("Invalid book");
@@ -228,9 +197,9 @@ public final class ArtworkProvider {
             H5.k_2.e(bytes, "getBytes(...)");
             byte[] digest = instance.digest(bytes);
             H5.k_2.e(digest, "digest(...)");
-            // The digest is run through ByteFormatter(13) joined with no separator, then through
+            // The digest is written two hex digits a byte, joined with no separator, then through
             // P5.j_2.v0 with 24; the key is recomputed on every call rather than stored.
-            return P5.j_2.v0(t5.l_2.N(digest, "", new ByteFormatter(13), 30), 24);
+            return P5.j_2.v0(t5.l_2.N(digest, "", b -> String.format("%02x", b), 30), 24);
         } catch (NoSuchAlgorithmException error) {
             // Every Java platform must provide SHA-256, so this branch is not expected to run; the
             // checked exception is rethrown unchanged.

@@ -8,7 +8,12 @@
  */
 package app.playback
 
-import auth.SessionStore
+import app.audiobook.GalroVelApi
+import app.auth.AuthManager
+import app.download.DownloadRepository
+import app.reader2.isCompleteState
+import com.galrovel.core.model.BookQuery
+import com.galrovel.core.model.Pagination
 import com.galrovel.core.model.BookCard
 import com.galrovel.core.model.BookDetail
 import com.galrovel.core.model.BookFileRef
@@ -18,13 +23,13 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withTimeoutOrNull
-import offline.DownloadRepository
-import remote.ApiClient
-import storage.LocalFiles
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+import player.BrowseEntry
 
 class AudiobookCatalog(
-	private val api: ApiClient,
-	private val session: SessionStore,
+	private val api: GalroVelApi,
+	private val session: AuthManager,
 	private val downloads: DownloadRepository,
 	private val json: h6.c_2,
 ) {
@@ -38,35 +43,33 @@ class AudiobookCatalog(
 	private val mutex = Mutex()
 
 	suspend fun loadCatalog(): List<BookCard> = mutex.withLock {
-		if (session.isOwnerChanged()) throw ResolveException(ErrorCode.INVALID_REQUEST)
+		if (session.isOwnerChanged()) throw ResolveException(LoadState.INVALID_REQUEST)
 		val key = cacheKey()
 		val items = mutableListOf<BookCard>()
 		// Only completed downloads whose file still exists count, and the first emission of the
 		// flow is taken as the current list.
-		for (rec in downloads.books.first()
-			.filter { it.completed && LocalFiles.isPresent(it.filePath) }) {
+		for (rec in downloads.downloadsFlow.first()
+			.filter { it.isAudiobook && it.status.isCompleteState() }) {
 			// Detail JSON that fails to parse yields null, so the card falls back to the record's
 			// own fields.
 			val detail = runCatching<BookDetail> {
-				json.b(rec.detailJson, BookDetail.serializer())
+				json.decodeFromString(BookDetail.serializer(), rec.bookJson)
 			}.getOrNull()
 			// Authors come from the detail if that list is non-empty, else from the record's
 			// author if it is not blank, so an empty detail list with author "Ann" gives [Ann].
 			val authors = detail?.authors?.map { it.name }
 				?.takeIf { it.isNotEmpty() }
-				?: rec.author.takeIf { it.isNotBlank() }?.let { listOf(it) }
+				?: rec.authors.takeIf { it.isNotBlank() }?.let { listOf(it) }
 				?: emptyList()
 			items += BookCard(
-				id = rec.id,
-				title = rec.title,
-				authors = authors,
-				subtitle = detail?.subtitle,
-				rating = detail?.rating,
-				formats = detail?.files?.ifEmpty { null } ?: listOf(BookFileRef(rec.format ?: "mp3", rec.id)),
-				narrators = detail?.audio?.narrators?.map { it.name } ?: emptyList(),
+				3 or 4 or 8 or 16 or 0x200 or 0x400 or 0x800 or 0x80000, rec.bookId, rec.title, detail?.subtitle, authors,
+				(detail?.audioMetadata?.narrators as List<*>?)?.map { (it as com.galrovel.core.model.NarratorRef).name } ?: emptyList(),
+				null, null, null, false,
+				detail?.files?.ifEmpty { null } ?: listOf(BookFileRef(7, rec.bookId, rec.format ?: "mp3", null, null, null, null)),
+				emptyList(), detail?.rating, null, null, null, null, 0, null, null, true,
 			)
 		}
-		if (cacheKey() != key) throw ResolveException(ErrorCode.INVALID_REQUEST)
+		if (cacheKey() != key) throw ResolveException(LoadState.INVALID_REQUEST)
 		// Without a signed-in user and a token, only downloaded books are returned and the cached
 		// snapshot is dropped.
 		if (session.user == null || session.accessToken == null) {
@@ -74,19 +77,21 @@ class AudiobookCatalog(
 			return@withLock items
 		}
 		// A snapshot for the same server and user is reused for two minutes
-		val fresh = cache?.takeIf { it.key == key }
+		val fresh = cache?.takeIf { it.scope == key }
 		// 120_000_000_000 ns is 120 s, and nanoTime keeps the expiry independent of wall-clock
 		// changes.
-		val remote = if (fresh != null && System.nanoTime() - fresh.nanos < 120_000_000_000L) {
-			fresh.items
+		val remote = if (fresh != null && System.nanoTime() - fresh.loadedAt < 120_000_000_000L) {
+			fresh.books as List<BookCard>
 		} else {
 			try {
 				// A call lasting over 10 s yields null and becomes an IOException, which sends it
 				// down the fallback path below.
 				val fetched = withTimeoutOrNull(10_000L) {
-					api.fetchAudiobookCatalog()
+					api.queryBooks(BookQuery(emptyList<Any>(), Pagination(0, 1000), buildJsonObject {
+						put("type", "rule"); put("field", "isAudiobook"); put("operator", "equals"); put("value", true)
+					} as f6.y_2?, null)).items as List<BookCard>
 				} ?: throw IOException("Audiobook catalog timed out")
-				if (cacheKey() != key) throw ResolveException(ErrorCode.INVALID_REQUEST)
+				if (cacheKey() != key) throw ResolveException(LoadState.INVALID_REQUEST)
 				cache = Snapshot(key, System.nanoTime(), fetched)
 				fetched
 			} catch (e: CancellationException) {
@@ -96,12 +101,12 @@ class AudiobookCatalog(
 				// by a stale snapshot for the same key, then by non-empty downloads.
 				if (cacheKey() != key || e is ResolveException) throw e
 				// Fall back to the stale snapshot, then to the downloaded books
-				fresh?.items ?: items.ifEmpty { null } ?: throw e
+				(fresh?.books as List<BookCard>?) ?: items.ifEmpty { null } ?: throw e
 			}
 		}
 		// distinctBy keeps the first occurrence, so a remote card wins over a downloaded card with
 		// the same id.
-		if (cacheKey() != key) throw ResolveException(ErrorCode.INVALID_REQUEST)
+		if (cacheKey() != key) throw ResolveException(LoadState.INVALID_REQUEST)
 		(remote + items).distinctBy { it.id }
 	}
 
@@ -119,7 +124,7 @@ class AudiobookCatalog(
 		AlphabetCatalog.rootCategories(labels).firstOrNull { it.mediaId == id }?.let { return it }
 		// Alphabet ids are resolved within the list built for their category.
 		AlphabetCatalog.parseAlphabetId(id)?.let { alphabet ->
-			return AlphabetCatalog.buildAlphabetList(alphabet.categoryId, books, labels).firstOrNull { it.mediaId == id }
+			return AlphabetCatalog.buildAlphabetList(alphabet.parent, books, labels).firstOrNull { it.mediaId == id }
 		}
 		return when {
 			id.startsWith("audiobooks/author/") ->

@@ -6,8 +6,8 @@
  */
 package app.playback;
 
-import common.HashHelper;
-import formatting.RangeFormat;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class LibraryLabels {
     public final String appName;
@@ -17,20 +17,20 @@ public final class LibraryLabels {
     /**
      * Formatted with the current book's title in buildRootChildren to name the chapters folder.
      */
-    public final LabelFormat chaptersOf;
+    public final Function1 chaptersOf;
     public final String audiobooks;
     public final String byTitle;
     public final String byAuthor;
     public final String bySeries;
     public final String unknownAuthor;
-    public final LabelFormat bookCount;
-    public final RangeFormat titleRange;
+    public final Function1 bookCount;
+    public final Function2 titleRange;
 
     /**
      * No argument is null-checked. Still, equals and hashCode call a method on every field, so all
      * twelve must be non-null.
      */
-    public LibraryLabels(String str, String str2, String str3, String str4, LabelFormat labelFormat, String str6, String str7, String str8, String str9, String str10, LabelFormat labelFormat2, RangeFormat rangeFormat) {
+    public LibraryLabels(String str, String str2, String str3, String str4, Function1 labelFormat, String str6, String str7, String str8, String str9, String str10, Function1 labelFormat2, Function2 rangeFormat) {
         this.appName = str;
         this.continueListening = str2;
         this.downloaded = str3;
@@ -65,7 +65,7 @@ public final class LibraryLabels {
     public final int hashCode() {
         // Folds in the fields in declaration order, with appName innermost and titleRange added
         // last. It covers exactly the fields equals compares, so equal bundles hash equally.
-        return this.titleRange.hashCode() + ((this.bookCount.hashCode() + HashHelper.mixHash(HashHelper.mixHash(HashHelper.mixHash(HashHelper.mixHash(HashHelper.mixHash((this.chaptersOf.hashCode() + HashHelper.mixHash(HashHelper.mixHash(HashHelper.mixHash(this.appName.hashCode() * 31, 31, this.continueListening), 31, this.downloaded), 31, this.audiobook)) * 31, 31, this.audiobooks), 31, this.byTitle), 31, this.byAuthor), 31, this.bySeries), 31, this.unknownAuthor)) * 31);
+        return this.titleRange.hashCode() + ((this.bookCount.hashCode() + B0.a.d(B0.a.d(B0.a.d(B0.a.d(B0.a.d((this.chaptersOf.hashCode() + B0.a.d(B0.a.d(B0.a.d(this.appName.hashCode() * 31, 31, this.continueListening), 31, this.downloaded), 31, this.audiobook)) * 31, 31, this.audiobooks), 31, this.byTitle), 31, this.byAuthor), 31, this.bySeries), 31, this.unknownAuthor)) * 31);
     }
 
     @Override

@@ -1,12 +1,12 @@
 /*
- * Checked exception carrying a PlayerCode, with the code's enum name as its message.
+ * Checked exception carrying a LoadState, with the code's enum name as its message.
  */
 package app.playback;
 
 public final class ResolveException extends Exception {
-    public final PlayerCode code;
+    public final LoadState code;
 
-    public ResolveException(PlayerCode playerCode) {
+    public ResolveException(LoadState playerCode) {
         super(playerCode.name());
         this.code = playerCode;
     }

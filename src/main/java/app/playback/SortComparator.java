@@ -1,14 +1,15 @@
 /*
  * One comparator class whose kind selects one of ten orderings over different item types, all
- * delegated to IxdeRaScreens.compareNullable. Kinds 1 to 4 and the default pass the operands
+ * delegated to Kotlin's compareValues. Kinds 1 to 4 and the default pass the operands
  * swapped, which gives descending order. Kinds 0 and 5 to 8 sort ascending. Each kind casts its
  * operands without checking, so comparing items of the wrong type throws ClassCastException.
  */
 package app.playback;
 
-import app.data.ModifiedItem;
-import app.data.UpdatedItem;
-import app.util.IxdeRaScreens;
+import app.library.db.AudioProgressEntity;
+import app.library.db.DownloadEntity;
+import kotlin.comparisons.ComparisonsKt;
+import player.BrowseEntry;
 
 import com.galrovel.core.model.AudiobookBookmark;
 import com.galrovel.core.model.BookCard;
@@ -31,20 +32,20 @@ public final class SortComparator implements Comparator {
     public final int compare(Object o, Object o2) {
         switch (this.kind) {
             case 0: {
-                return IxdeRaScreens.compareNullable(((AudiobookBookmark)o).position, ((AudiobookBookmark)o2).position);
+                return ComparisonsKt.compareValues(((AudiobookBookmark)o).positionMs, ((AudiobookBookmark)o2).positionMs);
             }
             case 1: {
                 // o2 is passed before o, so files with a later lastModified come first.
-                return IxdeRaScreens.compareNullable(((File)o2).lastModified(), ((File)o).lastModified());
+                return ComparisonsKt.compareValues(((File)o2).lastModified(), ((File)o).lastModified());
             }
             case 2: {
-                return IxdeRaScreens.compareNullable(((ModifiedItem)o2).modifiedAt, ((ModifiedItem)o).modifiedAt);
+                return ComparisonsKt.compareValues(((AudioProgressEntity)o2).updatedAt, ((AudioProgressEntity)o).updatedAt);
             }
             case 3: {
-                return IxdeRaScreens.compareNullable(((UpdatedItem)o2).updatedAt, ((UpdatedItem)o).updatedAt);
+                return ComparisonsKt.compareValues(((DownloadEntity)o2).downloadedAt, ((DownloadEntity)o).downloadedAt);
             }
             case 4: {
-                return IxdeRaScreens.compareNullable(((ModifiedItem)o2).modifiedAt, ((ModifiedItem)o).modifiedAt);
+                return ComparisonsKt.compareValues(((AudioProgressEntity)o2).updatedAt, ((AudioProgressEntity)o).updatedAt);
             }
             case 5: {
                 // Cards without a value sort last.
@@ -58,21 +59,21 @@ public final class SortComparator implements Comparator {
                 if (d2 == null) {
                     d2 = Double.MAX_VALUE;
                 }
-                return IxdeRaScreens.compareNullable(d, d2);
+                return ComparisonsKt.compareValues(d, d2);
             }
             case 6: {
                 // Compares buckets only, so titles in the same bucket compare equal and keep their
                 // relative order when the sort used is stable.
-                return IxdeRaScreens.compareNullable(AlphabetCatalog.alphabetBucket(((BookItem)o).title), AlphabetCatalog.alphabetBucket(((BookItem)o2).title));
+                return ComparisonsKt.compareValues(AlphabetCatalog.alphabetBucket(((BrowseEntry)o).title), AlphabetCatalog.alphabetBucket(((BrowseEntry)o2).title));
             }
             case 7: {
-                return IxdeRaScreens.compareNullable(((ResolvedChapter)o).startSec, ((ResolvedChapter)o2).startSec);
+                return ComparisonsKt.compareValues(((ResolvedChapter)o).startSec, ((ResolvedChapter)o2).startSec);
             }
             case 8: {
-                return IxdeRaScreens.compareNullable(((AudiobookBookmark)o).position, ((AudiobookBookmark)o2).position);
+                return ComparisonsKt.compareValues(((AudiobookBookmark)o).positionMs, ((AudiobookBookmark)o2).positionMs);
             }
             default: {
-                return IxdeRaScreens.compareNullable(((ResumeCandidate)o2).lastActivityMillis, ((ResumeCandidate)o).lastActivityMillis);
+                return ComparisonsKt.compareValues(((ResumeCandidate)o2).lastActivityMillis, ((ResumeCandidate)o).lastActivityMillis);
             }
         }
     }

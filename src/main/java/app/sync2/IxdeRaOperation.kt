@@ -1,8 +1,8 @@
 package app.sync2
 
-import a3.J0_2
+import androidx.media3.session.LibraryResult
+import app.media.PlaybackPosition
 import app.ixdera.detail.CollectionSource
-import app.cache.CacheStore
 import player.PlaybackItems
 import player.PlayerViewModel
 import com.galrovel.core.model.IxdeRaFile
@@ -21,28 +21,16 @@ class IxdeRaOperation(
 ) {
     suspend fun invoke(): Any? {
         when (mode) {
-            0 -> {
-                val store = argument as CacheStore
-                // The target is updated before the pair supplier reads it.
-                store.updateTarget(payload)
-                val animation = request as ProgressAnimation
-                androidx.compose.material3.internal.a.a(
-                    { Pair(store.anchors, store.target) },
-                    { pair -> PairInvoker(animation, store).invoke(pair as Pair<*, *>) }
-                )
-                return Unit
-            }
             1 -> {
                 val source = (argument as CollectionSource)
                 val file = (payload as IxdeRaFile)
                 val metadata = (request as IxdeRaMetadata)
                 // Returns the API result unchanged.
-                return source.repository.api.updateFile(file.id, UpdateIxdeRaFileRequest(metadata))
+                return source.repo.api.updateFile(file.id, UpdateIxdeRaFileRequest(metadata))
             }
             2 -> {
                 val item = (payload as String)
                 val id = (request as PlayerViewModel)
-                val mediaId = PlaybackItems
                 // "book/12" gives 12, "book/x" gives null, and an id without the prefix also gives
                 // null because it comes back unchanged.
                 val prefix = item.removePrefix("book/")
@@ -56,32 +44,32 @@ class IxdeRaOperation(
                     if (parts.size == 2 && parts[0].toIntOrNull() != null && parts[1].toIntOrNull() != null) {
                         val uiState = id.toUiState()
                         if (uiState != null) {
-                            val piles = mediaId.buildBrowseTree(uiState)
+                            val piles = PlaybackItems.buildChapterItems(uiState)
                             val found = piles.firstOrNull { it.mediaId == item }
-                            if (found != null) return a3.t_2.c(mediaId.toMediaItem(found), null)
+                            if (found != null) return LibraryResult.ofItem(id.toMediaItem(found), null)
                         }
                         // Returned when the chapter id is well formed but there is no UI state or
                         // no matching item.
-                        return a3.t_2.b(-3)
+                        return LibraryResult.ofError<Any>(-3)
                     }
                 }
                 // Only numeric book ids are looked up among downloads.
                 return if (value != null) {
-                    val cachedObj = id.repository.downloads.first()
+                    val cachedObj = id.downloads.downloadsFlow.first()
                     val downloadList = cachedObj as List<*>
                     val displayLabels = id.resolveLabels()
-                    val downloadItems = mediaId.buildDownloadItems(downloadList, displayLabels)
+                    val downloadItems = PlaybackItems.buildDownloadItems(downloadList, displayLabels)
                     val found = downloadItems.firstOrNull { it.mediaId == item }
-                    if (found != null) a3.t_2.c(mediaId.toMediaItem(found), null) else a3.t_2.b(-3)
+                    if (found != null) LibraryResult.ofItem(id.toMediaItem(found), null) else LibraryResult.ofError<Any>(-3)
                 } else {
                     val cachedObj = id.toUiState()
                     val displayLabels2 = id.resolveLabels()
-                    val browseTree = mediaId.buildRootItems(cachedObj, displayLabels2)
+                    val browseTree = PlaybackItems.buildBrowseTree(cachedObj, displayLabels2)
                     val matched = browseTree.firstOrNull { it.mediaId == item }
-                    if (matched != null) a3.t_2.c(mediaId.toMediaItem(matched), null) else {
+                    if (matched != null) LibraryResult.ofItem(id.toMediaItem(matched), null) else {
                         val rootLabels = id.resolveLabels()
-                        a3.t_2.c(
-                            mediaId.createBookItem(
+                        LibraryResult.ofItem(
+                            PlaybackItems.createBookItem(
                                 "root",
                                 rootLabels.appName,
                                 null as String?
@@ -105,7 +93,7 @@ class IxdeRaOperation(
                     }
                 }
                 // Returned when no book has a resume position.
-                return result ?: J0_2(0, 0L, emptyList())
+                return result ?: PlaybackPosition(emptyList(), 0, 0L)
             }
         }
     }

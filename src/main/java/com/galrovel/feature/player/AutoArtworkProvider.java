@@ -6,7 +6,7 @@
  */
 package com.galrovel.feature.player;
 
-import di.ArtworkEntryPointHolder;
+import app.bookdetail.AppComponent;
 
 import android.content.ContentProvider;
 import android.content.ContentValues;
@@ -19,7 +19,7 @@ import java.io.FileNotFoundException;
 
 import util.StateUtils;
 
-import playback.ArtworkProvider;
+import app.playback.ArtworkProvider;
 
 public final class AutoArtworkProvider extends ContentProvider {
     @Override
@@ -74,7 +74,7 @@ public final class AutoArtworkProvider extends ContentProvider {
             // The provider is fetched through the holder's artworkProvider on every call rather
             // than cached; a failed lookup, a failed cast or an error while opening all land in
             // the catch.
-            descriptor = ((ArtworkProvider) ((ArtworkEntryPointHolder) (ArtworkEntryPoint) StateUtils.getEntryPoint(context, ArtworkEntryPoint.class)).artworkProvider.get()).openFile(uri, mode);
+            descriptor = ((ArtworkProvider) ((AppComponent) (ArtworkEntryPoint) StateUtils.getEntryPoint(context, ArtworkEntryPoint.class)).artworkProvider.get()).openFile(uri, mode);
         } catch (Exception e) {
             FileNotFoundException notFound = new FileNotFoundException("Artwork unavailable");
             // Keeping the original exception as the cause preserves the reason, since
