@@ -20,6 +20,11 @@ import androidx.media3.session.SessionError
 import app.auth.AuthManager
 import app.playback.ArtworkProvider
 import app.playback.AudiobookCatalog
+import app.playback.BookSearchUseCase
+import app.playback.ChildPageLoader
+import app.playback.SearchSnapshot
+import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.withContext
 import app.playback.LibraryLabels
 import app.playback.LoadRequestBundles
 import app.playback.LoadState
@@ -45,7 +50,8 @@ class PlayerViewModel(
     @JvmField val playerManager: PlaybackViewModel,
     private val catalog: AudiobookCatalog,
     private val artwork: ArtworkProvider,
-    private val session: AuthManager
+    private val session: AuthManager,
+    @JvmField val searchService: BookSearchUseCase
 ) : MediaLibraryService.MediaLibrarySession.Callback {
     /**
      * SupervisorJob keeps one failing block from cancelling the other coroutines in this scope;
@@ -174,6 +180,36 @@ class PlayerViewModel(
                 } else {
                     MediaChildrenLoader(parentId, this, params).load()
                 }
+            } catch (e: Exception) {
+                LibraryResult.ofError<ImmutableList<MediaItem>>(toSessionError(e))
+            }
+        } as ListenableFuture<LibraryResult<ImmutableList<MediaItem>>>
+
+    /** Each browser's last search, which ChildPageLoader pages through while its query and session key hold. */
+    @JvmField val mediaCache = ConcurrentHashMap<MediaSession.ControllerInfo, SearchSnapshot>()
+
+    /** The signed-in server and user; a search made for another one is not reused. */
+    fun sessionKey(): String = "${session.serverUrl}|${session.user?.id}"
+
+    /** A search (and a voice query): its results are kept for the browser, which is told their count. */
+    @Suppress("UNCHECKED_CAST")
+    override fun onSearch(session: MediaLibrarySession, browser: MediaSession.ControllerInfo, query: String, params: LibraryParams?): ListenableFuture<LibraryResult<Void>> =
+        startAsync {
+            try {
+                val found = searchService.searchBooks(query, resolveLabels(), toUiState()?.bookId)
+                mediaCache[browser] = SearchSnapshot(query, sessionKey(), found)
+                withContext(Dispatchers.Main.immediate) { session.notifySearchResultChanged(browser, query, found.size, params) }
+                LibraryResult.ofVoid(params)
+            } catch (e: Exception) {
+                LibraryResult.ofError<Void>(toSessionError(e))
+            }
+        } as ListenableFuture<LibraryResult<Void>>
+
+    @Suppress("UNCHECKED_CAST")
+    override fun onGetSearchResult(session: MediaLibrarySession, browser: MediaSession.ControllerInfo, query: String, page: Int, pageSize: Int, params: LibraryParams?): ListenableFuture<LibraryResult<ImmutableList<MediaItem>>> =
+        startAsync {
+            try {
+                ChildPageLoader(this, browser, query, page, pageSize, params).invoke()
             } catch (e: Exception) {
                 LibraryResult.ofError<ImmutableList<MediaItem>>(toSessionError(e))
             }

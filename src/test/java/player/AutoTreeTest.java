@@ -11,6 +11,7 @@ import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.session.LibraryResult;
 import androidx.media3.session.MediaBrowser;
 import androidx.media3.session.SessionCommand;
+import androidx.media3.session.SessionResult;
 import androidx.media3.session.SessionToken;
 import app.audiobook.GalroVelApi;
 import app.bookdetail.AppComponent;
@@ -93,6 +94,34 @@ public class AutoTreeTest {
             assertEquals(4, in.read(head));
             assertEquals("PNG", new String(head, 1, 3, java.nio.charset.StandardCharsets.US_ASCII));
         }
+    }
+
+    @Test
+    public void theQueueCommandLoadsItsItemsAtTheIndexAndSpeed() throws Exception {
+        connect();
+        SessionCommand load = new SessionCommand("com.galrovel.LOAD_BOOK_QUEUE", Bundle.EMPTY);
+        Bundle args = new Bundle();
+        List<Bundle> items = new ArrayList<>();
+        for (String id : List.of("a", "b")) items.add(new MediaItem.Builder().setMediaId(id).setUri("http://127.0.0.1:9/" + id + ".wav").build().toBundleIncludeLocalConfiguration());
+        args.putBinder("items", new androidx.media3.common.BundleListRetriever(com.google.common.collect.ImmutableList.copyOf(items)));
+        args.putInt("index", 1);
+        args.putLong("position", 250);
+        args.putFloat("speed", 1.5f);
+        assertEquals(SessionResult.RESULT_SUCCESS, get(browser.sendCustomCommand(load, args)).resultCode);
+        ExoPlayer exo = playback.service().player;
+        assertEquals(2, exo.getMediaItemCount());
+        assertEquals("b", exo.getCurrentMediaItem().mediaId);
+        assertEquals(1.5f, exo.getPlaybackParameters().speed, 0f);
+        // Without a valid speed the command answers a bad value.
+        args.remove("speed");
+        assertEquals(-3, get(browser.sendCustomCommand(load, args)).resultCode);
+    }
+
+    @Test
+    public void aSearchFindsABook() throws Exception {
+        connect();
+        assertEquals(LibraryResult.RESULT_SUCCESS, get(browser.search("quiet", null)).resultCode);
+        assertEquals(List.of("book/6"), ids(get(browser.getSearchResult("quiet", 0, 10, null)).value));
     }
 
     @Test

@@ -80,6 +80,9 @@ import player.PlaybackViewModel;
 import player.PlayerViewModel;
 import app.playback.ArtworkProvider;
 import app.playback.AudiobookCatalog;
+import app.playback.BookSearchUseCase;
+import app.playback.LibraryRepository;
+import dashboard.ContinueStore;
 import player.ResumeHolder;
 import player.ResumeLoader;
 
@@ -598,9 +601,12 @@ public final class ServiceFactory implements p5.c_2 {
                 PlaybackViewModel catalogCoordinator = (PlaybackViewModel) component.catalogCoordinator.get();
                 AuthManager session = (AuthManager) component.session.get();
                 // The Auto tree's audiobook catalog and cover art (app/playback)
-                AudiobookCatalog catalog = new AudiobookCatalog((GalroVelApi) component.api.get(), session, syncManager, (h6.c_2) (Object) component.json.get());
+                GalroVelApi api = (GalroVelApi) component.api.get();
+                AudiobookCatalog catalog = new AudiobookCatalog(api, session, syncManager, (h6.c_2) (Object) component.json.get());
+                LibraryRepository library = new LibraryRepository(api, new ContinueStore(api, (f6.c_2) component.json.get()),
+                    (BookRepository) component.downloader.get(), syncManager, libraryRepository);
                 return new PlayerViewModel(context, syncManager, catalogRepository, libraryRepository, catalogCoordinator, catalog,
-                    (ArtworkProvider) component.artworkProvider.get(), session);
+                    (ArtworkProvider) component.artworkProvider.get(), session, new BookSearchUseCase(library, syncManager, libraryRepository));
             }
             case 49: {
                 // AppComponent.downloadExecutor — CastProxyServer

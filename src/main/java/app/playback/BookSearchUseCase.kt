@@ -7,7 +7,10 @@
  */
 package app.playback
 
-import app.downloads.DownloadManager
+import app.download.DownloadRepository
+import player.AudioProgressStore
+import player.BrowseEntry
+import player.PlaybackItems
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.flow.first
@@ -17,7 +20,7 @@ import kotlinx.coroutines.flow.first
  */
 class BookSearchUseCase(
     private val catalog: LibraryRepository,
-    private val downloads: DownloadManager,
+    private val downloads: DownloadRepository,
     private val progress: AudioProgressStore,
 ) {
     /**
@@ -32,14 +35,14 @@ class BookSearchUseCase(
         // A blank query skips matching, ranking and the 40-entry cap.
         if (trimmed.isBlank()) return catalog.loadLibrary(filter)
 
-        val downloaded = downloads.downloadedBooks.first()
-        val byId = downloaded.associateBy { "book/${it.id}" }
+        val downloaded = downloads.downloadsFlow.first()
+        val byId = downloaded.associateBy { "book/${it.bookId}" }
         // Every space-separated word must appear somewhere in the text; "dune herbert" matches
         // "Dune" by "Frank Herbert". Empty words from double spaces match anything.
-        val localItems = MediaItemBuilder.buildDownloadItems(downloaded, filter)
+        val localItems = PlaybackItems.buildDownloadItems(downloaded, filter)
             .filter { item ->
                 val dl = byId[item.mediaId]
-                "${item.title} ${dl?.author.orEmpty()} ${dl?.narrator.orEmpty()}"
+                "${item.title} ${dl?.authors.orEmpty()} ${dl?.narrators.orEmpty()}"
                     .lowercase()
                     .let { haystack -> trimmed.split(' ').all { it in haystack } }
             }
@@ -48,7 +51,7 @@ class BookSearchUseCase(
         // unreachable.
         var remoteError: Exception? = null
         val remote = try {
-            catalog.searchBooks(query.trim(), filter).entries
+            catalog.searchBooks(query.trim(), filter).entries as List<BrowseEntry>
         } catch (error: CancellationException) {
             // Only a timeout counts as a failed search; any other cancellation propagates.
             if (error !is TimeoutCancellationException) throw error
@@ -64,7 +67,7 @@ class BookSearchUseCase(
 
         // A lower index in the recent-progress list ranks earlier, and books missing from it sort
         // last.
-        val recentRank = progress.recentProgress()
+        val recentRank = progress.all()
             .mapIndexed { index, entry -> "book/${entry.bookId}" to index }
             .toMap()
         val selectedMediaId = selectedId?.let { "book/$it" }

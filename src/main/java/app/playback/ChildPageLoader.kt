@@ -9,13 +9,15 @@ import androidx.media3.session.LibraryResult
 import androidx.media3.session.MediaLibraryService.LibraryParams
 import androidx.media3.session.MediaSession
 import com.google.common.collect.ImmutableList
+import player.BrowseEntry
+import player.PlayerViewModel
 
 /**
  * Returns one page of search results for a browser, reusing the results cached
  * for it when they belong to the same query and session.
  */
 internal class ChildPageLoader(
-    private val resolver: AutoMediaTree,
+    private val resolver: PlayerViewModel,
     private val item: MediaSession.ControllerInfo,
     private val rawQuery: String,
     private val page: Int,
@@ -29,8 +31,8 @@ internal class ChildPageLoader(
         // key; otherwise the fresh search is not stored.
         val books = cached
             ?.takeIf { it.query == rawQuery && it.scope == resolver.sessionKey() }
-            ?.entries
-            ?: resolver.searchService.search(rawQuery, resolver.launchFuture(), resolver.getNowPlaying()?.bookId)
+            ?.entries as List<BrowseEntry>?
+            ?: resolver.searchService.searchBooks(rawQuery, resolver.resolveLabels(), resolver.toUiState()?.bookId)
         val count = pageSize.coerceAtLeast(0)
         // The product is a Long, so it cannot overflow Int. With page 2 and size 10 the offset is
         // 20, so 25 results give items 20 to 24, and page 5 gives none.

@@ -9,12 +9,19 @@
 package app.playback
 
 import com.galrovel.core.model.BookCard
+import com.galrovel.core.model.BookQuery
+import com.galrovel.core.model.Pagination
 import dashboard.ContinueStore
 import app.books.BookRepository
-import app.downloads.DownloadManager
-import formats.BookFileSupport
-import storage.isReady
+import app.download.DownloadRepository
+import app.reader2.isCompleteState
+import formats.AudioFormats
 import app.audiobook.GalroVelApi
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+import player.AudioProgressStore
+import player.BrowseEntry
+import player.PlaybackItems
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.flow.first
@@ -24,24 +31,24 @@ class LibraryRepository(
     private val api: GalroVelApi,
     private val browse: ContinueStore,
     private val books: BookRepository,
-    private val downloads: DownloadManager,
-    private val progress: ContinueFetcher,
+    private val downloads: DownloadRepository,
+    private val progress: AudioProgressStore,
 ) {
 
     suspend fun loadLibrary(labels: LibraryLabels): List<BrowseEntry> {
-        val continueList = progress.fetchProgress()
+        val continueList = progress.all()
         // first() reads only the current downloads snapshot. Only completed entries with a ready
         // local path are kept, and if a book id repeats, the last entry wins.
-        val downloadedBooks = downloads.entries.first()
-            .filter { it.completed && it.localPath.isReady }
+        val downloadedBooks = downloads.downloadsFlow.first()
+            .filter { it.isAudiobook && it.status.isCompleteState() }
             .associateBy { it.bookId }
 
         // Continue entries exist only for unfinished books that are also downloaded. For example,
         // a book at 40 percent with no finished download is dropped here.
         val continueItems = continueList
-            .filter { it.percent < 99.5 }
+            .filter { it.percentage < 99.5 }
             .sortedWith(SortComparator(2))
-            .mapNotNull { item -> downloadedBooks[item.bookId]?.let { MediaItemBuilder.fromDownload(it, labels) } }
+            .mapNotNull { item -> downloadedBooks[item.bookId]?.let { PlaybackItems.toDownloadItem(it, labels) } }
 
         // Recent books are optional: a timeout or failure leaves the list empty.
         val recentBooks: List<BookCard> = try {
@@ -61,7 +68,7 @@ class LibraryRepository(
 
         // A book at 99.7 percent lands in this set and is hidden from the recent list.
         val finishedIds = continueList
-            .filter { it.percent >= 99.5 }
+            .filter { it.percentage >= 99.5 }
             .map { it.bookId }
             .toSet()
         val recentItems = recentBooks
@@ -69,17 +76,17 @@ class LibraryRepository(
             .mapNotNull { audioItemOf(it, labels) }
         // If both lists hold the same id, associateBy keeps the continue entry, because that list
         // comes last.
-        val itemsById = (recentItems + continueItems).associateBy { it.id }
+        val itemsById = (recentItems + continueItems).associateBy { it.mediaId }
         // In-progress books with no matching recent or downloaded entry are dropped.
         val inProgressItems = continueList
-            .filter { it.percent < 99.5 }
+            .filter { it.percentage < 99.5 }
             .sortedWith(SortComparator(4))
             .mapNotNull { itemsById["book/" + it.bookId] }
 
         // distinctBy keeps the first copy of each id, so the in-progress order wins over the later
         // lists.
         return (inProgressItems + recentItems + continueItems)
-            .distinctBy { it.id }
+            .distinctBy { it.mediaId }
             .take(80)
     }
 
@@ -88,15 +95,15 @@ class LibraryRepository(
      * time out, and that exception reaches the caller.
      */
     suspend fun loadBookItem(bookId: Int, labels: LibraryLabels): BrowseEntry? {
-        val downloaded = downloads.entries.first()
-        MediaItemBuilder.fromDownloads(downloaded, labels)
-            .firstOrNull { it.id == "book/$bookId" }
+        val downloaded = downloads.downloadsFlow.first()
+        PlaybackItems.buildDownloadItems(downloaded, labels)
+            .firstOrNull { it.mediaId == "book/$bookId" }
             ?.let { return it }
 
         val book = withTimeout(4000L) { books.detail(bookId) }
-        if (!BookFileSupport.isAudiobook(book)) return null
+        if (!book.isAudiobook) return null
 
-        val narrators = book.audioMetadata?.narrators ?: emptyList()
+        val narrators = (book.audioMetadata?.narrators ?: emptyList<Any>()) as List<com.galrovel.core.model.NarratorRef>
         // Narrators are preferred, authors are the fallback, and a blank result becomes a null
         // subtitle.
         val subtitle = if (narrators.isNotEmpty()) {
@@ -105,11 +112,11 @@ class LibraryRepository(
             book.authors.joinToString(", ") { it.name }
         }
         return BrowseEntry(
-            id = "book/" + book.id,
-            title = book.title ?: labels.fallbackTitle,
-            subtitle = subtitle.ifBlank { null },
-            iconUri = null,
-            isPlayable = true,
+            "book/" + book.id,
+            book.title ?: labels.audiobook,
+            subtitle.ifBlank { null },
+            null,
+            true,
             null,
         )
     }
@@ -119,9 +126,13 @@ class LibraryRepository(
      * hold fewer entries than the response.
      */
     suspend fun searchBooks(query: String, labels: LibraryLabels): Page {
-        val response = withTimeout(4000L) { api.searchBooks(query) }
-        val items = response.items.mapNotNull { audioItemOf(it, labels) }
-        return Page(response.nextPage, items)
+        val response = withTimeout(4000L) {
+            api.queryBooks(BookQuery(emptyList<Any>(), Pagination(0, 40), buildJsonObject {
+                put("type", "rule"); put("field", "isAudiobook"); put("operator", "equals"); put("value", true)
+            } as f6.y_2?, query))
+        }
+        val items = (response.items as List<BookCard>).mapNotNull { audioItemOf(it, labels) }
+        return Page(response.total, ArrayList(items))
     }
 
     companion object {
@@ -131,17 +142,17 @@ class LibraryRepository(
         ): BrowseEntry? {
             // A book qualifies only if some file's lowercased format is in the audio format set.
             if (book.files.none { file ->
-                    file.format?.lowercase() in BookFileSupport.audioFormats
+                    file.format?.lowercase() in AudioFormats.supported
                 }
             ) {
                 return null
             }
             return BrowseEntry(
-                id = "book/" + book.id,
-                title = book.title ?: labels.fallbackTitle,
-                subtitle = book.narrators.ifEmpty { book.authors }.joinToString(", ").ifBlank { null },
-                iconUri = null,
-                isPlayable = true,
+                "book/" + book.id,
+                book.title ?: labels.audiobook,
+                book.narrators.ifEmpty { book.authors }.joinToString(", ").ifBlank { null },
+                null,
+                true,
                 null,
             )
         }

@@ -3,7 +3,7 @@
  */
 package app.playback;
 
-import common.HashHelper;
+import strings.StringUtils;
 
 import java.util.ArrayList;
 
@@ -44,6 +44,6 @@ public final class Page {
         StringBuilder sb = new StringBuilder("Page(entries=");
         sb.append(this.entries);
         sb.append(", total=");
-        return HashHelper.appendAndClose(sb, this.total, ")");
+        return StringUtils.appendLast(sb, this.total, ")");
     }
 }

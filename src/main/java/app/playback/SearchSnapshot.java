@@ -43,7 +43,7 @@ public final class SearchSnapshot {
         // The query's hash times 31 is combined with scope by a helper, and then the entries' hash
         // is added; any field added to equals must be added here too so that equal snapshots hash
         // alike.
-        return this.entries.hashCode() + B0.a_2.d(this.query.hashCode() * 31, 31, this.scope);
+        return this.entries.hashCode() + B0.a.d(this.query.hashCode() * 31, 31, this.scope);
     }
 
     @Override
