@@ -30,7 +30,9 @@ import app.playback.LoadRequestBundles
 import app.playback.LoadState
 import app.playback.ResolveException
 import app.sync2.IxdeRaOperation
+import androidx.media3.common.PlaybackException
 import java.io.IOException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import com.google.common.collect.ImmutableList
 import com.google.common.util.concurrent.Futures
@@ -235,7 +237,30 @@ class PlayerViewModel(
 
     @Suppress("UNCHECKED_CAST")
     override fun onSetMediaItems(mediaSession: MediaSession, controller: MediaSession.ControllerInfo, mediaItems: MutableList<MediaItem>, startIndex: Int, startPositionMs: Long): ListenableFuture<MediaSession.MediaItemsWithStartPosition> =
-        startAsync { PlaybackPositionLoader(ImmutableList.copyOf(mediaItems), this, startIndex, startPositionMs).load() } as ListenableFuture<MediaSession.MediaItemsWithStartPosition>
+        startAsync {
+            try {
+                // A voice query plays the first book the search finds; a blank one, the last book heard
+                // (PlaybackItemLoader's rule).
+                val query = (mediaItems.getOrNull(startIndex) ?: mediaItems.lastOrNull())?.requestMetadata?.searchQuery
+                when {
+                    query == null -> PlaybackPositionLoader(ImmutableList.copyOf(mediaItems), this, startIndex, startPositionMs).load()
+                    query.isBlank() -> (IxdeRaOperation(null, null, this, 3).invoke() as PlaybackPosition).takeIf { it.mediaItems.isNotEmpty() }
+                        ?: throw ResolveException(LoadState.NO_HISTORY)
+                    else -> {
+                        val found = searchService.searchBooks(query, resolveLabels(), toUiState()?.bookId).firstOrNull() ?: throw ResolveException(LoadState.NO_RESULTS)
+                        val bookId = found.mediaId.removePrefix("book/").takeIf { it != found.mediaId }?.toIntOrNull() ?: throw ResolveException(LoadState.UNAVAILABLE)
+                        getResumePosition(bookId, null) ?: throw ResolveException(LoadState.UNAVAILABLE)
+                    }
+                }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                // As CachedDocumentLoader's guard: the browsers are sent the error, and the request fails with it.
+                val error = toSessionError(e)
+                withContext(Dispatchers.Main.immediate) { mediaSession.sendError(error) }
+                throw PlaybackException(error.message, e, error.code)
+            }
+        } as ListenableFuture<MediaSession.MediaItemsWithStartPosition>
 
     /**
      * A browse entry as a media item; a playable book's or chapter's artwork is the artwork

@@ -149,4 +149,12 @@ public class AutoTreeTest {
         assertEquals(2, browser.getMediaItemCount());
         assertTrue(exo.getCurrentMediaItem().localConfiguration.uri.toString().contains("/audiobooks/6/"));
     }
+
+    @Test
+    public void aVoiceQueryPlaysTheFirstBookFound() throws Exception {
+        connect();
+        browser.setMediaItem(new MediaItem.Builder().setRequestMetadata(new MediaItem.RequestMetadata.Builder().setSearchQuery("quiet").build()).build());
+        SignedInViewModels.until(() -> browser.getMediaItemCount() == 2);
+        assertTrue(playback.service().player.getCurrentMediaItem().localConfiguration.uri.toString().contains("/audiobooks/6/"));
+    }
 }
