@@ -78,6 +78,11 @@ import player.AudioProgressStore;
 import player.PlaybackStateHolder;
 import player.PlaybackViewModel;
 import player.PlayerViewModel;
+import app.playback.ArtworkProvider;
+import app.playback.AudiobookCatalog;
+import app.playback.BookSearchUseCase;
+import app.playback.LibraryRepository;
+import dashboard.ContinueStore;
 import player.ResumeHolder;
 import player.ResumeLoader;
 
@@ -594,7 +599,14 @@ public final class ServiceFactory implements p5.c_2 {
                 AudiobookQueueBuilder catalogRepository = (AudiobookQueueBuilder) component.catalogRepository.get();
                 AudioProgressStore libraryRepository = (AudioProgressStore) component.libraryRepository.get();
                 PlaybackViewModel catalogCoordinator = (PlaybackViewModel) component.catalogCoordinator.get();
-                return new PlayerViewModel(context, syncManager, catalogRepository, libraryRepository, catalogCoordinator);
+                AuthManager session = (AuthManager) component.session.get();
+                // The Auto tree's audiobook catalog and cover art (app/playback)
+                GalroVelApi api = (GalroVelApi) component.api.get();
+                AudiobookCatalog catalog = new AudiobookCatalog(api, session, syncManager, (h6.c_2) (Object) component.json.get());
+                BookRepository books = (BookRepository) component.downloader.get();
+                LibraryRepository library = new LibraryRepository(api, new ContinueStore(books), books, syncManager, libraryRepository);
+                return new PlayerViewModel(context, syncManager, catalogRepository, libraryRepository, catalogCoordinator, catalog,
+                    (ArtworkProvider) component.artworkProvider.get(), session, new BookSearchUseCase(library, syncManager, libraryRepository));
             }
             case 49: {
                 // AppComponent.downloadExecutor — CastProxyServer
@@ -635,7 +647,14 @@ public final class ServiceFactory implements p5.c_2 {
                 // AppComponent.tls
                 return new TlsConfigurator((UserCaTrustStore) component.userCaTrust.get());
             }
-            // Reached for any index outside 0 to 53.
+            case 54: {
+                // AppComponent.artworkProvider — ArtworkProvider (the Auto tree's cover art), over the
+                // authorized client; it adds the token authenticator itself
+                return new ArtworkProvider(component.module.context, (AuthManager) component.session.get(),
+                    (DownloadRepository) component.syncManager.get(), (ApiUrls) component.profileApi.get(),
+                    (o6.x_2) (Object) component.authClient.get(), (TokenAuthenticator) component.authenticator.get());
+            }
+            // Reached for any index outside 0 to 54.
             default:
                 throw new AssertionError(index);
         }
