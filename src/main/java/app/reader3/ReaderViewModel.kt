@@ -12,7 +12,8 @@ import kotlinx.coroutines.launch
 import java.util.function.DoubleConsumer
 
 /**
- * The EPUB reader's view model ("reader/{id}"): opens the book (LoadBookCoroutine), holds the
+ * The EPUB reader's view model ("reader/{id}"): opens the book (LoadBookCoroutine) and shows its
+ * highlights (RefreshHighlightsCoroutine), holds the
  * reader's state in [uiState] (also read as [state]), keeps the page's last reported position for
  * bookmarks, and adds highlights and notes offline first through the AnnotationSyncer.
  * (Missing from the tree; written from its callers in the merged lambdas: ReaderEffects kind 2,
@@ -51,6 +52,7 @@ class ReaderViewModel(
 
     init {
         viewModelScope.launch { LoadBookCoroutine(this@ReaderViewModel, null)(this) }
+        viewModelScope.launch { RefreshHighlightsCoroutine(this@ReaderViewModel, null)(this) }
     }
 
     /** Reloads the book's bookmarks (those with a position) into the state; a failed load keeps the list shown. */

@@ -58,6 +58,8 @@ public class ReaderScreenTest {
     static ReaderJsBridge page;
     private SignedInViewModels app;
     private ReaderViewModel vm;
+    /** The view model the screen shows (a new one stands for the book opened again). */
+    private androidx.compose.runtime.MutableState<ReaderViewModel> shown;
 
     /** The WebView's shadow, keeping every evaluated script and the registered "AndroidReaderBridge". */
     @Implements(WebView.class)
@@ -88,8 +90,9 @@ public class ReaderScreenTest {
         page = null;
         app = new SignedInViewModels();
         vm = app.viewModel(ReaderViewModel.class, new Intent(app.app, ComponentActivity.class).putExtra("id", 1));
+        shown = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(vm, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         compose.setContent((composer, changed) -> {
-            ScreensKt.ReaderScreen(() -> Unit.INSTANCE, vm, composer, 0);
+            ScreensKt.ReaderScreen(() -> Unit.INSTANCE, shown.getValue(), composer, 0);
             return Unit.INSTANCE;
         });
         until(() -> page != null && (vm.uiState.getValue().resolved != null || vm.uiState.getValue().error != null));
@@ -237,6 +240,31 @@ public class ReaderScreenTest {
         assertTrue(result instanceof ListenableWorker.Result.Success);
         List<BookAnnotation> onServer = SignedInViewModels.await(c -> api().getBookAnnotations(1, c));
         assertTrue(onServer.stream().anyMatch(a -> CFI.equals(a.cfi) && "Keep the lamp lit".equals(a.note)));
+    }
+
+    @Test
+    public void aHighlightPushedBySyncIsShownWithItsServerIdWhenTheBookIsOpenedAgainAndItsNoteReachesTheServer() throws Exception {
+        tapANewHighlight();
+        app.app.sessionManager.setServerUrl(app.server.baseUrl());
+        sync();
+        vm = app.viewModel(ReaderViewModel.class, new Intent(app.app, ComponentActivity.class).putExtra("id", 1));
+        shown.setValue(vm);
+        until(() -> vm.uiState.getValue().annotations.stream().anyMatch(a -> CFI.equals(((BookAnnotation) a).cfi) && ((BookAnnotation) a).id > 0));
+        page.postMessage("{\"type\":\"annotationTap\",\"cfi\":\"" + CFI + "\"," + RECT + "}");
+        until(() -> vm.uiState.getValue().toolbar != null);
+        click(compose.onNode(FiltersKt.hasContentDescription(app.app.getString(R.string.add_note), false, false), false));
+        TextActionsKt.performTextInput(compose.onNode(FiltersKt.hasSetTextAction(), false), "Keep the lamp lit");
+        click(FindersKt.onNodeWithText(compose, app.app.getString(R.string.save), false, false, false));
+        until(() -> "Keep the lamp lit".equals(((BookAnnotation) vm.uiState.getValue().annotations.get(0)).note));
+        sync();
+        List<BookAnnotation> onServer = SignedInViewModels.await(c -> api().getBookAnnotations(1, c));
+        assertTrue(onServer.stream().anyMatch(a -> CFI.equals(a.cfi) && "Keep the lamp lit".equals(a.note)));
+    }
+
+    /** Runs the background sync once; it pushes every queued edit. */
+    private void sync() throws Exception {
+        assertTrue(TestListenableWorkerBuilder.from(app.app, SyncWorker.class)
+                .setWorkerFactory(app.app.getWorkManagerConfiguration().getWorkerFactory()).build().startWork().get() instanceof ListenableWorker.Result.Success);
     }
 
     @Test
