@@ -22,7 +22,7 @@ public final class ActionSwitch implements E5.a {
     public final Object a() {
         switch (kind) {
             case 0:
-                boolean speedIsPerBook = ((UiState) state.getValue()).speedIsPerBook;
+                boolean speedIsPerBook = ((UiState) state.getValue()).getSpeedIsPerBook();
                 PlaybackViewModel playbackViewModel = ((BookmarkViewModel) owner).playerManager;
                 Q5.C_2.u(playbackViewModel.scope, null, null, new SeekProgressUpdate(seekSeconds, playbackViewModel, speedIsPerBook, null), 3);
                 return q5.z_2.a;

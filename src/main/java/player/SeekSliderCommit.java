@@ -13,9 +13,9 @@ public final class SeekSliderCommit implements Function0 {
     public final ChapterRange fallback;
 
     public final boolean seekable;
-    public final PlayerViewModel viewModel;
+    public final BookmarkViewModel viewModel;
 
-    public SeekSliderCommit(Y.W_2 positionState, boolean seekable, ChapterRange fallback, PlayerViewModel viewModel, Y.W_2 pendingState) {
+    public SeekSliderCommit(Y.W_2 positionState, boolean seekable, ChapterRange fallback, BookmarkViewModel viewModel, Y.W_2 pendingState) {
         this.positionState = positionState;
         this.seekable = seekable;
         this.fallback = fallback;

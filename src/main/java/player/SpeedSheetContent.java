@@ -142,7 +142,7 @@ public final class SpeedSheetContent implements E5.f_2 {
                 boolean optionChanged = composer.g(onSpeedChange) | composer.d(option);
                 Object cachedOptionClick = composer.M();
                 if (optionChanged || cachedOptionClick == emptySlot) {
-                    cachedOptionClick = new SpeedSelectLambda(onSpeedChange, option, speedIsPerBookState, 1);
+                    cachedOptionClick = new ActionSwitch(onSpeedChange, option, speedIsPerBookState, 1);
                     composer.g0(cachedOptionClick);
                 }
                 E5.a onOptionClick = (E5.a) cachedOptionClick;
@@ -224,7 +224,7 @@ public final class SpeedSheetContent implements E5.f_2 {
             boolean toggleChanged = toggleCallbackChanged | composer.d(defaultSpeed);
             Object cachedCheckedChange = composer.M();
             if (toggleChanged || cachedCheckedChange == emptySlot) {
-                cachedCheckedChange = new SpeedScopeToggleLambda(onSpeedChange, defaultSpeed, speedIsPerBookState);
+                cachedCheckedChange = new SleepTimerToggle(onSpeedChange, defaultSpeed, speedIsPerBookState);
                 composer.g0(cachedCheckedChange);
             }
             E5.c_2 onCheckedChange = (E5.c_2) cachedCheckedChange;
