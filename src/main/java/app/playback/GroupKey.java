@@ -4,9 +4,8 @@
  */
 package app.playback;
 
-import checks.Intrinsics;
-import common.HashHelper;
-import hashing.IntHash;
+import intrinsics.Intrinsics;
+import hashing.HashUtils;
 
 public final class GroupKey {
     public final String parent;
@@ -45,7 +44,7 @@ public final class GroupKey {
 
     @Override
     public final int hashCode() {
-        return Integer.hashCode(this.end) + IntHash.mix(this.start, this.parent.hashCode() * 31, 31);
+        return Integer.hashCode(this.end) + HashUtils.combine(this.start, this.parent.hashCode() * 31, 31);
     }
 
     @Override
@@ -56,6 +55,6 @@ public final class GroupKey {
         chained.append(", start=");
         chained.append(this.start);
         chained.append(", end=");
-        return HashHelper.appendAndClose(chained, this.end, ")");
+        return B0.a.j(chained, this.end, ")");
     }
 }

@@ -37,7 +37,7 @@ public final class ResolvedPosition {
     public final int hashCode() {
         // Calls source.hashCode() directly, so hashing needs a non-null source, even though equals
         // tolerates null.
-        return Boolean.hashCode(this.speedIsPerBook) + android.support.v4.media.BuilderHelpers.hashFloat(this.speed, android.support.v4.media.BuilderHelpers.hashLong(hashing.HashCombiner.combine(this.index, this.source.hashCode() * 31, 31), 31, this.positionMs), 31);
+        return Boolean.hashCode(this.speedIsPerBook) + android.support.v4.media.c_2.b(this.speed, android.support.v4.media.c_2.e(hashing.HashUtils.combine(this.index, this.source.hashCode() * 31, 31), 31, this.positionMs), 31);
     }
 
     @Override
