@@ -1,5 +1,6 @@
 package player;
 
+import app.playback.AudioSettingsKt;
 import U.F4_2;
 import U.N3_2;
 import U.N4_2;

@@ -37,7 +37,7 @@ import r0.u_2;
 import x0.G_2;
 
 import player.UiState;
-import player.AudioSettingsKt;
+import app.playback.AudioSettingsKt;
 
 import app.auth.PendingOidcState;
 

@@ -1,6 +1,6 @@
 package app.reader;
 
-import player.AudioSettingsKt;
+import app.playback.AudioSettingsKt;
 import library.filters.BookFilters;
 import java.util.List;
 import kotlin.Unit;
@@ -127,9 +127,9 @@ public final class ValueSetterLambda implements Function1 {
                 return unit;
             case 14:
                 float newSpeed = (Float) obj;
-                KProperty[] properties = AudioSettingsKt.delegatedProperties;
+                KProperty[] properties = AudioSettingsKt.audioDataStoreProperties;
                 // Round to steps of 0.05
-                mutableState.setValue(AudioSettingsKt.clampSpeed(Math.round(newSpeed * 20.0f) / 20.0f));
+                mutableState.setValue(AudioSettingsKt.coerceSpeed(Math.round(newSpeed * 20.0f) / 20.0f));
                 return unit;
             case 15:
                 String it12 = (String) obj;

@@ -33,7 +33,7 @@ import com.galrovel.core.model.Library;
 
 import java.util.List;
 
-import player.AudioSettingsKt;
+import app.playback.AudioSettingsKt;
 import app.playback.ProgressBarMode;
 import app.settings.SettingsViewModel;
 

@@ -4,7 +4,7 @@ import U.F4_2;
 import U.N4_2;
 import U.O4_2;
 import com.galrovel.R;
-import player.AudioSettingsKt;
+import app.playback.AudioSettingsKt;
 
 public final class TextLambda implements E5.e_2 {
     public final int kind;
