@@ -42,7 +42,7 @@ class PlaybackViewModel(
     val repo: AudiobookQueueBuilder,
     val audioProgress: AudioProgressStore,
     val settingsStore: CatalogSource,
-    private val castSessionController: CastSessionController,
+    val castSessionController: CastSessionController,
     private val activeBookPlayer: ResumeHolder,
     private val livePrefs: PlaybackStateHolder,
     val restoreCandidates: ResumeLoader,

@@ -18,6 +18,8 @@ import androidx.media3.session.SessionCommand
 import androidx.media3.session.SessionResult
 import androidx.media3.session.SessionError
 import app.auth.AuthManager
+import app.cast.CastProxyServer
+import app.playback.CastRewriter
 import app.playback.ArtworkProvider
 import app.playback.AudiobookCatalog
 import app.playback.BookSearchUseCase
@@ -53,7 +55,8 @@ class PlayerViewModel(
     private val catalog: AudiobookCatalog,
     private val artwork: ArtworkProvider,
     private val session: AuthManager,
-    @JvmField val searchService: BookSearchUseCase
+    @JvmField val searchService: BookSearchUseCase,
+    @JvmField val castProxyServer: CastProxyServer
 ) : MediaLibraryService.MediaLibrarySession.Callback {
     /**
      * SupervisorJob keeps one failing block from cancelling the other coroutines in this scope;
@@ -242,7 +245,7 @@ class PlayerViewModel(
                 // A voice query plays the first book the search finds; a blank one, the last book heard
                 // (PlaybackItemLoader's rule).
                 val query = (mediaItems.getOrNull(startIndex) ?: mediaItems.lastOrNull())?.requestMetadata?.searchQuery
-                when {
+                rewriteForCast(when {
                     query == null -> PlaybackPositionLoader(ImmutableList.copyOf(mediaItems), this, startIndex, startPositionMs).load()
                     query.isBlank() -> (IxdeRaOperation(null, null, this, 3).invoke() as PlaybackPosition).takeIf { it.mediaItems.isNotEmpty() }
                         ?: throw ResolveException(LoadState.NO_HISTORY)
@@ -251,7 +254,7 @@ class PlayerViewModel(
                         val bookId = found.mediaId.removePrefix("book/").takeIf { it != found.mediaId }?.toIntOrNull() ?: throw ResolveException(LoadState.UNAVAILABLE)
                         getResumePosition(bookId, null) ?: throw ResolveException(LoadState.UNAVAILABLE)
                     }
-                }
+                })
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
@@ -261,6 +264,17 @@ class PlayerViewModel(
                 throw PlaybackException(error.message, e, error.code)
             }
         } as ListenableFuture<MediaSession.MediaItemsWithStartPosition>
+
+    /**
+     * The items to play, served to a cast receiver through the local proxy (CastRewriter, on the main
+     * dispatcher as AutoMediaTree.searchItems ran it): a receiver the cast session reports starts the
+     * proxy; while it is not started, the items stay as they are and the player plays them itself.
+     */
+    suspend fun rewriteForCast(result: PlaybackPosition): PlaybackPosition {
+        if (playerManager.castSessionController.state.value != null) castProxyServer.start()
+        @Suppress("UNCHECKED_CAST")
+        return withContext(Dispatchers.Main.immediate) { (CastRewriter(this@PlayerViewModel, result, null) as Function2<Any?, Any?, Any?>).invoke(this, null) as PlaybackPosition }
+    }
 
     /**
      * A browse entry as a media item; a playable book's or chapter's artwork is the artwork

@@ -22,6 +22,7 @@ import androidx.navigation.compose.NavGraphBuilderKt;
 import androidx.work.WorkInfo;
 import app.audiobook.GalroVelApi;
 import app.bookdetail.AppComponent;
+import app.cast.CastProxyServer;
 import app.download.DownloadRepository;
 import app.reader.PdfActionHandler;
 import app.reader2.AuthRepository;
@@ -146,6 +147,20 @@ public class PlayerServiceTest {
         click(R.string.skip_forward);
         until(1.999);
         assertTrue(shows("Night"));
+    }
+
+    @Test
+    public void withNoCastReceiverTheBookPlaysFromTheServerNotThroughTheCastProxy() throws Exception {
+        start();
+        listen();
+        SignedInViewModels.until(() -> playback.service().player.getMediaItemCount() == 2);
+        // The receiver stand-in finds none: the session callback's rewrite left the items as they were.
+        assertEquals(null, player.getCastSessionController().getState().getValue());
+        CastProxyServer proxy = (CastProxyServer) graph.downloadExecutor.get();
+        assertFalse(proxy.started);
+        assertEquals(null, proxy.session);
+        String uri = playback.service().player.getMediaItemAt(0).localConfiguration.uri.toString();
+        assertTrue(uri, uri.startsWith(app.app.sessionManager.serverUrl));
     }
 
     @Test

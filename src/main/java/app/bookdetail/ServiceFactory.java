@@ -606,7 +606,8 @@ public final class ServiceFactory implements p5.c_2 {
                 BookRepository books = (BookRepository) component.downloader.get();
                 LibraryRepository library = new LibraryRepository(api, new ContinueStore(books), books, syncManager, libraryRepository);
                 return new PlayerViewModel(context, syncManager, catalogRepository, libraryRepository, catalogCoordinator, catalog,
-                    (ArtworkProvider) component.artworkProvider.get(), session, new BookSearchUseCase(library, syncManager, libraryRepository));
+                    (ArtworkProvider) component.artworkProvider.get(), session, new BookSearchUseCase(library, syncManager, libraryRepository),
+                    (CastProxyServer) component.downloadExecutor.get());
             }
             case 49: {
                 // AppComponent.downloadExecutor — CastProxyServer

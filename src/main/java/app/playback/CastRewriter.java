@@ -19,21 +19,23 @@ import java.util.UUID;
 
 import app.cast.CastProxyServer;
 import app.cast.CastSession;
+import app.media.PlaybackPosition;
+import player.PlayerViewModel;
 
 /* Rewrites the media items of a request so that they are served through the local cast proxy. */
-public final class CastRewriter extends y5.i implements G5.e_2 {
+public final class CastRewriter extends y5.i implements G5.e_2<Object, Object, Object> {
     /**
-     * AutoMediaTree whose castProxyServer supplies the running flag, the socket port, the LAN host
+     * The session callback (PlayerViewModel) whose castProxyServer supplies the running flag, the socket port, the LAN host
      * and the session slot.
      */
-    public final AutoMediaTree callback;
+    public final PlayerViewModel callback;
     /**
      * Request being rewritten; r reads its a, b and c as the items, start index and start
      * position.
      */
-    public final b3.N0_2 request;
+    public final PlaybackPosition request;
 
-    public CastRewriter(AutoMediaTree autoMediaTree, b3.N0_2 request, w5.d_2 continuation) {
+    public CastRewriter(PlayerViewModel autoMediaTree, PlaybackPosition request, w5.d_2 continuation) {
         super(2, continuation);
         this.callback = autoMediaTree;
         this.request = request;
@@ -42,7 +44,7 @@ public final class CastRewriter extends y5.i implements G5.e_2 {
     @Override
     public final Object r(Object obj) {
         s5.a_2.e(obj);
-        AutoMediaTree autoMediaTree = this.callback;
+        PlayerViewModel autoMediaTree = this.callback;
         // Unlocked first check: with no proxy running, no session is created and the caller gets
         // back the very same request object.
         if (!autoMediaTree.castProxyServer.started) {
@@ -51,7 +53,7 @@ public final class CastRewriter extends y5.i implements G5.e_2 {
         CastProxyServer castProxyServer = autoMediaTree.castProxyServer;
         O4.O_2 mediaItems = this.request.a;
         H5.k_2.e(mediaItems, "mediaItems");
-        b3.N0_2 pending = this.request;
+        PlaybackPosition pending = this.request;
         int startIndex = pending.b;
         long startPositionMs = pending.c;
         ArrayList rewrittenItems;
@@ -118,7 +120,7 @@ public final class CastRewriter extends y5.i implements G5.e_2 {
                             routes.put(artworkId, CastProxyServer.route(false, artworkUri));
                             W1.J_2 metadataBuilder = item.d.a();
                             metadataBuilder.m = Uri.parse("http://" + host + ":" + localPort + "/" + token + "/" + artworkId);
-                            itemBuilder.k = new W1.K_2(metadataBuilder);
+                            itemBuilder.k = metadataBuilder.build();
                         }
                         item = itemBuilder.a();
                     }
@@ -137,20 +139,20 @@ public final class CastRewriter extends y5.i implements G5.e_2 {
             castProxyServer.onSessionUpdated();
             originalItems.size();
         }
-        b3.N0_2 current = this.request;
-        return new b3.N0_2(current.b, current.c, rewrittenItems);
+        PlaybackPosition current = this.request;
+        return new PlaybackPosition(rewrittenItems, current.b, current.c);
     }
 
     @Override
     public final Object i(Object coroutineScope, Object continuation) {
         // Builds a fresh instance for the given continuation and runs its body with the unit
         // value.
-        return ((CastRewriter) p((S5.A_2) coroutineScope, (w5.d_2) continuation)).r(s5.z_2.a);
+        return ((CastRewriter) (Object) p((S5.A_2) coroutineScope, (w5.d_2) continuation)).r(s5.z_2.a);
     }
 
     @Override
     public final w5.d_2 p(Object obj, w5.d_2 continuation) {
         // Each invocation gets its own instance that shares the same owner and request.
-        return new CastRewriter(this.callback, this.request, continuation);
+        return (w5.d_2) (Object) new CastRewriter(this.callback, this.request, continuation);
     }
 }

@@ -39,6 +39,7 @@ public class CastProxyTest {
             int port = proxy.serverSocket.getLocalPort();
             String local = "http://127.0.0.1:" + port + "/token-1/book-6";
             proxy.session = new CastSession(List.of(MediaItem.fromUri(original)), List.of(MediaItem.fromUri(local)), 0, 0L);
+            proxy.onSessionUpdated();  // as the rewrite does, holding the lock
 
             byte[] expected;
             try (okhttp3.Response direct = upstreamClient.newCall(new Request.Builder().url(original).build()).execute()) {
