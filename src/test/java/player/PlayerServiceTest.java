@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import androidx.compose.ui.test.ActionsKt;
 import androidx.compose.ui.test.FiltersKt;
 import androidx.compose.ui.test.FindersKt;
+import androidx.compose.ui.test.SemanticsMatcher;
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule_androidKt;
 import androidx.compose.ui.test.junit4.ComposeContentTestRule;
 import androidx.media3.common.C;
@@ -30,6 +31,7 @@ import app.search.SignedInViewModels;
 import com.galrovel.app.MainActivity;
 import com.galrovel.R;
 import com.galrovel.core.model.AudioProgress;
+import com.galrovel.core.model.AudiobookBookmark;
 import com.galrovel.core.model.BookDetail;
 import dagger.hilt.internal.GeneratedComponentManager;
 import java.nio.file.Files;
@@ -210,6 +212,78 @@ public class PlayerServiceTest {
                     && controller().getCurrentPosition() == 600);
             assertEquals(6, player.state.getValue().getCurrentBook().id);
             assertFalse(controller().getPlayWhenReady());
+        } finally {
+            main.pause().stop().destroy();
+        }
+    }
+
+    @Test
+    public void theSpeedSheetsPresetSetsTheSpeedAndRememberKeepsItForThisBook() throws Exception {
+        start();
+        listen();
+        SignedInViewModels.until(() -> controller().isPlaying());
+        controller().pause();
+        clickText(AudioSettingsKt.formatSpeed(player.state.getValue().getSpeed()));
+        clickText("1.5x");
+        SignedInViewModels.until(() -> controller().getPlaybackParameters().speed == 1.5f && player.state.getValue().getSpeed() == 1.5f);
+        // Remember for this book: the speed is then the book's own in the playback settings.
+        ActionsKt.performClick(compose.onNode(FiltersKt.isToggleable(), false));
+        SignedInViewModels.until(() -> player.state.getValue().getSpeedIsPerBook());
+        assertEquals(1.5f, SignedInViewModels.<Float>await(c -> player.getSettingsStore().bookSpeed(6, c)), 0f);
+        SignedInViewModels.await(c -> player.getSettingsStore().saveFraction(6, null, c));
+    }
+
+    @Test
+    public void aBookmarkAddedWithItsNoteIsListedJumpsThereAndDeletingRemovesItOnTheServer() throws Exception {
+        start();
+        listen();
+        SignedInViewModels.until(() -> controller().isPlaying());
+        controller().pause();
+        SignedInViewModels.until(() -> shows("Evening"));
+        click(R.string.next_chapter);
+        until(0.5);
+        clickText(app.app.getString(R.string.bookmarks));
+        ActionsKt.performClick(compose.onNode(FiltersKt.hasText("Bookmark at", true, false), false));
+        GalroVelApi api = (GalroVelApi) graph.api.get();
+        SignedInViewModels.until(() -> ((List<?>) screen.bookmarkState.getValue()).size() == 1);
+        AudiobookBookmark mark = SignedInViewModels.<List<AudiobookBookmark>>await(c -> api.getAudiobookBookmarks(6, c)).get(0);
+        assertEquals(500, mark.positionMs);
+        assertTrue(mark.title.endsWith("Lamplight"));
+        SignedInViewModels.until(() -> shows(mark.title));
+        click(R.string.skip_forward);
+        until(1.999);
+        clickText(mark.title);
+        until(0.5);
+        click(R.string.delete_bookmark);
+        SignedInViewModels.until(() -> ((List<?>) screen.bookmarkState.getValue()).isEmpty());
+        assertTrue(SignedInViewModels.<List<AudiobookBookmark>>await(c -> api.getAudiobookBookmarks(6, c)).isEmpty());
+    }
+
+    @Test
+    public void pickingAChapterInTheChaptersSheetMovesThePlayerThere() throws Exception {
+        start();
+        listen();
+        SignedInViewModels.until(() -> controller().isPlaying());
+        controller().pause();
+        SignedInViewModels.until(() -> shows("Evening"));
+        clickText(app.app.getString(R.string.chapters));
+        clickText("Lamplight");
+        until(0.5);
+    }
+
+    @Test
+    public void theMiniPlayerAboveTheBarShowsTheBookAndOpensThePlayer() throws Exception {
+        app = new SignedInViewModels();
+        graph = (AppComponent) ((GeneratedComponentManager<?>) app.app).generatedComponent();
+        playback = new PlaybackBinding(app.app);
+        player = (PlaybackViewModel) graph.catalogCoordinator.get();
+        var main = Robolectric.buildActivity(MainActivity.class).setup();
+        try {
+            // The book restored at start, with its position and length, in the card above the bar.
+            SemanticsMatcher card = FiltersKt.hasText("Quiet Hours", false, false).and(FiltersKt.hasText(" / ", true, false));
+            SignedInViewModels.until(() -> !compose.onAllNodes(card, false).fetchSemanticsNodes(false, "").isEmpty());
+            ActionsKt.performClick(compose.onNode(card, false));
+            SignedInViewModels.until(() -> shows(app.app.getString(R.string.playback)));
         } finally {
             main.pause().stop().destroy();
         }
