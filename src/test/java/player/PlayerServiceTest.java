@@ -282,6 +282,7 @@ public class PlayerServiceTest {
             // The book restored at start, with its position and length, in the card above the bar.
             SemanticsMatcher card = FiltersKt.hasText("Quiet Hours", false, false).and(FiltersKt.hasText(" / ", true, false));
             SignedInViewModels.until(() -> !compose.onAllNodes(card, false).fetchSemanticsNodes(false, "").isEmpty());
+            assertFalse(shows(app.app.getString(R.string.playback)));
             ActionsKt.performClick(compose.onNode(card, false));
             SignedInViewModels.until(() -> shows(app.app.getString(R.string.playback)));
         } finally {
