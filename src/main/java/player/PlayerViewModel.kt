@@ -94,14 +94,7 @@ class PlayerViewModel(
      */
     fun startAsync(block: suspend () -> Any?): SettableFuture<Any?> {
         val future = SettableFuture.create<Any?>()
-        scope.launch {
-            try {
-                val result = block()
-                future.set(result)
-            } catch (e: Exception) {
-                future.setException(e)
-            }
-        }
+        scope.launch { ResultDeliveringCall(block as suspend () -> Any, future as R4.E_2<Any>).run() }
         return future
     }
 
