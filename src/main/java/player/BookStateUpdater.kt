@@ -1,7 +1,7 @@
 package player
 
 import app.chapters.buildChapterList
-import app.chapters.totalDuration
+import app.reader2.ReaderHelpers
 import com.galrovel.core.model.BookDetail
 import com.galrovel.core.model.BookFileRef
 import kotlinx.coroutines.flow.update
@@ -19,8 +19,8 @@ class BookStateUpdater(
             state.copy(
                 currentBook = bookDetail,
                 files = books,
-                chapters = buildChapterList(bookDetail, totalDuration(books)),
-                totalDurationSec = totalDuration(books)
+                chapters = buildChapterList(bookDetail, ReaderHelpers.totalDuration(books)),
+                totalDurationSec = ReaderHelpers.totalDuration(books)
             )
         }
 

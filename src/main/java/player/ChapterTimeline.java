@@ -1,6 +1,6 @@
 package player;
 
-import app.chapters.ChaptersKt;
+import app.reader2.ReaderHelpers;
 import app.playback.ProgressBarMode;
 
 import java.util.ArrayList;
@@ -25,7 +25,7 @@ public final class ChapterTimeline {
         durations = durationList;
         chapters = chapterList;
         totalSec = r5.l_2.g0(durationList);
-        ranges = ChaptersKt.toRanges(chapterList, totalSec);
+        ranges = ReaderHelpers.buildChapterRanges(chapterList, totalSec);
         // Total seconds in milliseconds, e.g. 3600.5 s gives 3600500.
         durationMs = H5.a.M(totalSec * ((double) 1000));
         // Needs chapter mode and at least two ranges. With a single range the book counts as
@@ -80,7 +80,7 @@ public final class ChapterTimeline {
 
     public final ChapterRange chapterAt(long positionMs) {
         if (hasChapters) {
-            return ChaptersKt.rangeAt((List) chapters, totalSec, positionMs / 1000.0d);
+            return ReaderHelpers.findChapterAt((List) chapters, totalSec, positionMs / 1000.0d);
         }
         return null;
     }

@@ -10,9 +10,7 @@ import app.cast.CastSessionController
 import app.chapters.buildChapterList
 import app.chapters.component1
 import app.chapters.component2
-import app.chapters.findFileAtPosition
-import app.chapters.totalDuration
-import app.chapters.totalOffsetBefore
+import app.reader2.ReaderHelpers
 import app.playback.AudioSettings
 import app.playback.AudioSettingsKt.coerceSpeed as clampSpeed
 import app.sync.PlaybackSession
@@ -168,11 +166,11 @@ class PlaybackViewModel(
         if (!controller.isConnected) return
         val pos = getCurrentPosition() ?: return
         // Position is in milliseconds; the helper takes seconds.
-        val (fileIdx, offsetInFile) = findFileAtPosition(files, pos / 1_000.0)
-        val totalDur = totalDuration(files)
+        val (fileIdx, offsetInFile) = ReaderHelpers.locateInFiles(files, pos / 1_000.0)
+        val totalDur = ReaderHelpers.totalDuration(files)
         // A zero total duration would divide by zero, so progress is 0 then.
         val progressPct = if (totalDur > 0)
-            (totalOffsetBefore(files, fileIdx, offsetInFile) / totalDur * 100).coerceIn(0.0, 100.0)
+            (ReaderHelpers.absolutePosition(files, fileIdx, offsetInFile) / totalDur * 100).coerceIn(0.0, 100.0)
         else 0.0
         lastSyncTime = System.currentTimeMillis()
         audioProgress.saveProgress(book.id, files[fileIdx].id, offsetInFile, progressPct)
@@ -216,7 +214,7 @@ class PlaybackViewModel(
     suspend fun seekTo(seconds: Double) {
         val controller = connectController()
         val files = _state.value.files.takeIf { it.isNotEmpty() } ?: return
-        val (fileIndex, offsetInFile) = findFileAtPosition(files, seconds)
+        val (fileIndex, offsetInFile) = ReaderHelpers.locateInFiles(files, seconds)
         controller.seekTo(fileIndex, (offsetInFile * 1_000L).toLong())
     }
 

@@ -4,9 +4,8 @@ import android.content.Context
 import app.download.DownloadRepository
 import app.media.PlaybackPosition
 import app.chapters.buildChapterList
-import app.chapters.findFileAtPosition
 import app.chapters.toRanges
-import app.chapters.totalDuration
+import app.reader2.ReaderHelpers
 import android.os.Bundle
 import androidx.media3.common.MediaItem
 import androidx.media3.session.LibraryResult
@@ -104,7 +103,7 @@ class PlayerViewModel(
         // An out-of-range chapter index gives a null offset, so resume falls back to the saved
         // progress.
         val targetOffset = if (chapterIndex != null) {
-            val totalDuration = totalDuration(data.files)
+            val totalDuration = ReaderHelpers.totalDuration(data.files)
             val ranges = toRanges(buildChapterList(data.book, totalDuration), totalDuration)
             val chapter = ranges.getOrNull(chapterIndex)
             chapter?.startSec
@@ -113,7 +112,7 @@ class PlayerViewModel(
         val startIndex: Int
         val startPosMs: Long
         if (targetOffset != null) {
-            val pos = findFileAtPosition(data.files, targetOffset)
+            val pos = ReaderHelpers.locateInFiles(data.files, targetOffset)
             startIndex = pos.index
             // Converts the in-file offset from seconds to milliseconds, e.g. 12.5 s becomes 12500
             // ms.

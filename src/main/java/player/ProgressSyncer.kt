@@ -1,6 +1,6 @@
 package player
 
-import app.chapters.totalOffsetBefore
+import app.reader2.ReaderHelpers
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlin.math.abs
@@ -23,7 +23,7 @@ class ProgressSyncer(private val playerManager: PlaybackViewModel) : suspend (Co
         val serverPositionSec = progress.positionSeconds
         // Turns the stored in-file position into a book-wide offset so it can be compared with the
         // controller's position.
-        val serverOffsetSec = totalOffsetBefore(files, fileIndex, serverPositionSec)
+        val serverOffsetSec = ReaderHelpers.absolutePosition(files, fileIndex, serverPositionSec)
         val localPositionMs = playerManager.getCurrentPosition() ?: return
         val localOffsetSec = localPositionMs / 1000.0
         val diffSec = abs(serverOffsetSec - localOffsetSec)
