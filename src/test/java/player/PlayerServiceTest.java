@@ -25,6 +25,7 @@ import app.audiobook.GalroVelApi;
 import app.bookdetail.AppComponent;
 import app.cast.CastProxyServer;
 import app.download.DownloadRepository;
+import app.playback.AudioSettingsKt;
 import app.reader.PdfActionHandler;
 import app.reader2.AuthRepository;
 import app.reader2.ScreensKt;

@@ -11,6 +11,8 @@ import app.download.DownloadRepository
 import app.reader3.ReaderDependencies
 import app.reader3.ReaderProgressSync
 import app.sync.ReadingSessionTracker
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
@@ -112,8 +114,13 @@ class PageNavigator internal constructor(
         tracker.resetSession()
         uiState.value.core?.let { document ->
             document.closed = true
-            document.renderer.close()
-            document.pfd.close()
+            // A page rendering on the IO pool holds the lock: the renderer closes once it is done.
+            CoroutineScope(Dispatchers.IO).launch {
+                document.mutex.withLock {
+                    document.renderer.close()
+                    document.pfd.close()
+                }
+            }
         }
     }
 }

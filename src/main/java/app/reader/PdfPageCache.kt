@@ -88,6 +88,8 @@ class PdfPageCache(
             // have rendered this key already.
             bitmapCache.get(key)?.let { return@withLock it }
             withContext(Dispatchers.IO) {
+                // Once the cache is closed, no page is opened.
+                if (closed) return@withContext null
                 val page = renderer.openPage(index)
                 try {
                     renderPage(page, widthPx, rotKey).also { bitmapCache.put(key, it) }
