@@ -33,7 +33,7 @@ class PlaybackLoader(
         val controller = playerManager.connectController()
 
         // Load saved progress and speed, then apply the resume position
-        val progress = playerManager.audioProgress.loadProgress(bookId)?.progress
+        val progress = playerManager.restoreCandidates.loadResumeAfterDelay(bookId)?.progress
         // Speed is read per book and passed to applyResume with autoPlay on.
         val speed = playerManager.settingsStore.bookSpeed(bookId)
         playerManager.applyQueue(

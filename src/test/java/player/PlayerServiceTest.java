@@ -35,6 +35,7 @@ import com.galrovel.R;
 import com.galrovel.core.model.AudioProgress;
 import com.galrovel.core.model.AudiobookBookmark;
 import com.galrovel.core.model.BookDetail;
+import com.galrovel.core.model.SaveAudioProgress;
 import dagger.hilt.internal.GeneratedComponentManager;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -81,16 +82,25 @@ public class PlayerServiceTest {
         playback = new PlaybackBinding(app.app);
         screen = app.viewModel(BookmarkViewModel.class);
         player = screen.playerManager;
+        routes();
+        // These tests listen from the book's start: the server's saved place in book 6 (0.6 s) goes back to 0.
+        GalroVelApi api = (GalroVelApi) graph.api.get();
+        int first = SignedInViewModels.<AudioProgress>await(c -> api.getAudioProgress(6, c)).currentFileId;
+        SignedInViewModels.await(c -> api.saveAudioProgress(6, new SaveAudioProgress(first, 0.0, 0.0), c));
+        compose.setContent((composer, changed) -> {
+            ScreensKt.PlayerScreen(() -> Unit.INSTANCE, screen, composer, 0);
+            return Unit.INSTANCE;
+        });
+    }
+
+    /** The book detail's and the player's routes, which Listen moves between. */
+    private void routes() {
         nav.getNavigatorProvider().addNavigator(new ComposeNavigator());
         NavGraphBuilder routes = new NavGraphBuilder(nav.getNavigatorProvider(), "book", null);
         for (String route : List.of("book", "player")) {
             NavGraphBuilderKt.composable(routes, route, List.of(), List.of(), null, null, null, null, null, (scope, entry, c, changed) -> Unit.INSTANCE);
         }
         nav.setGraph(routes.build(), null);
-        compose.setContent((composer, changed) -> {
-            ScreensKt.PlayerScreen(() -> Unit.INSTANCE, screen, composer, 0);
-            return Unit.INSTANCE;
-        });
     }
 
     /** The book detail's Listen action (onListen: PdfActionHandler 5) for book 6; it opens the player route. */
@@ -228,6 +238,27 @@ public class PlayerServiceTest {
                     && controller().getCurrentPosition() == 600);
             assertEquals(6, player.state.getValue().getCurrentBook().id);
             assertFalse(controller().getPlayWhenReady());
+        } finally {
+            main.pause().stop().destroy();
+        }
+    }
+
+    @Test
+    public void listeningToTheBookRestoredAtStartPlaysItFromTheRestoredPlace() throws Exception {
+        app = new SignedInViewModels();
+        graph = (AppComponent) ((GeneratedComponentManager<?>) app.app).generatedComponent();
+        playback = new PlaybackBinding(app.app);
+        var main = Robolectric.buildActivity(MainActivity.class).setup();
+        try {
+            screen = app.viewModel(BookmarkViewModel.class);
+            player = screen.playerManager;
+            SignedInViewModels.until(() -> controller() != null && controller().getCurrentPosition() == 600);
+            routes();
+            listen();
+            SignedInViewModels.until(() -> controller().isPlaying());
+            controller().pause();
+            // From the server's place (first file, 0.6 s), as the restore had it, not the book's start.
+            assertTrue(player.getCurrentPosition() >= 600);
         } finally {
             main.pause().stop().destroy();
         }
