@@ -75,11 +75,16 @@ public class PlayerServiceTest {
         app.close();
     }
 
-    /** Signs in; binding to the service creates it, as the system does; the screen's view model from Hilt. */
-    private void start() throws Exception {
+    /** Signs in; binding to the service creates it, as the system does. */
+    private void signIn() throws Exception {
         app = new SignedInViewModels();
         graph = (AppComponent) ((GeneratedComponentManager<?>) app.app).generatedComponent();
         playback = new PlaybackBinding(app.app);
+    }
+
+    /** Signs in; the screen's view model from Hilt. */
+    private void start() throws Exception {
+        signIn();
         screen = app.viewModel(BookmarkViewModel.class);
         player = screen.playerManager;
         routes();
@@ -114,6 +119,13 @@ public class PlayerServiceTest {
         assertEquals("player", nav.getCurrentDestination().getRoute());
     }
 
+    /** Listens, and pauses once it plays (the screen's waits move the clock on). */
+    private void listenAndPause() throws Exception {
+        listen();
+        SignedInViewModels.until(() -> controller().isPlaying());
+        controller().pause();
+    }
+
     private MediaController controller() {
         return player.getMediaController();
     }
@@ -139,10 +151,7 @@ public class PlayerServiceTest {
     @Test
     public void listeningPlaysTheFirstChapterAndTheScreensControlsMoveItAndItsPositionReachesTheServer() throws Exception {
         start();
-        listen();
-        SignedInViewModels.until(() -> controller().isPlaying());
-        // The listener pauses at once (the screen's waits move the clock on).
-        controller().pause();
+        listenAndPause();
         assertTrue(controller().getCurrentPosition() < 500);
         SignedInViewModels.until(() -> shows("Quiet Hours") && shows("Evening"));
         click(R.string.next_chapter);
@@ -211,9 +220,7 @@ public class PlayerServiceTest {
     @Test
     public void theSleepTimerSheetsMinutesSetTheTimerAndItsCancelClearsIt() throws Exception {
         start();
-        listen();
-        SignedInViewModels.until(() -> controller().isPlaying());
-        controller().pause();
+        listenAndPause();
         click(R.string.sleep_timer);
         clickText("15 min");
         SignedInViewModels.until(() -> player.state.getValue().getSleepTimerRemainingSec() != null);
@@ -228,9 +235,7 @@ public class PlayerServiceTest {
     @Test
     public void aRestartRestoresTheLastBookPausedAtItsSavedPosition() throws Exception {
         // The server keeps the reader's place in book 6 (its first file at 0.6 s); the app starts signed in.
-        app = new SignedInViewModels();
-        graph = (AppComponent) ((GeneratedComponentManager<?>) app.app).generatedComponent();
-        playback = new PlaybackBinding(app.app);
+        signIn();
         player = (PlaybackViewModel) graph.catalogCoordinator.get();
         var main = Robolectric.buildActivity(MainActivity.class).setup();
         try {
@@ -245,18 +250,14 @@ public class PlayerServiceTest {
 
     @Test
     public void listeningToTheBookRestoredAtStartPlaysItFromTheRestoredPlace() throws Exception {
-        app = new SignedInViewModels();
-        graph = (AppComponent) ((GeneratedComponentManager<?>) app.app).generatedComponent();
-        playback = new PlaybackBinding(app.app);
+        signIn();
         var main = Robolectric.buildActivity(MainActivity.class).setup();
         try {
             screen = app.viewModel(BookmarkViewModel.class);
             player = screen.playerManager;
             SignedInViewModels.until(() -> controller() != null && controller().getCurrentPosition() == 600);
             routes();
-            listen();
-            SignedInViewModels.until(() -> controller().isPlaying());
-            controller().pause();
+            listenAndPause();
             // From the server's place (first file, 0.6 s), as the restore had it, not the book's start.
             assertTrue(player.getCurrentPosition() >= 600);
         } finally {
@@ -267,9 +268,7 @@ public class PlayerServiceTest {
     @Test
     public void theSpeedSheetsPresetSetsTheSpeedAndRememberKeepsItForThisBook() throws Exception {
         start();
-        listen();
-        SignedInViewModels.until(() -> controller().isPlaying());
-        controller().pause();
+        listenAndPause();
         clickText(AudioSettingsKt.formatSpeed(player.state.getValue().getSpeed()));
         clickText("1.5x");
         SignedInViewModels.until(() -> controller().getPlaybackParameters().speed == 1.5f && player.state.getValue().getSpeed() == 1.5f);
@@ -283,9 +282,7 @@ public class PlayerServiceTest {
     @Test
     public void aBookmarkAddedWithItsNoteIsListedJumpsThereAndDeletingRemovesItOnTheServer() throws Exception {
         start();
-        listen();
-        SignedInViewModels.until(() -> controller().isPlaying());
-        controller().pause();
+        listenAndPause();
         SignedInViewModels.until(() -> shows("Evening"));
         click(R.string.next_chapter);
         until(0.5);
@@ -309,9 +306,7 @@ public class PlayerServiceTest {
     @Test
     public void pickingAChapterInTheChaptersSheetMovesThePlayerThere() throws Exception {
         start();
-        listen();
-        SignedInViewModels.until(() -> controller().isPlaying());
-        controller().pause();
+        listenAndPause();
         SignedInViewModels.until(() -> shows("Evening"));
         clickText(app.app.getString(R.string.chapters));
         clickText("Lamplight");
@@ -320,9 +315,7 @@ public class PlayerServiceTest {
 
     @Test
     public void theMiniPlayerAboveTheBarShowsTheBookAndOpensThePlayer() throws Exception {
-        app = new SignedInViewModels();
-        graph = (AppComponent) ((GeneratedComponentManager<?>) app.app).generatedComponent();
-        playback = new PlaybackBinding(app.app);
+        signIn();
         player = (PlaybackViewModel) graph.catalogCoordinator.get();
         var main = Robolectric.buildActivity(MainActivity.class).setup();
         try {
