@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import androidx.activity.ComponentActivity;
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.MutableState;
@@ -29,6 +31,7 @@ import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_A
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -130,6 +133,13 @@ public class PdfReaderTest {
         PageNavigator vm = open(4);
         SignedInViewModels.until(() -> shows(compose, "3 / 3"));
         assertEquals(2, vm.uiState.getValue().currentPage);
+        // The page shown is its text drawn over the app's white fill.
+        SignedInViewModels.until(() -> !vm.uiState.getValue().core.getBitmapCache().snapshot().isEmpty());
+        Bitmap page = vm.uiState.getValue().core.getBitmapCache().snapshot().values().iterator().next();
+        int[] pixels = new int[page.getWidth() * page.getHeight()];
+        page.getPixels(pixels, 0, page.getWidth(), 0, 0, page.getWidth(), page.getHeight());
+        assertEquals(Color.WHITE, pixels[0]);
+        assertTrue(Arrays.stream(pixels).anyMatch(p -> Color.red(p) < 128));
 
         ActionsKt.performClick(FindersKt.onNodeWithText(compose, "3 / 3", false, false, false));
         SignedInViewModels.until(() -> shows(compose, app.app.getString(R.string.go)));

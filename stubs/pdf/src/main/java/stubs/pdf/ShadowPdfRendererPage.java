@@ -16,6 +16,7 @@ import android.graphics.pdf.content.PdfPageLinkContent;
 import android.graphics.pdf.content.PdfPageTextContent;
 import android.graphics.pdf.models.PageMatchBounds;
 import android.net.Uri;
+import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.geom.AffineTransform;
 import java.awt.image.BufferedImage;
@@ -72,7 +73,7 @@ public class ShadowPdfRendererPage {
         return Math.round(turned() ? box.getWidth() : box.getHeight());
     }
 
-    /** Draws the page over the bitmap's pixels; a null transform fits the page to the bitmap. */
+    /** Draws the page's content only over the bitmap's pixels; a null transform fits the page to the bitmap. */
     @Implementation
     protected void render(Bitmap destination, Rect clip, Matrix transform, int renderMode) {
         int w = destination.getWidth(), h = destination.getHeight();
@@ -80,7 +81,10 @@ public class ShadowPdfRendererPage {
         destination.getPixels(pixels, 0, w, 0, 0, w, h);
         BufferedImage image = new BufferedImage(w, h, BufferedImage.TYPE_INT_ARGB);
         image.setRGB(0, 0, w, h, pixels, 0, w);
-        Graphics2D g = image.createGraphics();
+        // PDFBox clears the page to the background first: render onto a clear layer, then lay it over the bitmap.
+        BufferedImage layer = new BufferedImage(w, h, BufferedImage.TYPE_INT_ARGB);
+        Graphics2D g = layer.createGraphics();
+        g.setBackground(new Color(0, true));
         if (clip != null) g.setClip(clip.left, clip.top, clip.width(), clip.height());
         if (transform == null) {
             g.scale(w / (double) getWidth(), h / (double) getHeight());
@@ -97,6 +101,9 @@ public class ShadowPdfRendererPage {
         } finally {
             g.dispose();
         }
+        Graphics2D over = image.createGraphics();
+        over.drawImage(layer, 0, 0, null);
+        over.dispose();
         image.getRGB(0, 0, w, h, pixels, 0, w);
         destination.setPixels(pixels, 0, w, 0, 0, w, h);
     }
