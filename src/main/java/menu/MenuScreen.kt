@@ -5,19 +5,22 @@
  * labels, ItemComposables.settingRow, the tab editor rows DetailSlots kinds 1 and 0, the playback
  * section PlaybackSettingsItem (the fuller twin of HomeComposables kind 0: speed, skip back and
  * forward, the "previous" target, progress by book or chapter), the download rows BookSheetContent
- * kinds 3 and 2, the server's app info SettingsContent kind 1): theme, dynamic
+ * kinds 3 and 2, the server's app info SettingsContent kind 1, the available tabs' label SettingsContent
+ * kind 2, "full" with five tabs in the bar): theme, dynamic
  * colour, reading full screen, the tab bar editor, Wi-Fi-only downloads, user-CA trust for the
  * server's host, the download folder (picked
  * through the system's folder picker into TreeUriStore, or back to app storage), the downloads'
  * count and size with clear all, clear image cache, playback, the app version and the server's. The
  * buttons run the view model's actions as the tree builds them (ActionReference 2-4,
- * ViewModelActions 1-3, the setters PdfActionHandler 4-9).
+ * ViewModelActions 1-3, the setters PdfActionHandler 4-9); their message (image cache cleared) is
+ * shown once as a toast and cleared, as the readers show theirs.
  */
 @file:JvmName("MenuScreen")
 
 package menu
 
 import android.os.Build
+import android.widget.Toast
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Row
@@ -113,6 +116,8 @@ fun content(viewModel: SettingsViewModel?) {
         vm.downloads.downloadsFlow.map { list -> DownloadsSummary(list.sumOf { it.sizeBytes }, list.size) }
     }.collectAsState(DownloadsSummary(0L, 0))
     val context = LocalContext.current
+    val message by vm.messages.collectAsState()
+    message?.let { m -> LaunchedEffect(m) { Toast.makeText(context, m.describe(context), Toast.LENGTH_SHORT).show(); vm.messages.value = null } }
     val treeStore = remember(context) { TreeUriStore(context.applicationContext) }
     val folder by treeStore.uriFlow.collectAsState(null)
     val folderLabel = remember(treeStore) {
@@ -163,7 +168,7 @@ fun content(viewModel: SettingsViewModel?) {
         // keeps its own composition and a row's labels never stay those of the tab that stood there.
         items(shown.size, { "bar-" + (shown[it] as NavTab).route }) { index -> row(DetailSlots(shown, vm, tabs, 1), this, index) }
         if (available.isNotEmpty()) {
-            item { components.sectionHeader(stringResource(R.string.settings_nav_available)) }
+            item { header(SettingsContent(tabs as Y.W_2<*>, 2), this) }
             items(available.size, { "add-" + (available[it] as NavTab).route }) { index -> row(DetailSlots(available, vm, tabs, 0), this, index) }
         }
         item {

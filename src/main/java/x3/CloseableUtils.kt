@@ -3,8 +3,9 @@
  * x3.CloseableUtils.SeriesDetail with the series id, the book-click callback and no view model): as
  * AppScreens.AuthorBooks does for an author, it pages the series' books (series/{id}/books, in series
  * order) through the browse view model's repository, shown as a list or a grid by the view model's
- * series view mode, with the list/grid switch (ViewModeSwitcher kinds 0 and 1). A click hands the
- * book's id on.
+ * series view mode, with the list/grid switch: the list and grid icons (LibraryContent kinds 0 and 1,
+ * the current mode's highlighted) as icon buttons that set LIST and GRID (ViewModeSwitcher kinds 0
+ * and 1). A click hands the book's id on.
  */
 @file:JvmName("CloseableUtils")
 
@@ -21,24 +22,25 @@ import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.material3.Card
 import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.ListItem
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.paging.Pager
 import androidx.paging.compose.collectAsLazyPagingItems
 import app.browse.BrowseViewModel
+import app.browse.LibraryContent
 import app.browse.ViewModeSwitcher
 import app.storage.ViewMode
-import com.galrovel.R
 import com.galrovel.core.model.BookCard
 import kotlinx.coroutines.flow.StateFlow
 import paging2.PageLoader
@@ -57,11 +59,15 @@ fun SeriesDetail(seriesId: Int, onBookClick: (Int) -> Unit, browseViewModel: Bro
     }
     val books = flow.collectAsLazyPagingItems()
     @Suppress("UNCHECKED_CAST")
-    val mode by (vm.viewMode as StateFlow<ViewMode>).collectAsState()
+    val modeState = (vm.viewMode as StateFlow<ViewMode>).collectAsState()
+    val mode by modeState
     Column(Modifier.fillMaxSize()) {
         Row(Modifier.fillMaxWidth().padding(8.dp, 0.dp), verticalAlignment = Alignment.CenterVertically) {
-            TextButton(onClick = { ViewModeSwitcher(vm, if (mode == ViewMode.GRID) 0 else 1).invoke() }) {
-                Text(stringResource(if (mode == ViewMode.GRID) R.string.list_view else R.string.grid_view))
+            for (kind in 0..1) {
+                @Suppress("UNCHECKED_CAST")
+                IconButton(ViewModeSwitcher(vm, kind) as () -> Unit) {
+                    (LibraryContent(modeState as Y.W_2<*>, kind) as (Composer, Int) -> Any?)(currentComposer, 0)
+                }
             }
         }
         if (mode == ViewMode.GRID) {

@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 import app.browse.BrowseViewModel;
 import app.search.SignedInViewModels;
+import app.storage.ViewMode;
 import com.galrovel.R;
 import com.galrovel.core.model.SeriesPage;
 import com.galrovel.core.model.SeriesSummary;
@@ -57,7 +58,7 @@ public class SeriesDetailTest {
         return node.fetchSemanticsNode("").getBoundsInRoot().getTop();
     }
 
-    private void showSeries(String name) throws Exception {
+    private BrowseViewModel showSeries(String name) throws Exception {
         BrowseViewModel vm = app.viewModel(BrowseViewModel.class);
         SeriesPage series = SignedInViewModels.await(c -> vm.repository.getApi().listSeries(0, 50, null, null, name, c));
         int id = ((SeriesSummary) series.items.get(0)).id;
@@ -72,6 +73,7 @@ public class SeriesDetailTest {
             }, composer, 0);
             return Unit.INSTANCE;
         });
+        return vm;
     }
 
     @Test
@@ -84,11 +86,12 @@ public class SeriesDetailTest {
     }
 
     @Test
-    public void theGridSwitchIsKeptInTheSettings() throws Exception {
-        showSeries("Harbor");
-        SignedInViewModels.until(() -> shows(app.app.getString(R.string.grid_view)));
-        ActionsKt.performClick(FindersKt.onNodeWithText(compose, app.app.getString(R.string.grid_view), false, false, false));
-        SignedInViewModels.until(() -> shows(app.app.getString(R.string.list_view)));
+    public void theGridAndListIconsSetTheModeKeptInTheSettings() throws Exception {
+        BrowseViewModel vm = showSeries("Harbor");
+        ActionsKt.performClick(FindersKt.onNodeWithContentDescription(compose, app.app.getString(R.string.grid_view), false, false, false));
+        SignedInViewModels.until(() -> vm.viewMode.getValue() == ViewMode.GRID);
+        ActionsKt.performClick(FindersKt.onNodeWithContentDescription(compose, app.app.getString(R.string.list_view), false, false, false));
+        SignedInViewModels.until(() -> vm.viewMode.getValue() == ViewMode.LIST);
     }
 
     @Test

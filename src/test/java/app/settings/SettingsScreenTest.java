@@ -66,6 +66,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The "settings" route's screen (menu.MenuScreen) over the SettingsViewModel the app's Hilt factory
@@ -182,12 +183,14 @@ public class SettingsScreenTest {
 
     @Test
     public void movingATabSavesTheOrderAndTheBarKeepsAtMostFiveWithYou() throws Exception {
+        compose.onNode(text(R.string.settings_nav_full), false).assertExists("");
         click(button(R.string.settings_nav_move_down, R.string.tab_home));
         untilSaved("library,home,search,notes,you");
         AssertionsKt.assertIsNotEnabled(compose.onNode(button(R.string.settings_nav_remove, R.string.title_you), false));
         AssertionsKt.assertIsNotEnabled(compose.onNode(button(R.string.add, R.string.title_reading_stats), false));
         click(button(R.string.settings_nav_remove, R.string.title_notes));
         untilSaved("library,home,search,you");
+        compose.onNode(text(R.string.settings_nav_available), false).assertExists("");
         click(button(R.string.add, R.string.title_reading_stats));
         untilSaved("library,home,search,you,stats");
     }
@@ -206,6 +209,16 @@ public class SettingsScreenTest {
         click(text(R.string.clear));
         SignedInViewModels.until(() -> !file.exists());
         assertEquals(List.of(), first(vm.downloads.downloadsFlow));
+    }
+
+    @Test
+    public void clearingTheImageCacheSaysSoOnce() throws Exception {
+        scrollTo(text(R.string.clear_image_cache));
+        click(text(R.string.clear_image_cache));
+        compose.waitForIdle();
+        assertEquals(app.app.getString(R.string.settings_msg_image_cache_cleared), ShadowToast.getTextOfLatestToast());
+        assertEquals(1, ShadowToast.shownToastCount());
+        assertEquals(null, vm.messages.getValue());
     }
 
     @Test
