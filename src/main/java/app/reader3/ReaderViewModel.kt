@@ -103,4 +103,9 @@ class ReaderViewModel(
             uiState.update { UiState.`copy$default`(it, null, null, null, null, null, null, 0, false, shown, null, null, null, null, 31743) }
         }
     }
+
+    /** Leaving the reader ends its reading session (sent to the server). */
+    override fun onCleared() {
+        sessions.resetSession()
+    }
 }

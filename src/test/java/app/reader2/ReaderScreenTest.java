@@ -144,6 +144,30 @@ public class ReaderScreenTest {
     }
 
     @Test
+    public void aChapterPickedInContentsClosesTheSheetAndTurnsThePageThere() throws Exception {
+        open();
+        ActionsKt.performClick(compose.onNode(FiltersKt.hasContentDescription(app.app.getString(R.string.contents), false, false), false));
+        click(FindersKt.onNodeWithText(compose, "Chapter One", false, false, false));
+        until(() -> sent("goTo") != null && sent("goTo").contains("OEBPS/ch1.xhtml"));
+        until(() -> FindersKt.onAllNodesWithText(compose, "Chapter One", false, false, false).fetchSemanticsNodes(false, "").isEmpty());
+    }
+
+    @Test
+    public void leavingTheReaderSendsItsReadingSessionToTheServer() throws Exception {
+        open();
+        long before = SignedInViewModels.<List<com.galrovel.core.model.UserDailyReading>>await(c -> api().getDailyReading(1, c)).get(0).readingSeconds;
+        vm.sessions.session.resumedAtMs -= 60_000; // a minute of reading
+        app.leave();
+        until(() -> {
+            try {
+                return SignedInViewModels.<List<com.galrovel.core.model.UserDailyReading>>await(c -> api().getDailyReading(1, c)).get(0).readingSeconds >= before + 60;
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+
+    @Test
     public void aHighlightAddedOfflineShowsAtOnceAndIsPushedBySync() throws Exception {
         open();
         app.app.sessionManager.setServerUrl("http://127.0.0.1:1");

@@ -86,8 +86,14 @@ public final class SignedInViewModels implements AutoCloseable {
     /** Stops the server and destroys the activities, which clears their view models (and cancels their jobs). */
     @Override
     public void close() {
-        activities.forEach(a -> a.pause().stop().destroy());
+        leave();
         server.stop();
+    }
+
+    /** Destroys the activities the view models were made in, which clears them, as leaving their routes does. */
+    public void leave() {
+        activities.forEach(a -> a.pause().stop().destroy());
+        activities.clear();
     }
 
     public static <T> T await(Function1<Continuation<? super T>, Object> call) throws InterruptedException {
