@@ -199,9 +199,9 @@ public final class ComposeContent {
         public Path close() { builder.close(); return this; }
     }
 
-    /** Color.DarkGray, the reader toolbar's fixed icon tint. */
-    public static long darkGray() {
-        return (Long) call(method(Color.Companion.class, "getDarkGray-0d7_KjU"), Color.Companion);
+    /** Color.White, the readers' fixed toolbar tint (the comic reader's title names it white). */
+    public static long white() {
+        return (Long) call(method(Color.Companion.class, "getWhite-0d7_KjU"), Color.Companion);
     }
 
     // Material icons, getters of Icons.Filled that R8 merged into other classes as static methods

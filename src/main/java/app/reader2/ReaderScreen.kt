@@ -121,12 +121,12 @@ fun ReaderScreen(onBack: () -> Unit, viewModel: ReaderViewModel?) {
         }
         if (showBars.value) {
             Row(
-                Modifier.fillMaxWidth().background(Color(0xCCFFFFFF)).padding(4.dp),
+                Modifier.fillMaxWidth().background(Color(0xCC000000)).padding(4.dp),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 IconButton(onClick = onBack, content = ToolbarIconContent.BackButton as @Composable () -> Unit)
-                Text(state.chapterTitle ?: state.title ?: "", Modifier.weight(1f), color = Color.Black, maxLines = 1, overflow = TextOverflow.Ellipsis)
-                Text("${state.percentage}%", Modifier.padding(horizontal = 12.dp), color = Color.Black)
+                Text(state.chapterTitle ?: state.title ?: "", Modifier.weight(1f), color = Color.White, maxLines = 1, overflow = TextOverflow.Ellipsis)
+                Text("${state.percentage}%", Modifier.padding(horizontal = 12.dp), color = Color.White)
                 IconButton(onClick = { showToc.value = true }, content = ToolbarIconContent.ContentsButton as @Composable () -> Unit)
                 IconButton(onClick = { showSearch.value = true }, content = ToolbarIconContent.SearchInBookButton as @Composable () -> Unit)
                 IconButton(onClick = { showSettings.value = true }, content = ToolbarIconContent.SettingsButton as @Composable () -> Unit)
