@@ -46,6 +46,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import stubs.server.LibraryServer;
@@ -67,10 +68,12 @@ public class PlayerServiceTest {
     private PlaybackBinding playback;
     private PlaybackViewModel player;
     private BookmarkViewModel screen;
+    private ActivityController<MainActivity> main;
     private final NavHostController nav = new NavHostController(org.robolectric.RuntimeEnvironment.getApplication());
 
     @After
     public void stop() {
+        if (main != null) main.pause().stop().destroy();
         if (playback != null) playback.close();
         app.close();
     }
@@ -80,6 +83,12 @@ public class PlayerServiceTest {
         app = new SignedInViewModels();
         graph = (AppComponent) ((GeneratedComponentManager<?>) app.app).generatedComponent();
         playback = new PlaybackBinding(app.app);
+    }
+
+    /** Signs in and starts MainActivity, as the app starts signed in. */
+    private void startMain() throws Exception {
+        signIn();
+        main = Robolectric.buildActivity(MainActivity.class).setup();
     }
 
     /** Signs in; the screen's view model from Hilt. */
@@ -235,34 +244,24 @@ public class PlayerServiceTest {
     @Test
     public void aRestartRestoresTheLastBookPausedAtItsSavedPosition() throws Exception {
         // The server keeps the reader's place in book 6 (its first file at 0.6 s); the app starts signed in.
-        signIn();
+        startMain();
         player = (PlaybackViewModel) graph.catalogCoordinator.get();
-        var main = Robolectric.buildActivity(MainActivity.class).setup();
-        try {
-            SignedInViewModels.until(() -> controller() != null && controller().getMediaItemCount() > 0
-                    && controller().getCurrentPosition() == 600);
-            assertEquals(6, player.state.getValue().getCurrentBook().id);
-            assertFalse(controller().getPlayWhenReady());
-        } finally {
-            main.pause().stop().destroy();
-        }
+        SignedInViewModels.until(() -> controller() != null && controller().getMediaItemCount() > 0
+                && controller().getCurrentPosition() == 600);
+        assertEquals(6, player.state.getValue().getCurrentBook().id);
+        assertFalse(controller().getPlayWhenReady());
     }
 
     @Test
     public void listeningToTheBookRestoredAtStartPlaysItFromTheRestoredPlace() throws Exception {
-        signIn();
-        var main = Robolectric.buildActivity(MainActivity.class).setup();
-        try {
-            screen = app.viewModel(BookmarkViewModel.class);
-            player = screen.playerManager;
-            SignedInViewModels.until(() -> controller() != null && controller().getCurrentPosition() == 600);
-            routes();
-            listenAndPause();
-            // From the server's place (first file, 0.6 s), as the restore had it, not the book's start.
-            assertTrue(player.getCurrentPosition() >= 600);
-        } finally {
-            main.pause().stop().destroy();
-        }
+        startMain();
+        screen = app.viewModel(BookmarkViewModel.class);
+        player = screen.playerManager;
+        SignedInViewModels.until(() -> controller() != null && controller().getCurrentPosition() == 600);
+        routes();
+        listenAndPause();
+        // From the server's place (first file, 0.6 s), as the restore had it, not the book's start.
+        assertTrue(player.getCurrentPosition() >= 600);
     }
 
     @Test
@@ -315,19 +314,14 @@ public class PlayerServiceTest {
 
     @Test
     public void theMiniPlayerAboveTheBarShowsTheBookAndOpensThePlayer() throws Exception {
-        signIn();
+        startMain();
         player = (PlaybackViewModel) graph.catalogCoordinator.get();
-        var main = Robolectric.buildActivity(MainActivity.class).setup();
-        try {
-            // The book restored at start, with its position and length, in the card above the bar.
-            SemanticsMatcher card = FiltersKt.hasText("Quiet Hours", false, false).and(FiltersKt.hasText(" / ", true, false));
-            SignedInViewModels.until(() -> !compose.onAllNodes(card, false).fetchSemanticsNodes(false, "").isEmpty());
-            assertFalse(shows(app.app.getString(R.string.playback)));
-            ActionsKt.performClick(compose.onNode(card, false));
-            SignedInViewModels.until(() -> shows(app.app.getString(R.string.playback)));
-        } finally {
-            main.pause().stop().destroy();
-        }
+        // The book restored at start, with its position and length, in the card above the bar.
+        SemanticsMatcher card = FiltersKt.hasText("Quiet Hours", false, false).and(FiltersKt.hasText(" / ", true, false));
+        SignedInViewModels.until(() -> !compose.onAllNodes(card, false).fetchSemanticsNodes(false, "").isEmpty());
+        assertFalse(shows(app.app.getString(R.string.playback)));
+        ActionsKt.performClick(compose.onNode(card, false));
+        SignedInViewModels.until(() -> shows(app.app.getString(R.string.playback)));
     }
 
     @Test
