@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The PDF reader's search bar: a full-width strip on the top bar's colour holding SearchBarPanel
+ * The PDF reader's search bar: a full-width opaque surface in the theme's colours holding SearchBarPanel
  * (the query field, the "n / total" counter, previous, next and close). The query is held here,
  * starting from the state's query. Its restart block is PdfScreenContent.
  * (Missing from the tree; written from its callers, PdfReaderScreenKt and PdfScreenContent, and
@@ -33,26 +33,12 @@ public final class SearchBars {
                 composer.g0(query);
             }
             composer.q(false);
-            k0.q_2 barModifier = (k0.q_2) androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d_2.e((k0.q_2) modifier, 1.0F), r0.K_2.d(3423209994L), r0.K_2.a_2);
-            C.A_2 columnPolicy = C.y_2.a(C.k_2.i(0), k0.b_2.u, composer, 0);
-            int keyHash = composer.P_2;
-            Y.g0_2 locals = composer.n();
-            k0.q_2 materialized = k0.a.c(composer, barModifier);
-            J0.i constructor = J0.j_2.b;
-            composer.a0();
-            if (composer.O) {
-                composer.m(constructor);
-            } else {
-                composer.j0();
-            }
-            Y.d_2.W(J0.j_2.f, composer, columnPolicy);
-            Y.d_2.W(J0.j_2.e, composer, locals);
-            if (composer.O || !F5.k_2.a(composer.M(), keyHash)) {
-                android.support.v4.media.c_2.t(keyHash, composer, keyHash, J0.j_2.g);
-            }
-            Y.d_2.W(J0.j_2.d, composer, materialized);
-            new SearchBarPanel((E5.c_2) onSearch, state, (E5.a) onPrevious, (E5.a) onNext, (E5.a) onClose, (Y.W_2) query).g(composer, 0);
-            composer.q(true);
+            // An opaque surface in the theme's colours (its content colour with it), so the panel reads as
+            // styled and nothing of the top bar under it shows through.
+            U.e0_2 colors = (U.e0_2) composer.l(U.g0_2.a);
+            U.k4_2.a(androidx.compose.foundation.layout.d_2.e((k0.q_2) modifier, 1.0F), null, colors.p, 0L, 0F, 0F,
+                    g0.f_2.b(-1395008711, new SearchBarPanel((E5.c_2) onSearch, state, (E5.a) onPrevious, (E5.a) onNext, (E5.a) onClose, (Y.W_2) query), composer),
+                    composer, 0, 58);
         }
         Y.k0_2 scope = composer.v();
         if (scope != null) {
