@@ -67,6 +67,7 @@ public final class ComposableScreenLambda implements Function4 {
                 Function0 function0 = (Function0) remembered;
                 composer.end(false);
                 ScreensKt.ReaderScreen(CoroutineUtils.rememberAction(function0, composer), null, composer, 0);
+                FullscreenEffectKt.ReaderFullscreen(composer, 0);
                 return unit;
             case 1:
                 AnimatedContentScope composable2 = (AnimatedContentScope) obj;
@@ -86,6 +87,7 @@ public final class ComposableScreenLambda implements Function4 {
                 Function0 function02 = (Function0) remembered2;
                 composer2.end(false);
                 PdfReaderScreenKt.PdfReaderScreen(CoroutineUtils.rememberAction(function02, composer2), null, composer2, 0);
+                FullscreenEffectKt.ReaderFullscreen(composer2, 0);
                 return unit;
             case 2:
                 AnimatedContentScope composable3 = (AnimatedContentScope) obj;
@@ -105,6 +107,7 @@ public final class ComposableScreenLambda implements Function4 {
                 Function0 function03 = (Function0) remembered3;
                 composer3.end(false);
                 AppScreens.ScreenScaffold(CoroutineUtils.rememberAction(function03, composer3), null, (Y.p_2) composer3, 0);
+                FullscreenEffectKt.ReaderFullscreen(composer3, 0);
                 return unit;
             case 3:
                 AnimatedContentScope composable4 = (AnimatedContentScope) obj;

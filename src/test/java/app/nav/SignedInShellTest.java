@@ -1,6 +1,7 @@
 package app.nav;
 
 
+import android.view.WindowInsets;
 import androidx.compose.ui.test.ActionsKt;
 import androidx.compose.ui.test.FiltersKt;
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule;
@@ -8,6 +9,9 @@ import androidx.compose.ui.test.junit4.AndroidComposeTestRule_androidKt;
 import androidx.test.ext.junit.rules.ActivityScenarioRule;
 import app.auth.SignedIn;
 import app.search.SignedInViewModels;
+import app.bookdetail.AppComponent;
+import app.settings.SettingsViewModelKt;
+import app.storage.AppSettings;
 import com.galrovel.R;
 import com.galrovel.app.GalroVelApplication;
 import com.galrovel.app.MainActivity;
@@ -100,6 +104,30 @@ public class SignedInShellTest {
             back();
             SignedInViewModels.until(() -> shows(book[1]));
             back();
+        }
+    }
+
+    /** Whether the window asks for the status and navigation bars to show. */
+    private boolean systemBarsShown() {
+        compose.waitForIdle();
+        int bars = WindowInsets.Type.systemBars();
+        return (compose.getActivity().getWindow().getInsetsController().getRequestedVisibleTypes() & bars) == bars;
+    }
+
+    @Test
+    public void withFullScreenReadingOnAReaderHidesTheSystemBarsUntilItIsLeft() throws Exception {
+        AppSettings settings = (AppSettings) ((AppComponent) app.generatedComponent()).cacheStore.get();
+        SignedInViewModels.await(c -> SettingsViewModelKt.saveSetting(settings, settings.readingFullscreenKey, true, c));
+        try {
+            SignedInViewModels.until(() -> shows("Field Notes on Tidal Pools") && systemBarsShown());
+            click("Field Notes on Tidal Pools");
+            SignedInViewModels.until(() -> shows("Read PDF"));
+            click("Read PDF");
+            SignedInViewModels.until(() -> shows(" / 3") && !systemBarsShown());
+            back();
+            SignedInViewModels.until(() -> shows("Read PDF") && systemBarsShown());
+        } finally {
+            SignedInViewModels.await(c -> SettingsViewModelKt.saveSetting(settings, settings.readingFullscreenKey, false, c));
         }
     }
 
