@@ -9,6 +9,7 @@ import androidx.compose.ui.test.ActionsKt;
 import androidx.compose.ui.test.FiltersKt;
 import androidx.compose.ui.test.FindersKt;
 import androidx.compose.ui.test.SemanticsMatcher;
+import androidx.compose.ui.semantics.ProgressBarRangeInfo;
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule_androidKt;
 import androidx.compose.ui.test.junit4.ComposeContentTestRule;
 import androidx.media3.common.C;
@@ -234,11 +235,14 @@ public class PlayerServiceTest {
         clickText("15 min");
         SignedInViewModels.until(() -> player.state.getValue().getSleepTimerRemainingSec() != null);
         assertTrue(player.state.getValue().getSleepTimerRemainingSec() > 890);
-        // The button now says the timer is on; its sheet shows the time left and cancels it.
+        // The button now says the timer is on, with the spinner around its icon; its sheet shows the time left and cancels it.
+        SemanticsMatcher spinner = FiltersKt.hasProgressBarRangeInfo(ProgressBarRangeInfo.Companion.getIndeterminate());
+        SignedInViewModels.until(() -> !compose.onAllNodes(spinner, false).fetchSemanticsNodes(false, "").isEmpty());
         click(R.string.player_sleep_timer_active);
         clickText(app.app.getString(R.string.cancel_timer));
         SignedInViewModels.until(() -> player.state.getValue().getSleepTimerRemainingSec() == null);
         assertEquals(null, player.sleepTimerDeadline);
+        SignedInViewModels.until(() -> compose.onAllNodes(spinner, false).fetchSemanticsNodes(false, "").isEmpty());
     }
 
     @Test
