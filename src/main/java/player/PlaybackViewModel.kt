@@ -101,11 +101,12 @@ class PlaybackViewModel(
             }
         }
         scope.launch { connectController() }
-        // The stored playback settings (default speed, skip lengths), as the settings screen saves them.
+        // The stored playback settings (default speed, skip lengths, progress bar), as the settings screen saves them.
         scope.launch {
             livePrefs.state.collect { prefs ->
                 speedPrefs = prefs as AudioSettings
-                _state.update { it.copy(skipBackSeconds = prefs.skipBackSeconds, skipForwardSeconds = prefs.skipForwardSeconds) }
+                _state.update { it.copy(skipBackSeconds = prefs.skipBackSeconds, skipForwardSeconds = prefs.skipForwardSeconds,
+                    progressBarMode = prefs.progressBarMode) }
             }
         }
     }

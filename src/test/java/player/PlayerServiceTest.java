@@ -10,6 +10,8 @@ import androidx.compose.ui.test.FiltersKt;
 import androidx.compose.ui.test.FindersKt;
 import androidx.compose.ui.test.SemanticsMatcher;
 import androidx.compose.ui.semantics.ProgressBarRangeInfo;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule_androidKt;
 import androidx.compose.ui.test.junit4.ComposeContentTestRule;
 import androidx.media3.common.C;
@@ -27,6 +29,7 @@ import app.bookdetail.AppComponent;
 import app.cast.CastProxyServer;
 import app.download.DownloadRepository;
 import app.playback.AudioSettingsKt;
+import app.playback.ProgressBarMode;
 import app.reader.PdfActionHandler;
 import app.reader2.AuthRepository;
 import app.reader2.ScreensKt;
@@ -289,7 +292,7 @@ public class PlayerServiceTest {
         SignedInViewModels.until(() -> shows("Evening"));
         click(R.string.next_chapter);
         until(0.5);
-        clickText(app.app.getString(R.string.bookmarks));
+        click(R.string.bookmarks);
         ActionsKt.performClick(compose.onNode(FiltersKt.hasText("Bookmark at", true, false), false));
         GalroVelApi api = (GalroVelApi) graph.api.get();
         SignedInViewModels.until(() -> ((List<?>) screen.bookmarkState.getValue()).size() == 1);
@@ -301,6 +304,9 @@ public class PlayerServiceTest {
         until(1.999);
         clickText(mark.title);
         until(0.5);
+        // The pick closed the sheet.
+        SignedInViewModels.until(() -> !shows(mark.title));
+        click(R.string.bookmarks);
         click(R.string.delete_bookmark);
         SignedInViewModels.until(() -> ((List<?>) screen.bookmarkState.getValue()).isEmpty());
         assertTrue(SignedInViewModels.<List<AudiobookBookmark>>await(c -> api.getAudiobookBookmarks(6, c)).isEmpty());
@@ -311,9 +317,37 @@ public class PlayerServiceTest {
         start();
         listenAndPause();
         SignedInViewModels.until(() -> shows("Evening"));
-        clickText(app.app.getString(R.string.chapters));
+        click(R.string.chapters);
         clickText("Lamplight");
         until(0.5);
+        SignedInViewModels.until(() -> !shows("Night"));
+    }
+
+    /** The player's slider, whose range ends at the given second. */
+    private SemanticsMatcher sliderTo(float end) {
+        return new SemanticsMatcher("slider to " + end, node -> {
+            ProgressBarRangeInfo info = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getProgressBarRangeInfo(), () -> null);
+            return info != null && info.getRange().getEndInclusive() == end;
+        });
+    }
+
+    @Test
+    public void withTheProgressBarByChapterTheSliderSpansTheChapterAndItsMiddleSeeksIntoIt() throws Exception {
+        start();
+        CatalogSource settings = player.getSettingsStore();
+        SignedInViewModels.await(c -> settings.setProgressBarMode(ProgressBarMode.CHAPTER, c));
+        listenAndPause();
+        SignedInViewModels.until(() -> shows("Evening"));
+        click(R.string.next_chapter);
+        SignedInViewModels.until(() -> player.state.getValue().getPositionSec() == 0.5 && shows("Lamplight"));
+        // Lamplight runs from 0.5 s to 1 s: the slider spans its 0.5 s, and its middle is 0.75 s into the book.
+        SignedInViewModels.until(() -> !compose.onAllNodes(sliderTo(0.5f), false).fetchSemanticsNodes(false, "").isEmpty());
+        ActionsKt.performSemanticsAction(compose.onNode(sliderTo(0.5f), false), SemanticsActions.INSTANCE.getSetProgress(),
+                set -> { set.invoke(0.25f); return Unit.INSTANCE; });
+        SignedInViewModels.until(() -> player.state.getValue().getPositionSec() == 0.75);
+        // With "Book" it spans the book's 2 s.
+        SignedInViewModels.await(c -> settings.setProgressBarMode(ProgressBarMode.BOOK, c));
+        SignedInViewModels.until(() -> !compose.onAllNodes(sliderTo(2f), false).fetchSemanticsNodes(false, "").isEmpty());
     }
 
     @Test

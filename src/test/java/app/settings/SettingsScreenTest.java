@@ -253,7 +253,7 @@ public class SettingsScreenTest {
             AudioSettings settings = (AudioSettings) played.getValue();
             return settings.skipForwardSeconds == 35 && settings.previousTrackAction == PreviousTrackAction.SKIP_BACK;
         });
-        // The player screen's skip buttons read the player's state.
+        // The player picks them up (its skip commands read speedPrefs, set with its state).
         SignedInViewModels.until(() -> ((PlaybackViewModel) graph.catalogCoordinator.get()).state.getValue().getSkipForwardSeconds() == 35);
         ExoPlayer exoPlayer = new ExoPlayer.Builder(app.app).build();
         try {
