@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.net.Uri;
+import android.os.Environment;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.work.WorkInfo;
 import app.library.db.DownloadEntity;
@@ -22,7 +23,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import standin.ExternalStorageDocuments;
 
 /** Downloading a book through DownloadRepository and the DownloadWorker run by WorkManager, against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,6 +37,7 @@ public class DownloadsTest {
     @Before
     public void start() throws Exception {
         graph = OfflineGraph.signedIn(context);
+        Robolectric.setupContentProvider(ExternalStorageDocuments.class, ExternalStorageDocuments.AUTHORITY);
     }
 
     @After
@@ -85,6 +89,23 @@ public class DownloadsTest {
         assertArrayEquals(new byte[half], Arrays.copyOfRange(stored, 0, half));
         assertArrayEquals(Arrays.copyOfRange(whole, half, whole.length), Arrays.copyOfRange(stored, half, whole.length));
         assertEquals("COMPLETE", row(1).status);
+    }
+
+    @Test
+    public void downloadsIntoTheChosenFolderAndDeletesItThere() throws Exception {
+        // The shared storage's folder Books, as the device's documents provider (the stand-in) serves it.
+        File books = new File(Environment.getExternalStorageDirectory(), "Books");
+        assertTrue(books.mkdir());
+        Uri folder = Uri.parse("content://com.android.externalstorage.documents/tree/primary%3ABooks");
+        OfflineGraph.await(c -> graph.treeUriStore.takePersistableUri(folder, c));
+        BookDetail book = OfflineGraph.await(c -> graph.network.api.getBookDetail(1, c));
+        assertEquals(WorkInfo.State.SUCCEEDED, download(book).getState());
+        assertEquals("COMPLETE", row(1).status);
+        File file = new File(books, "1 - " + book.title + "/" + book.files.get(0).filename);
+        assertArrayEquals(Files.readAllBytes(BOOK_FILE), Files.readAllBytes(file.toPath()));
+
+        OfflineGraph.await(c -> graph.downloads.deleteDownload(1, c));
+        assertFalse(file.exists());
     }
 
     @Test

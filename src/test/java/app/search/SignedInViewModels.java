@@ -32,6 +32,7 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import standin.ExternalStorageDocuments;
 import stubs.server.LibraryServer;
 
 /**
@@ -49,6 +50,8 @@ public final class SignedInViewModels implements AutoCloseable {
 
     public SignedInViewModels(String user, String password) throws Exception {
         server = LibraryServer.start(0, Path.of("../../stubs/server/data"));
+        // The device's shared storage, whose folders the download folder picker hands out (stand-in).
+        Robolectric.setupContentProvider(ExternalStorageDocuments.class, ExternalStorageDocuments.AUTHORITY);
         app.sessionManager.setServerUrl(server.baseUrl());
         login(user, password);
     }

@@ -14,9 +14,11 @@ import java.nio.file.Path;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import standin.ExternalStorageDocuments;
 import stubs.server.LibraryServer;
 
 /**
@@ -34,6 +36,8 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        // The device's shared storage, whose folders the download folder picker hands out (stand-in).
+        Robolectric.setupContentProvider(ExternalStorageDocuments.class, ExternalStorageDocuments.AUTHORITY);
         LibraryServer server = LibraryServer.start(Integer.getInteger("port", 8089), Path.of(System.getProperty("data", "../../stubs/server/data")));
         try {
             TextActionsKt.performTextInput(compose.onNode(FiltersKt.hasSetTextAction(), false), server.baseUrl());
