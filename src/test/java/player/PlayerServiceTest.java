@@ -228,6 +228,9 @@ public class PlayerServiceTest {
         assertTrue(playback.service().player.getCurrentPosition() < 500);
         assertFalse(player.state.getValue().getSleepTimerEndOfChapter());
         assertEquals(null, player.state.getValue().getSleepTimerRemainingSec());
+        // The screen's button then offers to play again.
+        SignedInViewModels.until(() -> !compose.onAllNodes(FiltersKt.hasContentDescription(app.app.getString(R.string.player_play), false, false), false)
+                .fetchSemanticsNodes(false, "").isEmpty());
     }
 
     @Test
