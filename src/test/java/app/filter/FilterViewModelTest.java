@@ -56,9 +56,11 @@ public class FilterViewModelTest {
         SignedInViewModels.await(c -> new RefreshBooks(1, vm, byJonah, sort, null).invoke(kotlinx.coroutines.GlobalScope.INSTANCE, c));
         assertEquals(List.of("A Short Guide to Knots", "Field Notes on Tidal Pools"), books(vm));
 
-        // Another library has its own filters; library 1's come back with it.
+        // A new view model restores library 1's filters (before another page is picked: the restores race);
+        // another library has its own filters; library 1's come back with it.
         FilterViewModel next = app.viewModel(FilterViewModel.class);
-        SignedInViewModels.until(() -> next.loadState.getValue() == LoadState.READY);
+        SignedInViewModels.until(() -> next.loadState.getValue() == LoadState.READY
+                && List.of("Jonah Reyes").equals(((BookFilters) next.filterState.getValue()).authors));
         next.selectPage(2);
         SignedInViewModels.until(() -> Integer.valueOf(2).equals(next.pageNumber.getValue()));
         SignedInViewModels.until(() -> ((BookFilters) next.filterState.getValue()).authors.isEmpty());
