@@ -69,9 +69,12 @@ public final class Aars {
                         && !n.startsWith("META-INF/services/")) continue;
                 Path to = out.resolve(n);
                 Files.createDirectories(to.getParent());
-                if (n.startsWith("META-INF/services/") && Files.exists(to))
+                if (n.startsWith("META-INF/services/") && Files.exists(to)) {
+                    byte[] old = Files.readAllBytes(to);
+                    if (old.length > 0 && old[old.length - 1] != '\n')
+                        Files.write(to, new byte[] {'\n'}, java.nio.file.StandardOpenOption.APPEND);
                     Files.write(to, zin.readAllBytes(), java.nio.file.StandardOpenOption.APPEND);
-                else
+                } else
                     Files.write(to, zin.readAllBytes());
             }
         }
