@@ -78,7 +78,7 @@ public final class Aliases {
                 List<String> chain = map.chains.get(s[0]);
                 if (chain == null || itfs.contains(chain.get(chain.size() - 1))) continue;
                 itfs.add(chain.get(chain.size() - 1));
-                if (sig != null) sig += s[1].replaceFirst("^L" + java.util.regex.Pattern.quote(s[0]), "L" + chain.get(chain.size() - 1));
+                if (sig != null) sig += s[1].replaceFirst("^L" + java.util.regex.Pattern.quote(s[0]), java.util.regex.Matcher.quoteReplacement("L" + chain.get(chain.size() - 1)));
             }
         cw.visit(Opcodes.V17, access, c.name, sig, itf ? "java/lang/Object" : sup, itf ? itfs.toArray(new String[0]) : null);
         if (!itf) {
