@@ -312,6 +312,9 @@ final class NameMap {
         collect(index, owner, name, params, found, new java.util.HashSet<>());
         if (found.isEmpty()) return null;
         MethodNode first = found.get(0);
+        if (params != null)
+            for (MethodNode m : found)
+                if (m.desc.startsWith("(" + String.join("", params) + ")")) return m;
         for (MethodNode m : found)
             if (!m.desc.equals(first.desc)
                     && !m.desc.substring(0, m.desc.indexOf(')')).equals(first.desc.substring(0, first.desc.indexOf(')'))))
