@@ -133,15 +133,15 @@ public final class PersistentCookieJar implements CookieJar {
         if (cookies.isEmpty()) {
             return;
         }
-        // New cookies are filed under the response host, not under the cookie's domain attribute.
+        // New cookies are filed under the cookie's domain attribute, as loaded cookies are.
         Map<String, List<StoredCookie>> byHost = this.cookies;
-        String host = url.host();
-        List<StoredCookie> group = byHost.get(host);
-        if (group == null) {
-            group = new ArrayList<>();
-            byHost.put(host, group);
-        }
         for (Cookie cookie : cookies) {
+            String host = cookie.domain();
+            List<StoredCookie> group = byHost.get(host);
+            if (group == null) {
+                group = new ArrayList<>();
+                byHost.put(host, group);
+            }
             // A new cookie replaces a stored one with the same name, domain and path.
             CollectionsKt.removeAll(group, (Function1<StoredCookie, Boolean>) existing -> existing.name.equals(cookie.name()) && existing.domain.equals(cookie.domain()) && existing.path.equals(cookie.path()));
             // OkHttp gives session cookies a far-future expiresAt, so they are stored with that
