@@ -98,7 +98,7 @@ public final class NavigationRouteLambda implements Function1 {
                     Object remembered = composer.rememberedValue();
                     if (changedController || remembered == ComposerEmpty.VALUE) {
                         // The sign-in screen's callback goes back to "server-setup".
-                        remembered = (Function0) () -> {
+                        remembered = (functions.Function0) () -> {
                             NavController.navigate(navController, "server-setup", null, 6);
                             return unit;
                         };
