@@ -68,7 +68,7 @@ class BookDetailViewModel(
         uiState.update { it.copy(isLoading = true, isError = false) }
         viewModelScope.launch {
             loadDetail()
-            uiState.update { it.copy(isLoading = false) }
+            uiState.update { it.copy(isLoading = false, isError = it.detail == null) }
         }
     }
 
