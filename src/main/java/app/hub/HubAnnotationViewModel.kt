@@ -3,6 +3,7 @@ package app.hub
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.audiobook.GalroVelApi
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -28,7 +29,7 @@ class HubAnnotationViewModel(private val api: GalroVelApi) : ViewModel() {
         }.onSuccess { resp ->
             nextPage = resp.page
             state.update { it.copy(items = if (reset) resp.items else it.items + resp.items, total = resp.total, isRefreshing = false, endReached = false, hasError = false) }
-        }.onFailure { _ -> state.update { it.copy(isRefreshing = false, endReached = false, hasError = reset) } }
+        }.onFailure { e -> if (e is CancellationException) throw e; state.update { it.copy(isRefreshing = false, endReached = false, hasError = reset) } }
     }
 
     /**
