@@ -8,26 +8,33 @@ import app.state.StateSnapshot
 import app.state.StateStore
 import dedupe.DedupeBase
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 class GestureController : DedupeBase(), GestureListener {
     lateinit var store: StateStore
     private var snapshot: StateSnapshot? = null
+    private val snapshotMutex = Mutex()
 
     private suspend fun saveSnapshot() {
         // Keeps at most one open snapshot; a repeat type-4 event does not save again.
-        if (snapshot == null) {
-            val current = StateSnapshot()
-            store.save(current)
-            // Set only after save returns, so a failed save leaves nothing recorded.
-            snapshot = current
+        snapshotMutex.withLock {
+            if (snapshot == null) {
+                val current = StateSnapshot()
+                store.save(current)
+                // Set only after save returns, so a failed save leaves nothing recorded.
+                snapshot = current
+            }
         }
     }
 
     private suspend fun clearSnapshot() {
         // No-op when no snapshot is open.
-        snapshot?.let {
-            store.save(ClearRequest(it))
-            snapshot = null
+        snapshotMutex.withLock {
+            snapshot?.let {
+                store.save(ClearRequest(it))
+                snapshot = null
+            }
         }
     }
 
