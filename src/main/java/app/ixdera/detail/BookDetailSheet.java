@@ -179,7 +179,7 @@ public final class BookDetailSheet implements E5.f_2 {
                 E5.a onMetadata = (E5.a) metadataRemembered;
                 composer.q(false);
                 g0.a metadataContent = SheetLabels.metadataLabel;
-                C1_2.e(onMetadata, metadataButtonModifier, metadataEnabled, null, null, null, null, composer, 805306416);
+                C1_2.e(onMetadata, metadataButtonModifier, metadataEnabled, null, null, null, null, metadataContent, composer, 805306416, 504);
             }
             composer.q(false);
 
