@@ -194,6 +194,8 @@ public final class CallbackRequestTask implements Runnable {
                                 legacy.host.handler,
                                 new BookTask(legacy, dummy, result, query, options, 5)
                         );
+                    } else {
+                        result.sendResult(null);
                     }
                     s.currentConnection = null;
 
