@@ -72,7 +72,7 @@ class AutoMediaTree(val context: Context, val downloads: DownloadManager, val pl
             "continue" -> autoCatalog.loadCatalog(createStrings())
             "root" -> return AutoMediaUtils.buildRootChildren(getNowPlaying(), createStrings())
             "downloads" -> AutoMediaUtils.buildDownloadItems(downloads.downloadedBooks.first(), createStrings())
-            else -> return autoLibrary.resolveCategory(parent, createStrings())
+            else -> return autoLibrary.resolveCategory(parent, createStrings()) ?: emptyList()
         }
         val labels: LibraryLabels = createStrings()
         // With no group range, the whole list is used.
