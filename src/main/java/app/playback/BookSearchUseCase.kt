@@ -29,9 +29,9 @@ class BookSearchUseCase(
      * @throws Exception the remote search error, when the remote search failed and nothing matched locally.
      */
     suspend fun searchBooks(query: String, filter: LibraryLabels, selectedId: Int?): List<BrowseEntry> {
-        // The query is only lowercased, so all later matching and the prefix ranking are
+        // The query is trimmed and lowercased, so all later matching and the prefix ranking are
         // case-insensitive.
-        val trimmed = query.lowercase()
+        val trimmed = query.trim().lowercase()
         // A blank query skips matching, ranking and the 40-entry cap.
         if (trimmed.isBlank()) return catalog.loadLibrary(filter)
 
