@@ -21,6 +21,7 @@ internal suspend fun playbackStart(
     // A newer request has superseded this one.
     if (token != tree.playToken) return R1_2(0)
     val resolved = tree.loadMediaSource(N0_2(index, startMs, request.mediaItems))
+    if (token != tree.playToken) return R1_2(0)
     val player = playerHolder.a()
     player.h()
     player.t0(index, startMs, resolved.a)
