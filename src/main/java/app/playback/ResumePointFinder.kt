@@ -55,11 +55,11 @@ class ResumePointFinder(
             // Seconds become whole milliseconds by truncation, e.g. an offset of 12.3456 s gives
             // positionMs 12345.
             return ResolvedPosition(
-                data = data,
-                fileIndex = location.index,
-                positionMs = (location.offsetSec * 1000).toLong(),
-                speed = safeSpeed,
-                explicitSpeed = explicitSpeed != null,
+                data,
+                location.index,
+                (location.offsetSec * 1000).toLong(),
+                safeSpeed,
+                explicitSpeed != null,
             )
         }
 
@@ -82,11 +82,11 @@ class ResumePointFinder(
         val duration = data.files[savedFileIndex].duration?.toDouble()
         if (duration != null && duration > 0.0 && offset > duration) offset = duration
         return ResolvedPosition(
-            data = data,
-            fileIndex = savedFileIndex,
-            positionMs = (offset * 1000).toLong(),
-            speed = safeSpeed,
-            explicitSpeed = explicitSpeed != null,
+            data,
+            savedFileIndex,
+            (offset * 1000).toLong(),
+            safeSpeed,
+            explicitSpeed != null,
         )
     }
 
@@ -127,9 +127,9 @@ class ResumePointFinder(
             val authoritative = results.mapNotNull { (bookId, loadedPosition) ->
                 if (loadedPosition != null) {
                     ResumeCandidate(
-                        bookId = bookId,
-                        percentage = loadedPosition.progress.progressPercent,
-                        activityMillis = loadedPosition.activityMillis,
+                        bookId,
+                        loadedPosition.progress.progressPercent,
+                        loadedPosition.activityMillis,
                     )
                 } else {
                     null
@@ -139,7 +139,7 @@ class ResumePointFinder(
             // Newest activity comes first; sortedWith is stable, so ties keep progress-store books
             // ahead of continue-listening ones.
             val ordered = resumeable.distinctBy { it.bookId }.sortedWith(
-                compareByDescending<ResumeCandidate> { it.activityMillis },
+                compareByDescending<ResumeCandidate> { it.lastActivityMillis },
             )
             ordered.map { it.bookId }.mapNotNull { id ->
                 loaded[id]?.let { id to it.progress }
