@@ -14,9 +14,11 @@ public final class SleepTimerHandler implements e_2 {
 
     public final int minutes;
     public final boolean enabled;
+    private final int changed;
 
     public SleepTimerHandler(int minutes, int changed, boolean enabled) {
         this.minutes = minutes;
+        this.changed = changed;
         this.enabled = enabled;
     }
 
@@ -24,8 +26,8 @@ public final class SleepTimerHandler implements e_2 {
     public final Object i(Object obj, Object obj2) {
         p_2 composer = (p_2) obj;
         ((Integer) obj2).getClass();
-        // The flags come from d_2.c0(49) on every call.
-        int changedFlags = d_2.c0(49);
+        // The flags come from d_2.c0 applied to the caller's changed flags on every call.
+        int changedFlags = d_2.c0(this.changed | 1);
         PlayerScreen.SleepTimerRow(this.minutes, changedFlags, composer, this.enabled);
 
         return z_2.a;
