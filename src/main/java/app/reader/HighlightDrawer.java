@@ -82,7 +82,7 @@ public final class HighlightDrawer implements Function1 {
                 for (Object element : list) {
                     rects = ((RectsProvider) element).getRects();
                     // Targets with no rects are skipped, since they can never contain the tap.
-                    if (rects != null && rects.isEmpty()) {
+                    if (rects == null || rects.isEmpty()) {
                         continue;
                     } else {
                         for (Object rect : rects) {
