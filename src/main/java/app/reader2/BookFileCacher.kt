@@ -56,8 +56,13 @@ internal class BookFileCacher(
             return@withContext PageRef(app.util.FileSource(cacheFile), format, fileId)
         }
         // Stream the response straight to the cache file.
-        cache.api.serveBookFile(fileId).byteStream().use { input ->
-            cacheFile.outputStream().use { out -> input.copyTo(out) }
+        try {
+            cache.api.serveBookFile(fileId).byteStream().use { input ->
+                cacheFile.outputStream().use { out -> input.copyTo(out) }
+            }
+        } catch (e: Throwable) {
+            cacheFile.delete()
+            throw e
         }
         PageRef(app.util.FileSource(cacheFile), format, fileId)
     }
