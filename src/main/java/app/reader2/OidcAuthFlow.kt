@@ -89,7 +89,12 @@ class OidcAuthFlow(
 
         // The caller launches this intent, and its result is what gets passed to
         // handleAuthResponse. With no usable browser this throws ActivityNotFoundException.
-        return AuthorizationService(context).getAuthorizationRequestIntent(authRequest)
+        val authService = AuthorizationService(context)
+        try {
+            return authService.getAuthorizationRequestIntent(authRequest)
+        } finally {
+            authService.dispose()
+        }
     }
 
     /**
