@@ -88,8 +88,8 @@ public final class ReaderActions implements G5.c_2 {
         bridge.getClass();
         LinkedHashMap elements = new LinkedHashMap<>();
         android.support.v4.media.c_2.j("search", "element", elements, "type");
-        // The bridge gets q exactly as it was passed in, not the searchQuery derived for state.
-        android.support.v4.media.c_2.j(q, "element", elements, "query");
+        // The bridge gets the same searchQuery that was derived for state.
+        android.support.v4.media.c_2.j(searchQuery, "element", elements, "query");
         bridge.sendCommand(new h6.y_2(elements).toString());
         return s5.z_2.a;
     }
