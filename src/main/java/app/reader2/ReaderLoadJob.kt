@@ -21,6 +21,7 @@ class ReaderLoadJob(
     StateUtils.setLoading(loadingState, true)
     try {
       resultState.value = fetcher.resolveFile(request)
+      StateUtils.setLoading(loadingState, false)
     } catch (cancellation: CancellationException) {
       throw cancellation
     } catch (e: Exception) {
