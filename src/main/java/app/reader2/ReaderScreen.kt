@@ -67,6 +67,7 @@ import app.reader3.SettingsSearchHandler
 import app.reader3.ShowToastAndResetJob
 import app.reader3.ToolbarIconContent
 import app.reader3.UiState
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -95,7 +96,7 @@ fun ReaderScreen(onBack: () -> Unit, viewModel: ReaderViewModel?) {
     LaunchedEffect(ready.value, resolved) {
         if (ready.value && resolved != null) {
             runCatching { withContext(Dispatchers.IO) { BookStreamJob(bridge, resolved, context, uiState as Any as Y.W_2<Any?>, null).g(this, null) } }
-                .onFailure { bridge.callbacks?.invoke(ErrorEvent(it.message ?: it.toString())) }
+                .onFailure { if (it is CancellationException) throw it; bridge.callbacks?.invoke(ErrorEvent(it.message ?: it.toString())) }
         }
     }
     // A message (a bookmark added or failed, ...) is shown once as a toast and cleared.
