@@ -14,6 +14,9 @@ import app.books.BookRepository
 import app.reader3.BookmarkRepository
 import app.downloads.DownloadManager
 import app.sync.ReadingSessionTracker
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
@@ -69,7 +72,8 @@ class ReaderViewModel2(
     // of saving the same payload twice.
     pendingSession = null
     lastSyncMillis = System.currentTimeMillis()
-    viewModelScope.launch { SettingSaveTask(this@ReaderViewModel2, book.id, payload) }
+    val scope = if (viewModelScope.isActive) viewModelScope else CoroutineScope(Dispatchers.Main.immediate)
+    scope.launch { SettingSaveTask(this@ReaderViewModel2, book.id, payload) }
   }
 
   override fun onCleared() {
