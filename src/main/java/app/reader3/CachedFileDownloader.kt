@@ -6,6 +6,7 @@ import app.cache.parseCacheRef
 import com.galrovel.core.model.BookDetail
 import com.galrovel.core.model.BookFileRef
 import java.io.File
+import java.io.IOException
 
 class CachedFileDownloader(
     private val fileRef: BookFileRef,
@@ -39,8 +40,19 @@ class CachedFileDownloader(
             }
         }
         // A missing or mismatched cache file is overwritten in full.
-        repository.api.serveBookFile(fileId).byteStream().use { input ->
-            cacheFile.outputStream().use { output -> input.copyTo(output) }
+        val partFile = File(cacheDir, "${cacheFile.name}.part")
+        try {
+            repository.api.serveBookFile(fileId).byteStream().use { input ->
+                partFile.outputStream().use { output -> input.copyTo(output) }
+            }
+        } catch (e: Throwable) {
+            partFile.delete()
+            throw e
+        }
+        cacheFile.delete()
+        if (!partFile.renameTo(cacheFile)) {
+            partFile.delete()
+            throw IOException("Could not move downloaded file into the reader cache")
         }
         return ResolvedFile(FileCacheRef(cacheFile), format, fileId)
     }
