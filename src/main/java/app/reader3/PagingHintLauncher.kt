@@ -14,9 +14,9 @@ class PagingHintLauncher(
     private val settingsState: W_2<ReaderSettings>
 ) {
     suspend fun showHint() {
-        // Requires pagingHintSeen true, an opened book, and the hint not yet shown by this
+        // Requires pagingHintSeen false, an opened book, and the hint not yet shown by this
         // launcher.
-        if (pagingHintSeen.value && openedBook != null && !hintShown.value) {
+        if (!pagingHintSeen.value && openedBook != null && !hintShown.value) {
             // Set before switching threads, so an overlapping call skips instead of showing twice.
             hintShown.value = true
             withContext(Dispatchers.IO) {
