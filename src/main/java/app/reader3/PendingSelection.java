@@ -33,7 +33,7 @@ public final class PendingSelection {
 	public final int hashCode() {
 		// Hashes the same two fields that equals compares, so equal selections hash alike. For
 		// example, text hash 2 and cfi hash 5 give 2*31+5 = 67.
-		return cfi.hashCode() + (text.hashCode() * 31);
+		return cfi.hashCode() + ((text == null ? 0 : text.hashCode()) * 31);
 	}
 
 	@Override
