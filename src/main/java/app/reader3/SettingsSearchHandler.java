@@ -66,8 +66,8 @@ public final class SettingsSearchHandler implements E5.c_2 {
                 String str = (String) obj;
                 F5.k_2.f(str, "q");
                 ReaderViewModel readerViewModel2 = this.viewModel;
-                // The trimmed query goes into the state, but the raw query is what the bridge
-                // receives further down.
+                // The trimmed query goes into the state and is also what the bridge receives
+                // further down.
                 String string = N5.j_2.I0(str).toString();
                 T5.s0_2 mutableStateFlow2 = (T5.s0_2) readerViewModel2.uiState;
                 // an empty trimmed query clears the search state
@@ -82,9 +82,9 @@ public final class SettingsSearchHandler implements E5.c_2 {
                 }
                 ReaderBridge readerBridge2 = this.bridge;
                 LinkedHashMap linkedHashMap2 = new LinkedHashMap();
-                // Sends type "search" with the untrimmed query.
+                // Sends type "search" with the trimmed query.
                 android.support.v4.media.c_2.j("search", "element", linkedHashMap2, "type");
-                android.support.v4.media.c_2.j(str, "element", linkedHashMap2, "query");
+                android.support.v4.media.c_2.j(string, "element", linkedHashMap2, "query");
                 readerBridge2.sendCommand(new f6.y_2(linkedHashMap2).toString());
                 return q5.z_2.a;
         }
