@@ -101,6 +101,7 @@ class ReadingSessionTracker(
         lastActivityTime = System.currentTimeMillis()
     }
 
+    @Synchronized
     fun flushCurrentSession() {
         lastActivityTime = System.currentTimeMillis()
         val now = System.currentTimeMillis()
@@ -109,6 +110,7 @@ class ReadingSessionTracker(
         enqueueSession(readingState.finish(now) ?: return)
     }
 
+    @Synchronized
     fun endSession() {
         val now = System.currentTimeMillis()
         val pending = readingState.finish(now)
