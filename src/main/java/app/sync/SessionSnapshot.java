@@ -42,7 +42,7 @@ public final class SessionSnapshot {
   @Override
   public int hashCode() {
     // hashCode must stay in step with equals: any field added to one must be added to the other.
-    int result = this.sessionId.hashCode() * 31;
+    int result = (this.sessionId == null ? 0 : this.sessionId.hashCode()) * 31;
     result = w.i.a(this.fileId, result, 31);
     result = android.support.v4.media.c_2.e(android.support.v4.media.c_2.e((this.type.hashCode() + result) * 31, 31, this.startedAtMs), 31, this.endedAtMs);
     result = w.i.a(this.durationSeconds, result, 31);
