@@ -15,6 +15,7 @@ class CollectLauncher(
         val flow = DownloadsFlow.observe(lock)
         flow.collect { latest ->
             previous?.cancel(CollectFinishedSignal())
+            previous?.join()
             // UNDISPATCHED starts the body at once, up to its first suspension.
             previous = scope.launch(start = CoroutineStart.UNDISPATCHED) {
                 ForwardingCollector(body, latest, scope).invoke(this)
