@@ -49,10 +49,10 @@ public final class ButtonContent implements G5.f_2 {
                 Y.p_2 composer = (Y.p_2) value2;
                 int i = ((Number) value3).intValue();
                 H5.k_2.f(rowScope, "$this$TextButton");
-                // With flags under mask 17 equal to 16 and composer.D() true, app.reader2.Q() is
+                // With flags under mask 17 equal to 16 and composer.D() true, composer.Q() is
                 // called instead of drawing the text.
                 if ((i & 17) == 16 && composer.D()) {
-                    app.reader2.Q();
+                    composer.Q();
                 } else {
                     // Text comes from the couldn_t_load_more_retry string resource, resolved
                     // through the composer.
@@ -66,7 +66,7 @@ public final class ButtonContent implements G5.f_2 {
                 int flags = ((Number) value3).intValue();
                 H5.k_2.f(item, "$this$item");
                 if ((flags & 17) == 16 && composer.D()) {
-                    app.reader2.Q();
+                    composer.Q();
                 } else {
                     k0.q_2 modifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.d_2.c, 16);
                     I_2 measurePolicy = C.r_2.e(k0.b_2.m, false);
@@ -105,7 +105,7 @@ public final class ButtonContent implements G5.f_2 {
                 int i2 = ((Number) value3).intValue();
                 H5.k_2.f(buttonScope, "$this$Button");
                 if ((i2 & 17) == 16 && composer.D()) {
-                    app.reader2.Q();
+                    composer.Q();
                 } else {
                     // Any other caseIndex lands here and shows the retry string resource.
                     G4_2.b(a.a_2.J(R.string.retry, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
