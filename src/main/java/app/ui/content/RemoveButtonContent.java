@@ -19,7 +19,7 @@ public final class RemoveButtonContent implements G5.e_2 {
         Y.p_2 state = (Y.p_2) value;
         int i = ((Number) value2).intValue();
         if ((i & 3) == 2 && state.D()) {
-            app.reader2.Q();
+            state.Q();
         } else {
             // The label is resolved from the remove string resource through the composer passed as
             // value.
