@@ -66,9 +66,9 @@ class DownloadWorker(
         val treeUri = locationStore.uriFlow.first()
         val folder = treeUri?.takeIf { locationStore.isStillGranted(it) }?.let { DocumentFile.fromTreeUri(appContext, it) }
         val stored = ArrayList<DownloadedFile>()
+        val folderName = prefixedFilename(book.title, book.id)
+        val bookFolder = folder?.let { it.findFile(folderName) ?: it.createDirectory(folderName) }
         try {
-            val folderName = prefixedFilename(book.title, book.id)
-            val bookFolder = folder?.let { it.findFile(folderName) ?: it.createDirectory(folderName) }
             val userId = session.currentUserId()?.toString().orEmpty()
             val dir = File(appContext.filesDir, if (userId.isEmpty()) "downloads/$bookId" else "downloads/$userId/$bookId")
             var doneBytes = 0.0
@@ -90,7 +90,7 @@ class DownloadWorker(
             }
             return failDownload(entity, e.reason)
         }
-        val status = if (treeUri != null && folder == null) DownloadState.COMPLETE_FALLBACK else DownloadState.COMPLETE
+        val status = if (treeUri != null && bookFolder == null) DownloadState.COMPLETE_FALLBACK else DownloadState.COMPLETE
         return finishDownload(
             entity.copy(
                 sizeBytes = files.sumOf { it.sizeBytes ?: 0L },
