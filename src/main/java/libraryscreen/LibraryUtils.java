@@ -708,7 +708,7 @@ public abstract class LibraryUtils {
                     // PagingCoroutine's kind 10, written in place (that merged class's other kinds are
                     // other screens'): the values of a facet on the server that match the query.
                     FilterViewModel suggestOwner = model;
-                    rememberedFilterUpdate = (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (facet, query, c) ->
+                    rememberedFilterUpdate = (Function3) (facet, query, c) ->
                             suggestOwner.repo.getApi().searchMetadata(((FilterFacet) facet).value, (String) query, (Continuation) c);
                     composer.updateRememberedValue(rememberedFilterUpdate);
                 }
@@ -872,8 +872,9 @@ public abstract class LibraryUtils {
             composer.endGroup(false);
             LibraryFolderPathProperty path = LibraryFolderPathProperty.pathProperty;
             composer.startReplaceGroup(751223006);
+            boolean folderCallbackChanged = composer.changedInstance(onFolderSelected);
             Object rememberedFolderCallback = composer.rememberedValue();
-            if (rememberedFolderCallback == empty) {
+            if (folderCallbackChanged || rememberedFolderCallback == empty) {
                 rememberedFolderCallback = new LibraryIdCallback((E5.c_2) onFolderSelected, 1);
                 composer.updateRememberedValue(rememberedFolderCallback);
             }
