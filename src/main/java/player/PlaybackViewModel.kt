@@ -19,6 +19,7 @@ import app.sync.SessionType
 import com.galrovel.core.model.AudioProgress
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -242,8 +243,15 @@ class PlaybackViewModel(
             val token = SessionToken(context, ComponentName(context, "com.galrovel.feature.player.PlaybackService"))
             val controller = suspendCancellableCoroutine<MediaController> { cont ->
                 val futureController = MediaController.Builder(context, token).buildAsync()
+                cont.invokeOnCancellation { MediaController.releaseFuture(futureController) }
                 futureController.addListener(
-                    { cont.resume(futureController.get()) },
+                    {
+                        try {
+                            cont.resume(futureController.get())
+                        } catch (e: Exception) {
+                            cont.resumeWithException(e)
+                        }
+                    },
                     ContextCompat.getMainExecutor(context),
                 )
             }
