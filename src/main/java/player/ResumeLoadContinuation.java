@@ -19,7 +19,7 @@ public final class ResumeLoadContinuation extends w5.c_2 {
         this.element = result;
         // Marks the call as a resumption.
         this.count |= 0x80000000;
-        return ResumeLoader.loadResumeAfterDelay(this.loader, 0, this);
+        return this.loader.loadResumeAfterDelay(0, this);
     }
 
 }
