@@ -69,12 +69,14 @@ class ReadingSessionTracker(
         if (!isPlaying) flushIfDue()
     }
 
+    @Synchronized
     fun flushIfDue() {
         // The timer restarts even when there is no snapshot to send.
         lastUpdateMillis = System.currentTimeMillis()
         session.snapshot(System.currentTimeMillis())?.let(::enqueueUpload)
     }
 
+    @Synchronized
     fun resetSession() {
         val now = System.currentTimeMillis()
         val snapshot = session.snapshot(now)
