@@ -132,6 +132,17 @@ public class SignInTest {
     }
 
     @Test
+    public void aDomainCookieSetAgainFromAnotherHostReplacesTheFirst() {
+        okhttp3.HttpUrl sub = okhttp3.HttpUrl.get("http://api.library.test/");
+        okhttp3.HttpUrl parent = okhttp3.HttpUrl.get("http://library.test/");
+        graph.cookieJar.saveFromResponse(sub, List.of(okhttp3.Cookie.parse(sub, "theme=dark; Domain=library.test")));
+        graph.cookieJar.saveFromResponse(parent, List.of(okhttp3.Cookie.parse(parent, "theme=light; Domain=library.test")));
+        List<okhttp3.Cookie> sent = graph.cookieJar.loadForRequest(sub);
+        assertEquals(1, sent.size());
+        assertEquals("light", sent.get(0).value());
+    }
+
+    @Test
     public void signOutClearsTheTokenAndUser() throws Exception {
         signIn("admin", "admin-secret");
         await(c -> graph.authRepository.logout(c));
