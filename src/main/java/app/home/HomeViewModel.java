@@ -48,7 +48,7 @@ public final class HomeViewModel extends W_2 {
         Intrinsics.checkNotNullParameter(homeUiState.recentlyAdded, "recentlyAdded");
         HomeUiState loadingState = new HomeUiState(homeUiState.continueReading, homeUiState.continueListening, homeUiState.recentlyAdded, true, homeUiState.error, homeUiState.streak, homeUiState.goal);
         mutableStateFlow.getClass();
-        mutableStateFlow.compareAndSet(null, loadingState);
+        mutableStateFlow.updateState(null, loadingState);
         CoroutineBuilders.launch(P.k(this), null, null, new HomeRefreshTask(this, null), 3);
     }
 }
