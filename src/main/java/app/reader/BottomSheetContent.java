@@ -100,9 +100,9 @@ public final class BottomSheetContent implements Function3 {
                     Density density = boxWithConstraintsScope.a_2;
                     // An unbounded side becomes Float.POSITIVE_INFINITY before it is rounded to
                     // pixels.
-                    float reqW = Constraints.hasBoundedWidth(constraints) ? density.toPx(Constraints.getMaxWidth(constraints)) : Float.POSITIVE_INFINITY;
+                    float reqW = Constraints.hasBoundedWidth(constraints) ? density.toDp(Constraints.getMaxWidth(constraints)) : Float.POSITIVE_INFINITY;
                     int widthPx = ((Density) source).roundToPx(reqW);
-                    float reqH = Constraints.hasBoundedHeight(constraints) ? density.toPx(Constraints.getMaxHeight(constraints)) : Float.POSITIVE_INFINITY;
+                    float reqH = Constraints.hasBoundedHeight(constraints) ? density.toDp(Constraints.getMaxHeight(constraints)) : Float.POSITIVE_INFINITY;
                     int heightPx = ((Density) source).roundToPx(reqH);
                     UiState uiState = (UiState) items;
                     ViewerSettings settings = uiState.settings;
