@@ -1,6 +1,6 @@
 /*
  * The audiobook chapter helpers the player's queue builder calls (app.chapters, missing from the
- * tree): typed hand-ons to ReaderHelpers' chapter math (audioChapters, authorsText, totalDuration,
+ * tree): typed hand-ons to ReaderHelpers' chapter math (audioChapters, narratorsText, totalDuration,
  * buildChapterRanges), which the first commit's other callers name directly.
  */
 package app.chapters
@@ -18,7 +18,7 @@ fun buildChapterList(book: BookDetail, totalSec: Double): List<ResolvedChapter> 
     ReaderHelpers.audioChapters(book, totalSec) as List<ResolvedChapter>
 
 /** Narrators from the audio metadata, or the book's authors when there are none. */
-fun joinNarrators(book: BookDetail): String = ReaderHelpers.authorsText(book)
+fun joinNarrators(book: BookDetail): String = ReaderHelpers.narratorsText(book)
 
 /** Sum of all file durations; missing durations count as zero. */
 fun totalDuration(files: List<BookFileRef>): Double = ReaderHelpers.totalDuration(files)

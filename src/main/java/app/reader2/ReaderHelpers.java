@@ -508,16 +508,16 @@ public abstract class ReaderHelpers {
         return new FileLocation(0.0, 0);
     }
 
-    /** Joins the audio metadata's authors, or the book's when the metadata has none. */
-    public static String authorsText(BookDetail book) {
+    /** Joins the audio metadata's narrators, or the book's authors when the metadata has none. */
+    public static String narratorsText(BookDetail book) {
         AudioMetadata metadata = book.audioMetadata;
-        Collection authors;
-        if (metadata == null || (authors = metadata.narrators) == null) {
-            authors = r5.t_2.i;
+        Collection narrators;
+        if (metadata == null || (narrators = metadata.narrators) == null) {
+            narrators = r5.t_2.i;
         }
-        // An author list that exists but is empty still falls back to the book's authors.
-        if (!authors.isEmpty()) {
-            return r5.l_2.W(authors, ", ", null, null, new MappingLambda(12), 30);
+        // A narrator list that exists but is empty still falls back to the book's authors.
+        if (!narrators.isEmpty()) {
+            return r5.l_2.W(narrators, ", ", null, null, new MappingLambda(12), 30);
         }
         MappingLambda mapper = new MappingLambda(13);
         return r5.l_2.W(book.authors, ", ", null, null, mapper, 30);
