@@ -149,18 +149,9 @@ public final class KnotMaterial {
                 selectedContentColor, unselectedContentColor, null, composer, changed, d);
     }
 
-    /**
-     * FloatingActionButton(onClick, modifier, shape, containerColor, contentColor, elevation) whose content R8 folded in:
-     * the book dock's add button, app.ixdera.detail.IconComposables.uploadIconLambda, as its caller names it.
-     */
+    /** FloatingActionButton(onClick, modifier, shape, containerColor, contentColor, elevation, content) without interactionSource. */
     public static void floatingActionButton(Function0 onClick, Modifier modifier, Object shape, long containerColor, long contentColor,
-            Object elevation, Composer composer, int changed) {
-        Object content;
-        try {
-            content = Class.forName("app.ixdera.detail.IconComposables").getField("uploadIconLambda").get(null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+            Object elevation, Object content, Composer composer, int changed) {
         int d = 64;
         if (modifier == null) d |= 2;
         if (shape == null) d |= 4;

@@ -355,7 +355,7 @@ public final class DetailSectionContent implements E5.e_2 {
                         E5.a onClick = (E5.a) remembered;
                         composer.q(false);
                         g0.a content = app.ixdera.detail.IconComposables.uploadIconLambda;
-                        b1_2.a(onClick, null, null, 0L, 0L, null, composer, 12582912);
+                        b1_2.a(onClick, null, null, 0L, 0L, null, content, composer, 12582912);
                     }
                     return unit;
                 }
