@@ -15,13 +15,13 @@ import layout.RowColumnMeasurePolicy;
 import layout.RowScopeImpl;
 import layout.VerticalArrangement;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import intrinsics.FunctionRef;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.bookcard.ApplyDialogUpdate;
 

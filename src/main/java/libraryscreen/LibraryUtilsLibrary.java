@@ -16,8 +16,8 @@ import java.util.Collections;
 import java.util.Objects;
 import java.util.Set;
 
-import functions.Function0;
-import intrinsics.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.Composer;
 import runtime.ComposerEmpty;
 import dedupe.Modifier;

@@ -136,8 +136,8 @@ fun content(viewModel: CollectionSource?) {
         }
     }
     destinations.value?.let { libraries ->
-        LibraryUtils.showApplyDialog(libraries, stringResource(R.string.apply), SwitchAction(vm, destinations, 0, 10) as functions.Function2<Any?, Any?, Any?>,
-            { destinations.value = null } as functions.Function0<Any?>, currentComposer as runtime.Composer, 0)
+        LibraryUtils.showApplyDialog(libraries, stringResource(R.string.apply), SwitchAction(vm, destinations, 0, 10),
+            { destinations.value = null }, currentComposer as runtime.Composer, 0)
     }
     openedFile.value?.let { file ->
         IxdeRaDialogsKt.showFileDialog(file, vm, { openedFile.value = null }, currentComposer as Y.p_2, 0)

@@ -11,10 +11,10 @@ import runtime.RecomposeScope;
 import player.ChapterListRow;
 import player.ChaptersSheet;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import lambdas.ComposableLambdas;
 

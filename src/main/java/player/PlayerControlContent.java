@@ -4,7 +4,7 @@ import async.CoroutineUtils;
 import cache.IconCache;
 import common.CloseableUtils;
 import core.Unit;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import graphics.ColorValues;
 import graphics.SolidBrush;
 import icons.DeleteIcons;

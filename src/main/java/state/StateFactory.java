@@ -7,7 +7,7 @@ import androidx.compose.runtime.SnapshotIntStateKt;
  * remembers kind 12 through rememberSaveable): kind 12 makes the library's selected-chip state, an
  * int state that starts on the first chip, Books.
  */
-public final class StateFactory implements functions.Function0 {
+public final class StateFactory implements kotlin.jvm.functions.Function0 {
     public final int kind;
 
     public StateFactory(int kind) {

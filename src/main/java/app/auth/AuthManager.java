@@ -10,7 +10,7 @@ package app.auth;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import text.Charsets;
+import kotlin.text.Charsets;
 import text.StringUtils;
 
 import flow.FlowFactory;

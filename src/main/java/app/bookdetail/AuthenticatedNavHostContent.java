@@ -14,11 +14,11 @@ import com.galrovel.core.model.AuthUser;
 import app.reader.PdfActionHandler;
 import app.reader2.AppScreens;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
@@ -41,7 +41,7 @@ public final class AuthenticatedNavHostContent implements Function4 {
         this.bookmarkViewModel = bookmarkViewModel;
     }
 
-    @Override // functions.Function4
+    @Override // Function4
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         AnimatedContentScope composable = (AnimatedContentScope) obj;
         NavBackStackEntry it = (NavBackStackEntry) obj2;

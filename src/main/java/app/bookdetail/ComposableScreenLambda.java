@@ -16,10 +16,10 @@ import app.reader2.SignInScreens;
 
 import helpers.CoroutineUtils;
 
-import functions.Function0;
-import functions.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
@@ -37,7 +37,7 @@ public final class ComposableScreenLambda implements Function4 {
         this.navController = navController;
     }
 
-    @Override // functions.Function4
+    @Override // Function4
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         Unit unit = Unit.INSTANCE;
         NavController navController = this.navController;

@@ -4,7 +4,7 @@ import navigation.NavController;
 
 import app.search.SearchItemMapper;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
@@ -21,7 +21,7 @@ public final class NavigationActionLambda implements Function0 {
         this.navController = navController;
     }
 
-    @Override // functions.Function0
+    @Override // Function0
     public final Object invoke() {
         switch (this.classId) {
             case 0:

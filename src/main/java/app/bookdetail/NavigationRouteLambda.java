@@ -12,9 +12,9 @@ import navigation.NavGraphBuilder;
 import navigation.NavGraphCompanion;
 import navigation.NavOptionsBuilder;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
 
@@ -42,7 +42,7 @@ public final class NavigationRouteLambda implements Function1 {
         this.navController = navController;
     }
 
-    @Override // functions.Function1
+    @Override // Function1
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         NavController navController = this.navController;
@@ -98,14 +98,14 @@ public final class NavigationRouteLambda implements Function1 {
                     Object remembered = composer.rememberedValue();
                     if (changedController || remembered == ComposerEmpty.VALUE) {
                         // The sign-in screen's callback goes back to "server-setup".
-                        remembered = (functions.Function0) () -> {
+                        remembered = (Function0) () -> {
                             NavController.navigate(navController, "server-setup", null, 6);
                             return unit;
                         };
                         composer.updateRememberedValue(remembered);
                     }
                     composer.end(false);
-                    SignInScreens.showServerSignIn((functions.Function0) remembered, null, null, composer, 0);
+                    SignInScreens.showServerSignIn((Function0) remembered, null, null, composer, 0);
                     return unit;
                 };
                 NavGraphBuilderKt.composable(navGraph, "login", null, new ComposableLambdaImpl(839119099, loginScreen, true), 254);

@@ -29,7 +29,7 @@ public final class ReaderCacheInitializer extends SuspendLambda implements Funct
         this.bookmarkViewModel = bookmarkViewModel;
     }
 
-    @Override // functions.Function2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance bound to the given continuation and runs it at once. The caller
         // always gets Unit.

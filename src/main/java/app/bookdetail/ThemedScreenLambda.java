@@ -5,7 +5,7 @@ import runtime.ComposerUpdater;
 
 import icons.DeleteIcons;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
@@ -22,7 +22,7 @@ public final class ThemedScreenLambda implements Function2 {
         this.value = value;
     }
 
-    @Override // functions.Function2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();

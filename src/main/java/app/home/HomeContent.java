@@ -37,8 +37,8 @@ import node.ComposeNodeHelpers;
 import node.ComposeNodeSetter;
 
 import functions.ContentLambda3;
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import kotlininternal.Intrinsics;
 

@@ -29,7 +29,7 @@ fun HomeScreen(userName: String, onOpenProfile: () -> Unit, onBookClick: (Int) -
         onRefresh = { RefreshAction(vm, 0).invoke() },
         modifier = Modifier.fillMaxSize(),
     ) {
-        HomeContent(userName, onOpenProfile as functions.Function0, isEmpty, onBookClick as functions.Function1,
+        HomeContent(userName, onOpenProfile, isEmpty, onBookClick,
             state as runtime.MutableState, vm).invoke(this, currentComposer, 0)
     }
 }

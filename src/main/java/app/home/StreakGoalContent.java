@@ -3,7 +3,7 @@ package app.home;
 import runtime.Composer;
 import runtime.ComposerUpdater;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import com.galrovel.core.model.ReadingGoalWidget;
 import com.galrovel.core.model.ReadingStreakWidget;

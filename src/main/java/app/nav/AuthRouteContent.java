@@ -4,9 +4,9 @@ import com.galrovel.core.model.AuthUser;
 
 import java.util.List;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.reader2.AppScreens;
 import app.reader2.ReaderHelpers;

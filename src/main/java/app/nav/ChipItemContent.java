@@ -49,8 +49,8 @@ import java.util.List;
 import internal.Intrinsics;
 import internal.Lambda;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import functions.NavComposable;
 
 import lang.Unit;

@@ -43,9 +43,9 @@ import shared.DocumentUtils;
 
 import internal.Intrinsics;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import collections.CollectionsKt;
 import collections.MapUtils;

@@ -1,6 +1,6 @@
 package app.nav;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import material.IconComponent;
 

@@ -50,9 +50,9 @@ public final class AlphabetCatalog {
      * listBooks.
      */
     public static List<BrowseEntry> buildAlphabetList(String id, List books, LibraryLabels labels) throws ResolveException {
-        intrinsics.Intrinsics.checkNotNullParameter(id, "id");
-        intrinsics.Intrinsics.checkNotNullParameter(books, "books");
-        intrinsics.Intrinsics.checkNotNullParameter(labels, "labels");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(books, "books");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(labels, "labels");
         if (id.equals("audiobooks")) {
             return rootCategories(labels);
         }
@@ -158,12 +158,12 @@ public final class AlphabetCatalog {
         }
         // Uppercasing with Locale.ROOT keeps the label independent of the device language.
         char[] chars = Character.toChars(codePoint);
-        intrinsics.Intrinsics.checkNotNullExpressionValue(chars, "toChars(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(chars, "toChars(...)");
         String str = new String(chars);
         Locale ROOT = Locale.ROOT;
-        intrinsics.Intrinsics.checkNotNullExpressionValue(ROOT, "ROOT");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ROOT, "ROOT");
         String upperCase = str.toUpperCase(ROOT);
-        intrinsics.Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
         return upperCase;
     }
 
@@ -171,16 +171,16 @@ public final class AlphabetCatalog {
         // Decomposes accented characters with NFD, removes the combining marks, then trims and
         // lowercases with Locale.ROOT. Example: ' Über ' becomes 'uber'.
         String normalize = Normalizer.normalize(value, Normalizer.Form.NFD);
-        intrinsics.Intrinsics.checkNotNullExpressionValue(normalize, "normalize(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(normalize, "normalize(...)");
         Pattern compile = Pattern.compile("\\p{M}+");
-        intrinsics.Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
         String replaceAll = compile.matcher(normalize).replaceAll("");
-        intrinsics.Intrinsics.checkNotNullExpressionValue(replaceAll, "replaceAll(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(replaceAll, "replaceAll(...)");
         String trimmed = kotlin.text.StringsKt.trim(replaceAll).toString();
         Locale ROOT = Locale.ROOT;
-        intrinsics.Intrinsics.checkNotNullExpressionValue(ROOT, "ROOT");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ROOT, "ROOT");
         String lowerCase = trimmed.toLowerCase(ROOT);
-        intrinsics.Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         return lowerCase;
     }
 
@@ -204,7 +204,7 @@ public final class AlphabetCatalog {
                         i = -1;
                         break;
                     }
-                    if (intrinsics.Intrinsics.areEqual(it.next().mediaId, parsed.first)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(it.next().mediaId, parsed.first)) {
                         break;
                     }
                     i++;
@@ -212,7 +212,7 @@ public final class AlphabetCatalog {
                 int i2 = -1;
                 int index = 0;
                 for (BrowseEntry browseEntry : listBooks) {
-                    if (intrinsics.Intrinsics.areEqual(browseEntry.mediaId, parsed.last)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(browseEntry.mediaId, parsed.last)) {
                         i2 = index;
                         break;
                     }
@@ -241,7 +241,7 @@ public final class AlphabetCatalog {
                     String lowerCase;
                     if (format != null) {
                         lowerCase = format.toLowerCase(Locale.ROOT);
-                        intrinsics.Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                     } else {
                         lowerCase = null;
                     }
@@ -340,7 +340,7 @@ public final class AlphabetCatalog {
                 LinkedHashMap linkedHashMap2 = new LinkedHashMap();
                 for (Object obj9 : withSeries) {
                     String str5 = ((BookCard) obj9).series;
-                    intrinsics.Intrinsics.checkNotNull(str5);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(str5);
                     Object obj10 = linkedHashMap2.get(str5);
                     if (obj10 == null) {
                         obj10 = new ArrayList();
@@ -410,7 +410,7 @@ public final class AlphabetCatalog {
             ArrayList arrayList9 = new ArrayList();
             for (Object obj12 : arrayList2) {
                 // Series membership uses exact string equality with the decoded name.
-                if (intrinsics.Intrinsics.areEqual(((BookCard) obj12).series, strDecodeUrl2)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(((BookCard) obj12).series, strDecodeUrl2)) {
                     arrayList9.add(obj12);
                 }
             }
@@ -457,12 +457,12 @@ public final class AlphabetCatalog {
      * the title, author and series listings.
      */
     public static List<BrowseEntry> rootCategories(LibraryLabels labels) {
-        intrinsics.Intrinsics.checkNotNullParameter(labels, "labels");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(labels, "labels");
         return kotlin.collections.CollectionsKt.listOf(new BrowseEntry("audiobooks/title", labels.byTitle, null, null, false, null), new BrowseEntry("audiobooks/author", labels.byAuthor, null, null, false, null), new BrowseEntry("audiobooks/series", labels.bySeries, null, null, false, null));
     }
 
     public static AlphabetGroup parseAlphabetId(String id) {
-        intrinsics.Intrinsics.checkNotNullParameter(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
         // An id that does not start with alphabet/, or is longer than 16384 characters, is treated
         // as a plain id. A null result tells callers the id is not an alphabet range.
         if (!strings.StringPredicates.startsWith(id, "alphabet/", false) || id.length() > 16384) {

@@ -25,7 +25,7 @@ public final class AlphabetGroup {
             return false;
         }
         AlphabetGroup alphabetGroup = (AlphabetGroup) o;
-        return intrinsics.Intrinsics.areEqual(this.parent, alphabetGroup.parent) && intrinsics.Intrinsics.areEqual(this.first, alphabetGroup.first) && intrinsics.Intrinsics.areEqual(this.last, alphabetGroup.last);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.parent, alphabetGroup.parent) && kotlin.jvm.internal.Intrinsics.areEqual(this.first, alphabetGroup.first) && kotlin.jvm.internal.Intrinsics.areEqual(this.last, alphabetGroup.last);
     }
 
     @Override

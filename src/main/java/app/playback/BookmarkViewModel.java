@@ -16,8 +16,8 @@ public final class BookmarkViewModel extends androidx.lifecycle.ViewModel {
     public final flows.HostTrustManager progress;
 
     public BookmarkViewModel(PlaybackController manager, BookFileRepository bookmarkRepo) {
-        intrinsics.Intrinsics.checkNotNullParameter(manager, "manager");
-        intrinsics.Intrinsics.checkNotNullParameter(bookmarkRepo, "bookmarkRepo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(manager, "manager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bookmarkRepo, "bookmarkRepo");
         this.manager = manager;
         this.bookmarkRepo = bookmarkRepo;
         this.progress = manager.playbackStateFlow;

@@ -6,7 +6,7 @@
  */
 package app.playback;
 
-public final class CachePageJob extends coroutines.SuspendLambda implements functions.Function2 {
+public final class CachePageJob extends coroutines.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final cache.CacheRoot $cacheRoot;
     public final cache.BookEntry $description;
     public final int $i;

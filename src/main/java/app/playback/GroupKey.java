@@ -4,7 +4,7 @@
  */
 package app.playback;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import hashing.HashUtils;
 
 public final class GroupKey {

@@ -13,7 +13,7 @@ import chapters.ChapterIcons;
 import common.DeleteIcons;
 import core.Unit;
 import dialogs.CloseIcons;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import graphics.ColorValues;
 import graphics.SolidColor;
 import material.Surface;

@@ -11,7 +11,7 @@ import android.text.TextUtils;
 
 import java.util.ArrayList;
 
-public final class PrefetchAlphabetJob extends coroutines.SuspendLambda implements functions.Function2 {
+public final class PrefetchAlphabetJob extends coroutines.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final cache.CacheRoot $playerData;
     public final int $position;
     public final String $seriesName;

@@ -5,7 +5,7 @@
  */
 package app.playback;
 
-public final class RemoveBookJob extends coroutines.SuspendLambda implements functions.Function2 {
+public final class RemoveBookJob extends coroutines.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final cache.CacheRoot $playerData;
     public final cache.PlaybackError $result;
 

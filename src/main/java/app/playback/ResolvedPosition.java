@@ -30,7 +30,7 @@ public final class ResolvedPosition {
         }
         ResolvedPosition resolvedPosition = (ResolvedPosition) o;
         // Float.compare treats two NaN speeds as equal and 0.0f and -0.0f as different, unlike ==.
-        return intrinsics.Intrinsics.areEqual(this.source, resolvedPosition.source) && this.index == resolvedPosition.index && this.positionMs == resolvedPosition.positionMs && Float.compare(this.speed, resolvedPosition.speed) == 0 && this.speedIsPerBook == resolvedPosition.speedIsPerBook;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.source, resolvedPosition.source) && this.index == resolvedPosition.index && this.positionMs == resolvedPosition.positionMs && Float.compare(this.speed, resolvedPosition.speed) == 0 && this.speedIsPerBook == resolvedPosition.speedIsPerBook;
     }
 
     @Override

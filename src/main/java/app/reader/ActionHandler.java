@@ -111,7 +111,7 @@ public final class ActionHandler implements Function2 {
                 Modifier modifier = (Modifier) this.first;
                 PreferenceKeys viewModel = (PreferenceKeys) this.second;
                 Function0 action = (Function0) this.third;
-                SignInScreens.showServerSignIn((functions.Function0) action, (dedupe.Modifier) modifier, viewModel, (runtime.Composer) composer, flags);
+                SignInScreens.showServerSignIn((Function0) action, (dedupe.Modifier) modifier, viewModel, (runtime.Composer) composer, flags);
                 return Unit.INSTANCE;
             }
             case 6: {
@@ -135,7 +135,7 @@ public final class ActionHandler implements Function2 {
                 Function2 firstContent = (Function2) this.first;
                 Function1 onSelect = (Function1) this.second;
                 Function2 secondContent = (Function2) this.third;
-                LibraryTabs.libraryTabs((functions.Function1) onSelect, (functions.Function2) firstContent, (functions.Function2) secondContent, (runtime.Composer) composer, flags);
+                LibraryTabs.libraryTabs((Function1) onSelect, (Function2) firstContent, (Function2) secondContent, (runtime.Composer) composer, flags);
                 return Unit.INSTANCE;
             }
             case 9: {

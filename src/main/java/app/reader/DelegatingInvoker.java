@@ -64,7 +64,7 @@ public final class DelegatingInvoker implements Function2 {
                     int updatedFlags = Y.d_2.a0(changed | 1);
                     Function1 secondCallback = this.secondCallback;
                     k0.q_2 modifier = (k0.q_2) this.fourth;
-                    LibraryUtils.DestinationPicker((List) first, (Integer) second, (Integer) this.third, (functions.Function1) firstCallback, (functions.Function1) secondCallback, modifier, composer, updatedFlags);
+                    LibraryUtils.DestinationPicker((List) first, (Integer) second, (Integer) this.third, (Function1) firstCallback, (Function1) secondCallback, modifier, composer, updatedFlags);
                     return Unit.INSTANCE;
                 }
         }

@@ -31,7 +31,7 @@ import graphics.ColorValues;
 import graphics.Colors;
 import input.PointerInputs;
 import intrinsics.FunctionReference;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lambdas.ComposableLambda;
 import lambdas.ComposableLambdas;
 import layout.Arrangement;

@@ -9,7 +9,7 @@ import continuations.Continuation;
 import core.ResultKt;
 import core.Unit;
 import coroutines.SuspendLambda;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import preferences.MutablePreferences;
 
 public final class FlagUpdateCoroutine extends SuspendLambda implements Function2 {
@@ -21,7 +21,7 @@ public final class FlagUpdateCoroutine extends SuspendLambda implements Function
         this.this$0 = settingsStore;
     }
 
-    @Override // functions.Function2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         // Runs to completion without suspending, so by the time Unit is returned the write has
         // been made to the preferences object.

@@ -173,7 +173,7 @@ public abstract class ReaderHelpers {
             J.d_2 shape = ((p3_2) composer.l(q3_2.a)).e;
             float elevation = 6;
             k4_2.a(modifier, shape, K_2.d(4062060062L), 0L, elevation, elevation,
-                    g0.f_2.b(-231492021, new FilterChipsSection((functions.Function0) onNote, (functions.Function0) onDelete, color, (functions.Function1) onColor), composer),
+                    g0.f_2.b(-231492021, new FilterChipsSection((Function0) onNote, (Function0) onDelete, color, (Function1) onColor), composer),
                     composer, dirty >> 12 & 0xe | 0xc36180, 72);
         }
         k0_2 scope = composer.v();
@@ -209,8 +209,8 @@ public abstract class ReaderHelpers {
         }
         k0_2 scope = composer.v();
         if (scope != null) {
-            scope.d = new AuthRouteContent(annotations, bookmarks, (functions.Function1) onJump, (functions.Function1) onDelete, (functions.Function1) onJumpBookmark, (functions.Function0) onAddBookmark,
-                    (functions.Function1) onDeleteBookmark, (functions.Function0) onDismiss, changed);
+            scope.d = new AuthRouteContent(annotations, bookmarks, (Function1) onJump, (Function1) onDelete, (Function1) onJumpBookmark, (Function0) onAddBookmark,
+                    (Function1) onDeleteBookmark, (Function0) onDismiss, changed);
         }
     }
 

@@ -7,7 +7,7 @@ package app.reader2;
 import app.downloads.ValueSelector;
 import core.Failure;
 import core.ResultKt;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import json.Json;
 import json.JsonElement;
 import json.JsonElementKt;

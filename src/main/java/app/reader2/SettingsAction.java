@@ -7,8 +7,8 @@
 package app.reader2;
 
 import core.Unit;
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import math.Ranges;
 import ranges.IntRange;
 
@@ -28,7 +28,7 @@ public final /* synthetic */ class SettingsAction implements Function0 {
         this.config = readerConfig;
     }
 
-    @Override // functions.Function0
+    @Override // Function0
     public final Object invoke() {
         ReaderConfig updated;
         int i = this.kind;

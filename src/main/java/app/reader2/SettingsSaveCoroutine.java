@@ -9,7 +9,7 @@ import continuations.Continuation;
 import core.ResultKt;
 import core.Unit;
 import coroutines.SuspendLambda;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import json.Json;
 import preferences.MutablePreferences;
 
@@ -28,7 +28,7 @@ public final class SettingsSaveCoroutine extends SuspendLambda implements Functi
         this.$settings = readerConfig;
     }
 
-    @Override // functions.Function2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         SettingsSaveCoroutine settingsSaveCoroutine = (SettingsSaveCoroutine) create((MutablePreferences) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;

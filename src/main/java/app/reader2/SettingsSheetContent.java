@@ -22,13 +22,13 @@ import composable.ComposableLambda;
 import composable.ComposableLambdas;
 import core.Unit;
 import draw.ClipKt;
-import functions.Function0;
-import functions.Function1;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import graphics.ColorUtils;
 import graphics.SolidColor;
 import app.ui.home.HomeScreenKt;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import layout.Arrangement;
 import layout.BoxKt;
 import layout.ColumnKt;
@@ -78,7 +78,7 @@ public final /* synthetic */ class SettingsSheetContent implements Function3 {
         this.onConfigChange = onConfigChange;
     }
 
-    @Override // functions.Function3
+    @Override // Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i2 = this.kind;
         ReaderConfig readerConfig = this.config;

@@ -6,8 +6,8 @@ package app.reader2;
 
 import common.StateUtils;
 import core.Unit;
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import runtime.ComposeRuntime;
 import runtime.Composer;
 
@@ -24,7 +24,7 @@ public final /* synthetic */ class ThemeBodyContent implements Function2 {
         this.pageListState = pageListState;
     }
 
-    @Override // functions.Function2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         // Both branches make the same call, so kind does not change the result. Only the first
         // argument is used, and the changed flags always come from updateChangedFlags(7) rather

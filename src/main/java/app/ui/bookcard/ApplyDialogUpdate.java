@@ -7,7 +7,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import libraryscreen.LibraryUtils;
 
@@ -20,11 +20,11 @@ import runtime.Composer;
 public final class ApplyDialogUpdate implements Function2 {
     final List destinationFolders;
     final String applyLabel;
-    final functions.Function2 onApply;
+    final Function2 onApply;
     final Function0 onDismiss;
     final int changedFlags;
 
-    public ApplyDialogUpdate(List destinationFolders, String applyLabel, functions.Function2 onApply, Function0 onDismiss,
+    public ApplyDialogUpdate(List destinationFolders, String applyLabel, Function2 onApply, Function0 onDismiss,
             int changedFlags) {
         this.destinationFolders = destinationFolders;
         this.applyLabel = applyLabel;

@@ -21,7 +21,7 @@ import font.ColorConstants;
 
 import app.bookformat.BookFileFilters;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import graphics.ColorValues;
 import graphics.ShapeColors;

@@ -5,8 +5,8 @@ import com.galrovel.core.model.BookCard;
 import composition.Composer;
 import composition.ComposerUpdater;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import stdlib.Unit;
 

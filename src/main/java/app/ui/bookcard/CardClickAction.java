@@ -2,8 +2,8 @@ package app.ui.bookcard;
 
 import com.galrovel.core.model.BookCard;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import stdlib.Unit;
 

@@ -3,8 +3,8 @@ package app.ui.bookcard;
 import composition.Composer;
 import composition.ComposerUpdater;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import paging.PagingState;
 

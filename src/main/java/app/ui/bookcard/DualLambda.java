@@ -5,7 +5,7 @@ import callbacks.DashboardCallback;
 import composition.Composer;
 import composition.ComposerUpdater;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.reader2.ScreensKt;
 

@@ -3,7 +3,7 @@ package app.ui.bookcard;
 import composition.Composer;
 import composition.ComposerUpdater;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import stdlib.Unit;
 

@@ -23,7 +23,7 @@ import com.galrovel.R;
 
 import java.util.List;
 
-public final class FilterChipsSection implements functions.Function2 {
+public final class FilterChipsSection implements kotlin.jvm.functions.Function2 {
 
     /**
      * The fields hold different types depending on mode, so read them only through the casts of
@@ -38,7 +38,7 @@ public final class FilterChipsSection implements functions.Function2 {
      * Mode 1: onDismiss and onSelect are button actions, and chips is the callback that receives
      * the picked colour value.
      */
-    public FilterChipsSection(functions.Function0 function0, functions.Function0 function02, String str, functions.Function1 function1) {
+    public FilterChipsSection(kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02, String str, kotlin.jvm.functions.Function1 function1) {
         this.mode = 1;
         this.onDismiss = function0;
         this.onSelect = function02;
@@ -77,7 +77,7 @@ public final class FilterChipsSection implements functions.Function2 {
                     remembered = new ItemSelectAction((SettingsViewModel) this.onDismiss, tab, 1);
                     composer.updateRememberedValue(remembered);
                 }
-                functions.Function0 function0 = (functions.Function0) remembered;
+                kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) remembered;
                 composer.endGroup(false);
                 // Enabled only below five tabs, the same cap that ItemSelectAction enforces on
                 // add.
@@ -124,7 +124,7 @@ public final class FilterChipsSection implements functions.Function2 {
                     dedupe.Modifier sizeModifier = androidx.compose.foundation.layout.d_2.m(modifierCompanion, 40);
                     String description = resources.StringResources.format(R.string.highlight, new Object[]{colorName}, composer2);
                     composer2.startGroup(-360606355);
-                    functions.Function1 onPick = (functions.Function1) this.chips;
+                    kotlin.jvm.functions.Function1 onPick = (kotlin.jvm.functions.Function1) this.chips;
                     // The click action is keyed on both the callback and this swatch's value, so
                     // each swatch reports its own value.
                     boolean changedPick = composer2.changed(onPick) | composer2.changed(colorValue);
@@ -133,7 +133,7 @@ public final class FilterChipsSection implements functions.Function2 {
                         rememberedPick = new app.book.sync.OpenLinkAction(1, colorValue, (E5.c_2) onPick);
                         composer2.updateRememberedValue(rememberedPick);
                     }
-                    functions.Function0 onClick = (functions.Function0) rememberedPick;
+                    kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) rememberedPick;
                     composer2.endGroup(false);
                     dedupe.Modifier clickableModifier = androidx.compose.foundation.a.f(sizeModifier, false, description, onClick, 5);
                     measure.LayoutPolicy boxPolicy = layouts.BoxInlineScope.policy(dedupe.Alignments.center, false);
@@ -176,11 +176,11 @@ public final class FilterChipsSection implements functions.Function2 {
                     composer2.endGroup(true);
                 }
                 composer2.endGroup(false);
-                AppTheme.iconButton((functions.Function0) this.onDismiss, null, false, null, app.reader3.ReaderSettingKeys.fontSizeKey, composer2, 196608, 30);
+                AppTheme.iconButton((kotlin.jvm.functions.Function0) this.onDismiss, null, false, null, app.reader3.ReaderSettingKeys.fontSizeKey, composer2, 196608, 30);
                 // Wrapping the optional button in its own group keeps the composer's slots aligned
                 // whether or not it is shown.
                 composer2.startGroup(598931528);
-                functions.Function0 function02 = (functions.Function0) this.onSelect;
+                kotlin.jvm.functions.Function0 function02 = (kotlin.jvm.functions.Function0) this.onSelect;
                 // When onSelect is null, the second button is left out.
                 if (function02 != null) {
                     AppTheme.iconButton(function02, null, false, null, app.reader3.ReaderSettingKeys.lineSpacingKey, composer2, 196608, 30);

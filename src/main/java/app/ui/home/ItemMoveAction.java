@@ -5,7 +5,7 @@ import runtime.PdfViewerScreen;
 
 import java.util.List;
 
-public final class ItemMoveAction implements functions.Function0 {
+public final class ItemMoveAction implements kotlin.jvm.functions.Function0 {
 
     /**
      * 0 moves the tab up by one place, 1 moves it down by one, and 2 sets the viewer index.

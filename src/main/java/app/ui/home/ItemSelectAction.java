@@ -7,7 +7,7 @@ import app.settings.SettingsViewModel;
 
 import java.util.List;
 
-public final class ItemSelectAction implements functions.Function0 {
+public final class ItemSelectAction implements kotlin.jvm.functions.Function0 {
 
     /**
      * 0 removes the tab and any other value adds it.

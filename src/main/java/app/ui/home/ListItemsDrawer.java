@@ -5,7 +5,7 @@ import measure.PlacementScope;
 
 import java.util.ArrayList;
 
-public final class ListItemsDrawer extends internal.LambdaBase implements functions.Function1 {
+public final class ListItemsDrawer extends internal.LambdaBase implements kotlin.jvm.functions.Function1 {
 
     /**
      * Selects the placement call. Every mode places each item at offset 0,0 in list order.

@@ -8,7 +8,7 @@ import material.LocalTypography;
 import material.Typography;
 import runtime.Composer;
 import runtime.ComposerEmpty;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import internal.ArrayIterator;
 import internal.Intrinsics;
 import app.cache.UiHelpers;
@@ -26,7 +26,7 @@ import vector.VectorImage;
 import paths.PathBuilder;
 import graphics.ColorValues;
 import graphics.SolidBrush;
-import base.Unit;
+import kotlin.Unit;
 import icons.DeleteIcons;
 import dedupe.ModifierCompanion;
 import style.TextDecorations;
@@ -58,7 +58,7 @@ public final class NavItemContent implements Function2 {
      * result and returns Unit. Each branch first checks the flags and may skip the whole group.
      * The label may be null only in case 8; case 16 dereferences it.
      */
-    @Override // functions.Function2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         String str = this.label;
         Unit unit = Unit.INSTANCE;

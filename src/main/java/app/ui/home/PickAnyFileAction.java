@@ -1,6 +1,6 @@
 package app.ui.home;
 
-public final class PickAnyFileAction implements functions.Function0 {
+public final class PickAnyFileAction implements kotlin.jvm.functions.Function0 {
 
     public final int mode;
     public final results.ResultLauncher launcher;

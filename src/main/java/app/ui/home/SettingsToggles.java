@@ -9,7 +9,7 @@ import runtime.Composer;
 import runtime.ComposerEmpty;
 import runtime.MutableState;
 
-public final class SettingsToggles implements functions.Function2 {
+public final class SettingsToggles implements kotlin.jvm.functions.Function2 {
 
     /**
      * Selects the control: 0 toggles dynamic colour, 1 toggles Wi-Fi-only downloads, and any other
@@ -49,7 +49,7 @@ public final class SettingsToggles implements functions.Function2 {
                     remembered = new ActionDispatcher(1, this.viewModel, SettingsViewModel.class, "setDynamicColor", "setDynamicColor(Z)V", 0, 4);
                     composer.updateRememberedValue(remembered);
                 }
-                functions.Function1 function1 = (functions.Function1) remembered;
+                kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) remembered;
                 composer.endGroup(false);
                 androidx.compose.material3.a.a(enabled, function1, null, false, null, composer, 0);
                 return core.Unit.INSTANCE;
@@ -68,7 +68,7 @@ public final class SettingsToggles implements functions.Function2 {
                     remembered2 = new ActionDispatcher(1, this.viewModel, SettingsViewModel.class, "setWifiOnlyDownloads", "setWifiOnlyDownloads(Z)V", 0, 5);
                     composer2.updateRememberedValue(remembered2);
                 }
-                functions.Function1 function12 = (functions.Function1) remembered2;
+                kotlin.jvm.functions.Function1 function12 = (kotlin.jvm.functions.Function1) remembered2;
                 composer2.endGroup(false);
                 androidx.compose.material3.a.a(enabled2, function12, null, false, null, composer2, 0);
                 return core.Unit.INSTANCE;
@@ -90,7 +90,7 @@ public final class SettingsToggles implements functions.Function2 {
                     remembered3 = new ViewModelActions(this.viewModel, 3, this.enabledState);
                     composer3.updateRememberedValue(remembered3);
                 }
-                functions.Function0 function0 = (functions.Function0) remembered3;
+                kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) remembered3;
                 composer3.endGroup(false);
                 AppTheme.textButton(function0, null, false, null, null, null, HomeComposables.buttonLabel, composer3, 805306368, 510);
                 return core.Unit.INSTANCE;

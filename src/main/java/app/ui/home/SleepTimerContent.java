@@ -10,7 +10,7 @@ import com.galrovel.R;
 
 import java.util.ArrayList;
 
-public final class SleepTimerContent implements functions.Function2 {
+public final class SleepTimerContent implements kotlin.jvm.functions.Function2 {
 
     /**
      * Selects the branch in invoke: 0 draws the progress indicator, any other value draws the

@@ -9,7 +9,7 @@ import runtime.Composer;
 
 import app.nav.NavTab;
 
-public final class StatusText implements functions.Function2 {
+public final class StatusText implements kotlin.jvm.functions.Function2 {
 
     /**
      * Selects the output: 0 and 1 draw the tab icon without a description, 2 and 4 draw the icon

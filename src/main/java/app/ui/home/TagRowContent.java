@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * Draws one row of tab controls: move up, move down, and remove.
  */
-public final class TagRowContent implements functions.Function2 {
+public final class TagRowContent implements kotlin.jvm.functions.Function2 {
 
     public final SettingsViewModel viewModel;
     public final int index;
@@ -77,7 +77,7 @@ public final class TagRowContent implements functions.Function2 {
                 remembered = new ItemMoveAction(viewModel, i, 0);
                 composer.updateRememberedValue(remembered);
             }
-            functions.Function0 function0 = (functions.Function0) remembered;
+            kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) remembered;
             composer.endGroup(false);
             // Moving up is disabled for the first row.
             AppTheme.iconButton(function0, null, i > 0, null, lambdas.ComposableLambdas.remember(-1331580583, new PreferenceKeys(this.label, 2), composer), composer, 196608, 26);
@@ -88,7 +88,7 @@ public final class TagRowContent implements functions.Function2 {
                 remembered2 = new ItemMoveAction(viewModel, i, 1);
                 composer.updateRememberedValue(remembered2);
             }
-            functions.Function0 function02 = (functions.Function0) remembered2;
+            kotlin.jvm.functions.Function0 function02 = (kotlin.jvm.functions.Function0) remembered2;
             composer.endGroup(false);
             // Moving down is disabled for the last row. For example, with three tabs, index 2
             // cannot move down. An empty list has a last index of -1, so the button stays
@@ -102,7 +102,7 @@ public final class TagRowContent implements functions.Function2 {
                 remembered3 = new ItemSelectAction(viewModel, tab, 0);
                 composer.updateRememberedValue(remembered3);
             }
-            functions.Function0 function03 = (functions.Function0) remembered3;
+            kotlin.jvm.functions.Function0 function03 = (kotlin.jvm.functions.Function0) remembered3;
             composer.endGroup(false);
             // Matches the rule in ItemSelectAction that the YOU tab is never removed.
             AppTheme.iconButton(function03, null, tab != NavTab.YOU, null, lambdas.ComposableLambdas.remember(1859195281, new PreferenceKeys(this.label, 4), composer), composer, 196608, 26);
