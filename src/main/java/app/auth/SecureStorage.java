@@ -11,9 +11,9 @@ package app.auth;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import tink.Aead;
-import tink.DeterministicAead;
-import tink.KeyTemplates;
+import com.google.crypto.tink.Aead;
+import com.google.crypto.tink.DeterministicAead;
+import com.google.crypto.tink.KeyTemplates;
 import tink.Registry;
 
 import keys.KeyTypeEntry;

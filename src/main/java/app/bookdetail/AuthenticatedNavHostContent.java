@@ -4,9 +4,9 @@ import runtime.Composer;
 import runtime.ComposerEmpty;
 import runtime.ComposerSentinel;
 
-import animation.AnimatedContentScope;
+import androidx.compose.animation.AnimatedContentScope;
 
-import navigation.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 import navigation.NavController;
 
 import com.galrovel.core.model.AuthUser;

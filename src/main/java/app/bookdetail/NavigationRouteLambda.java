@@ -8,9 +8,9 @@ import navcompose.NavGraphBuilderKt;
 
 import navigation.NavController;
 import navigation.NavGraph;
-import navigation.NavGraphBuilder;
+import androidx.navigation.NavGraphBuilder;
 import navigation.NavGraphCompanion;
-import navigation.NavOptionsBuilder;
+import androidx.navigation.NavOptionsBuilder;
 
 import kotlin.jvm.internal.Intrinsics;
 

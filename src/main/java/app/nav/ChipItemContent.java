@@ -37,7 +37,7 @@ import dedupe.ModifierCompanion;
 
 import lambdas.ComposableLambdaFactory;
 
-import lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 import app.search.DispatchTask;
 import app.reader3.SearchHit;
@@ -47,7 +47,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

@@ -8,7 +8,7 @@ import runtime.Composer;
 
 import navigation.BackStackEntry;
 
-import animation.AnimatedContentScope;
+import androidx.compose.animation.AnimatedContentScope;
 
 import app.ui.bookcard.ChipRowLayout;
 

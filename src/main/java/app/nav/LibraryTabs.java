@@ -10,7 +10,7 @@ import layout.Arrangement;
 import layout.BoxInlineScope;
 import layout.ColumnMeasurePolicies;
 import layout.Dp;
-import layout.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 import layout.RowColumnMeasurePolicy;
 
 import measure.MeasurePolicy;

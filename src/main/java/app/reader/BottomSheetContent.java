@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import lambdas.ComposableLambdas;
 import layout.CardScope;
-import layout.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 import material.AppText;
 import material.ColorLocal;
 import material.ColorTokens;

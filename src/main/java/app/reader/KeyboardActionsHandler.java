@@ -2,7 +2,7 @@ package app.reader;
 
 import app.ui.bookcard.ChipFooterSlots;
 import feed.FeedState;
-import input.KeyboardActionScope;
+import androidx.compose.foundation.text.KeyboardActionScope;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -12,7 +12,7 @@ import ui.layout.ItemKeyLambda;
 import lazy.ListScope;
 import app.download.MappingLambda;
 import runtime.MutableState;
-import runtime.State;
+import androidx.compose.runtime.State;
 import app.search.IndexedItemLookup;
 import app.search.ItemContentFactory;
 import app.search.SearchItemMapper;

@@ -35,9 +35,9 @@ import runtime.CompositionLocal;
 import runtime.CompositionRef;
 import runtime.MutableState;
 import runtime.RecomposeScope;
-import runtime.State;
+import androidx.compose.runtime.State;
 
-import transform.PasswordVisualTransformation;
+import androidx.compose.ui.text.input.PasswordVisualTransformation;
 import transform.VisualTransformation;
 import transform.VisualTransformations;
 
@@ -90,9 +90,9 @@ import overscroll.OverscrollLocals;
 import textres.CloseableUtils;
 
 
-import drag.FlingBehavior;
+import androidx.compose.foundation.gestures.FlingBehavior;
 import drag.MediaServiceBase;
-import drag.Orientation;
+import androidx.compose.foundation.gestures.Orientation;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -120,7 +120,7 @@ import textutil.TextHelpers;
 
 import sequtil.Sequences;
 
-import savedstate.SavedStateRegistryOwner;
+import androidx.savedstate.SavedStateRegistryOwner;
 import savedstate.ViewTreeSteps;
 
 import http.MediaType;
@@ -130,7 +130,7 @@ import android.support.v4.media.StringBuilders;
 
 import viewmodel.LocalViewModelStoreOwner;
 
-import extras.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import extras.EmptyExtras;
 
 import inject.ViewModelFactory;
@@ -160,11 +160,11 @@ import result.ResultLauncher;
 
 import textalign.TextAlign;
 
-import direction.LayoutDirection;
+import androidx.compose.ui.unit.LayoutDirection;
 
 import interaction.InteractionSource;
 
-import relocation.BringIntoViewSpec;
+import androidx.compose.foundation.gestures.BringIntoViewSpec;
 
 import windowcompat.SystemBars;
 

@@ -1,6 +1,6 @@
 package app.ui.home;
 
-import measure.Placeable;
+import androidx.compose.ui.layout.Placeable;
 import measure.PlacementScope;
 
 import java.util.ArrayList;

@@ -3,7 +3,7 @@ package com.galrovel.core.model;
 import codec.ClassDescriptor;
 import app.codec.EmptySerializers;
 import app.codec.GenericSerializer;
-import app.codec.IntSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;

@@ -9,8 +9,8 @@
 package com.galrovel.core.model;
 
 import H5.Intrinsics;
-import app.serialization.Serializable;
-import app.serialization.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 import g6.DoubleSerializer;
 import g6.GeneratedSerializer;
 import g6.IntSerializer;
