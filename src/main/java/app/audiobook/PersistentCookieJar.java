@@ -134,13 +134,13 @@ public final class PersistentCookieJar implements CookieJar {
             return;
         }
         // New cookies are filed under the cookie's domain attribute, as loaded cookies are.
-        Map<String, List<StoredCookie>> byHost = this.cookies;
+        Map<String, List<StoredCookie>> byDomain = this.cookies;
         for (Cookie cookie : cookies) {
-            String host = cookie.domain();
-            List<StoredCookie> group = byHost.get(host);
+            String domain = cookie.domain();
+            List<StoredCookie> group = byDomain.get(domain);
             if (group == null) {
                 group = new ArrayList<>();
-                byHost.put(host, group);
+                byDomain.put(domain, group);
             }
             // A new cookie replaces a stored one with the same name, domain and path.
             CollectionsKt.removeAll(group, (Function1<StoredCookie, Boolean>) existing -> existing.name.equals(cookie.name()) && existing.domain.equals(cookie.domain()) && existing.path.equals(cookie.path()));
