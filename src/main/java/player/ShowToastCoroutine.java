@@ -14,10 +14,10 @@ public final class ShowToastCoroutine extends w5.i implements E5.e_2 {
     public final BookmarkViewModel player;
 
     public ShowToastCoroutine(Context context, PdfError pdfError, BookmarkViewModel bookmarkViewModel, u5.d_2 continuation) {
+        super(2, continuation);
         this.context = context;
         this.message = pdfError;
         this.player = bookmarkViewModel;
-        super(2, continuation);
     }
 
     @Override

@@ -39,9 +39,9 @@ public final class ChapterPlayer extends S1.b_2 {
     public final PlayerEventRelay playerListener;
 
     public ChapterPlayer(W1.Y_2 player, V5.Y_2 prefs, A4.j_2 chapterSource, A4.y_2 releaser) {
+        super(2, player);
         H5.k_2.f(player, "player");
         H5.k_2.f(prefs, "prefs");
-        super(2, player);
         this.preferences = prefs;
         this.chapterSource = chapterSource;
         this.releaser = releaser;

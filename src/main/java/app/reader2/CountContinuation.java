@@ -12,8 +12,8 @@ public final class CountContinuation extends y5.c_2 {
     public final ProgressRepository repository;
 
     public CountContinuation(ProgressRepository progressRepository, y5.c_2 completion) {
-        this.repository = progressRepository;
         super(completion);
+        this.repository = progressRepository;
     }
 
     @Override

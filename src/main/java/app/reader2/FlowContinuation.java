@@ -12,8 +12,8 @@ public final class FlowContinuation extends y5.c_2 {
     public final ReaderViewModel target;
 
     public FlowContinuation(ReaderViewModel readerViewModel, y5.c_2 completion) {
-        this.target = readerViewModel;
         super(completion);
+        this.target = readerViewModel;
     }
 
     @Override

@@ -17,8 +17,8 @@ public final class IteratorContinuation extends y5.c_2 {
     public final ProgressRepository owner;
 
     public IteratorContinuation(ProgressRepository progressRepository, y5.c_2 completion) {
-        this.owner = progressRepository;
         super(completion);
+        this.owner = progressRepository;
     }
 
     @Override

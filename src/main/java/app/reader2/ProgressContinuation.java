@@ -15,8 +15,8 @@ public final class ProgressContinuation extends y5.c_2 {
     public final ProgressRepository repository;
 
     public ProgressContinuation(ProgressRepository progressRepository, y5.c_2 completion) {
-        this.repository = progressRepository;
         super(completion);
+        this.repository = progressRepository;
     }
 
     @Override

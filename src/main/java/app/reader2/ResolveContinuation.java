@@ -14,8 +14,8 @@ public final class ResolveContinuation extends y5.c_2 {
     public final ReaderViewModel2 owner;
 
     public ResolveContinuation(ReaderViewModel2 readerViewModel2, y5.c_2 completion) {
-        this.owner = readerViewModel2;
         super(completion);
+        this.owner = readerViewModel2;
     }
 
     @Override

@@ -12,8 +12,8 @@ public final class DispatchContinuation extends w5.c_2 {
     public Object value;
 
     public DispatchContinuation(ReaderProgressSync progressSync, w5.c_2 continuation) {
-        this$0 = progressSync;
         super(continuation);
+        this$0 = progressSync;
     }
 
     @Override

@@ -16,8 +16,8 @@ public final class IteratingContinuation extends w5.c_2 {
     public final ReaderProgressSync this$0;
 
     public IteratingContinuation(ReaderProgressSync progressSync, w5.c_2 continuation) {
-        this$0 = progressSync;
         super(continuation);
+        this$0 = progressSync;
     }
 
     @Override

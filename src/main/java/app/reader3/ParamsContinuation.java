@@ -15,8 +15,8 @@ public final class ParamsContinuation extends w5.c_2 {
     public Object value;
 
     public ParamsContinuation(ReaderProgressSync progressSync, w5.c_2 continuation) {
-        this$0 = progressSync;
         super(continuation);
+        this$0 = progressSync;
     }
 
     @Override

@@ -11,8 +11,8 @@ public final class SuspendContinuation extends w5.c_2 {
     public final AnnotationSyncer syncer;
 
     public SuspendContinuation(final AnnotationSyncer syncer, final w5.c_2 continuation) {
-        this.syncer = syncer;
         super(continuation);
+        this.syncer = syncer;
     }
 
     @Override
