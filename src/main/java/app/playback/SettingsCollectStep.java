@@ -26,6 +26,6 @@ public final class SettingsCollectStep {
         CoroutineScope createScope = CoroutineLauncher.createScope(CoroutineContexts.plus(CoroutineLauncher.defaultContext(), Dispatchers.IO));
         RetryPolicy retryPolicy = new RetryPolicy(3, 1, null);
         // settings is assigned only here, so every reader of this instance shares this one flow.
-        this.settings = FlowFactory.stateIn(new SettingsSource(playbackPreferences.dataStore, 1, retryPolicy), createScope, FlowDefaults.DEFAULT_START, new PagerSourceFactory());
+        this.settings = FlowFactory.stateIn(new SettingsSource(playbackPreferences.dataStore, 1, retryPolicy), createScope, FlowDefaults.DEFAULT_START, new AudioSettings());
     }
 }
