@@ -11,7 +11,7 @@ import android.widget.Toast
 import com.galrovel.R
 
 private suspend fun copyText(content: PdfPageCache, key: Int, anchor: Context) {
-    val text = content.fetchPageLabel(key)
+    val text = content.fetchPageText(key)
     // Empty or whitespace-only text skips the clipboard, so its earlier content stays.
     if (text.isBlank()) {
         Toast.makeText(anchor, anchor.getString(R.string.pdf_no_text), Toast.LENGTH_SHORT).show()

@@ -1,6 +1,6 @@
 /*
- * Continuation frame for PdfPageCache.fetchPageLabel. r stores the value it resumes with in result
- * and re-enters fetchPageLabel with this frame, whose label tells that method where to continue.
+ * Continuation frame for PdfPageCache.fetchPageText. r stores the value it resumes with in result
+ * and re-enters fetchPageText with this frame, whose label tells that method where to continue.
  */
 package app.reader.pdf;
 
@@ -19,6 +19,6 @@ public final class PageLoadContinuation2 extends y5.c_2 {
         this.result = obj;
         // The sign bit marks the call as a resumption.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.fetchPageLabel(0, this);
+        return this.owner.fetchPageText(0, this);
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Renders and measures the pages of one open PDF, sending every renderer call through one mutex
  * and the IO dispatcher. Each entry point checks the index against the page count read at
- * construction, then opens, uses and closes the page inside the lock. The text, list and label
+ * construction, then opens, uses and closes the page inside the lock. The search, list and text
  * helpers go through withPage and turn a rejected index into an empty value, while rendered
  * bitmaps are kept in a small LRU cache.
  */
@@ -63,8 +63,8 @@ class PdfPageCache(val fileDescriptor: ParcelFileDescriptor, private val rendere
     suspend fun fetchPageList(pageIndex: Int): List<Any> =
         withPage(pageIndex) { page -> page.pageList() } ?: emptyList()
 
-    suspend fun fetchPageLabel(pageIndex: Int): String =
-        withPage(pageIndex) { page -> page.pageLabel() } ?: ""
+    suspend fun fetchPageText(pageIndex: Int): String =
+        withPage(pageIndex) { page -> page.textContents.joinToString("\n") { it.text } } ?: ""
 
     // Opens the page and runs the block on it while holding the renderer lock; null for an index out of range.
     suspend fun <T> withPage(pageIndex: Int, block: (PdfRenderer.Page) -> T): T? {
