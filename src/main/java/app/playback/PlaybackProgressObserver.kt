@@ -1,7 +1,8 @@
 /*
  * Turns downloaded books and recent progress into id lists and pairs them. Each pair that differs
- * from the previous one is passed to a new PlaybackServiceHandler. Because whole lists are
- * compared, reordering also counts as a change. The initial pair is skipped.
+ * from the previous one is passed to the PlaybackServiceHandler that refreshes the downloads and
+ * continue lists. Because whole lists are compared, reordering also counts as a change. The
+ * initial pair is skipped.
  */
 package app.playback
 
@@ -24,6 +25,6 @@ class PlaybackProgressObserver(
             .distinctUntilChanged()
             // The first emission is the current state, not a change.
             .drop(1)
-            .collect { PlaybackServiceHandler(service).handle(it) }
+            .collect(PlaybackServiceHandler(service, 1))
     }
 }
