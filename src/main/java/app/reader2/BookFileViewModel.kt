@@ -48,13 +48,13 @@ class BookFileViewModel(
 
     suspend fun resolveFile(format: BookFormat): PageContent {
         val detail = api.getBookDetail(bookId)
-        // Throws IllegalStateException when the book has no file for the requested format; Comic
+        // Throws IllegalStateException when the book has no file for the requested format; COMIC
         // uses the generic readable file.
         val file = checkNotNull(
             when (format) {
-                BookFormat.Epub -> BookFiles.epubFile(detail)
-                BookFormat.Pdf -> BookFiles.pdfFile(detail)
-                BookFormat.Comic -> BookFiles.readableFile(detail)
+                BookFormat.EBOOK -> BookFiles.epubFile(detail)
+                BookFormat.PDF -> BookFiles.pdfFile(detail)
+                BookFormat.COMIC -> BookFiles.readableFile(detail)
             }
         )
         progress.pushFileProgress(file.id)
