@@ -4,6 +4,6 @@ class PlaybackStarter(private val playerManager: PlaybackViewModel) {
     suspend fun start() {
         // Suspends for as long as the cast state is collected; the shared collector is told apart
         // by its second argument.
-        playerManager.castSession.state.collect(PlaybackFlowCollector(playerManager, 0))
+        playerManager.castSessionController.state.collect(PlaybackFlowCollector(playerManager, 0))
     }
 }

@@ -43,7 +43,7 @@ class PlaybackViewModel(
     val settingsStore: CatalogSource,
     val castSessionController: CastSessionController,
     private val activeBookPlayer: ResumeHolder,
-    private val livePrefs: PlaybackStateHolder,
+    val livePrefs: PlaybackStateHolder,
     val restoreCandidates: ResumeLoader,
     @JvmField val sessions: ReadingSessionTracker,
 ) {
