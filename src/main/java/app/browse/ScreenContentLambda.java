@@ -9,8 +9,8 @@ import q5.z_2;
 import series.SeriesScreenKt;
 
 /**
- * Kind 0 shows SeriesContent and any other kind BookContent, both with the stored items and click
- * handler.
+ * Kind 0 shows SeriesContent and any other kind AppScreens.ClickableBox (the paged list whose
+ * restart lambda it is), both with the stored items and click handler.
  */
 public final class ScreenContentLambda implements E5.e_2 {
     public final int kind;
